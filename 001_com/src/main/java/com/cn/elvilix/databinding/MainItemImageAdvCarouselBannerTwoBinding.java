@@ -1,0 +1,67 @@
+package com.cn.elvilix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cn.elvilix.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Same shape as the other carousel banner binding, but it inflates its own layout; root and image
+ * are one object.
+ */
+public final class MainItemImageAdvCarouselBannerTwoBinding implements ViewBinding {
+  @NonNull
+  private final ShapeableImageView rootView;
+
+  @NonNull
+  public final ShapeableImageView image;
+
+  private MainItemImageAdvCarouselBannerTwoBinding(@NonNull ShapeableImageView rootView,
+      @NonNull ShapeableImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public ShapeableImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainItemImageAdvCarouselBannerTwoBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainItemImageAdvCarouselBannerTwoBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so bind receives the image, not the parent.
+    View root = inflater.inflate(R.layout.main_item_image_adv_carousel_banner_two, parent, false);
+    // Needs a non-null parent when true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainItemImageAdvCarouselBannerTwoBinding bind(@NonNull View rootView) {
+    // There are no child lookups, so a null root is the only case rejected.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a ShapeableImageView.
+    ShapeableImageView image = (ShapeableImageView) rootView;
+
+    return new MainItemImageAdvCarouselBannerTwoBinding((ShapeableImageView) rootView, image);
+  }
+}

@@ -1,0 +1,58 @@
+package com.midarel.lib.retrofit;
+
+import android.content.Context;
+
+import com.midarel.base.application.BaseApplication;
+import com.midarel.lib.net.retrofit.BaseServiceManager;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Lazy single instance created through the holder class. Class loading makes its creation
+ * thread-safe.
+ */
+public class MTncRetrofitServiceManager extends BaseServiceManager {
+
+    private MTncRetrofitServiceManager() {
+        super();
+    }
+
+    private static class SingletonHolder {
+        private static final MTncRetrofitServiceManager INSTANCE = new MTncRetrofitServiceManager();
+    }
+
+    public static MTncRetrofitServiceManager getInstance() {
+        return MTncRetrofitServiceManager.SingletonHolder.INSTANCE;
+    }
+
+    @Override
+    protected Context getContext() {
+        return BaseApplication.app();
+    }
+
+    @Override
+    protected void initOkhttpClient(OkHttpClient.Builder mBuilder) {
+        super.initOkhttpClient(mBuilder);
+        // Appended after the base setup so the common request parameters are added on top of it.
+        mBuilder.addInterceptor(ParamInterceptor.getParamInterceptor());
+    }
+
+    /**
+     * 设置baseurl
+     */
+    @Override
+    public String getBaseurl() {
+        // The trailing "/" is required by Retrofit.
+        return "https://m.gamma.example/";
+    }
+
+    @Override
+    protected int getCer() {
+        return -1;
+    }
+
+    @Override
+    protected String getHost() {
+        return "m.gamma.example";
+    }
+}

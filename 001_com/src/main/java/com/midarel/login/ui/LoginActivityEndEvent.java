@@ -1,0 +1,8 @@
+package com.midarel.login.ui;
+
+/**
+ * Carries no data; only its type marks the event.
+ */
+public class LoginActivityEndEvent {
+
+}

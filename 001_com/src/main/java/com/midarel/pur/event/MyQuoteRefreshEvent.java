@@ -1,0 +1,7 @@
+package com.midarel.pur.event;
+
+/**
+ * Has no fields, so receivers can only tell it apart by its type.
+ */
+public class MyQuoteRefreshEvent {
+}

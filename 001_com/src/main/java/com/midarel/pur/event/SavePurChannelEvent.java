@@ -1,0 +1,7 @@
+package com.midarel.pur.event;
+
+/**
+ * 保存频道
+ */
+public class SavePurChannelEvent {
+}

@@ -1,0 +1,7 @@
+package com.midarel.sample;
+
+/**
+ * 样品列表刷新
+ */
+public class SampleListRefreshEvent {
+}

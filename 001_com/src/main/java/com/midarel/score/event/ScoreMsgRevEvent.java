@@ -1,0 +1,5 @@
+package com.midarel.score.event;
+
+public class ScoreMsgRevEvent
+{
+}

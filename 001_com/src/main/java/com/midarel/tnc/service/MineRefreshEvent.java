@@ -1,0 +1,4 @@
+package com.midarel.tnc.service;
+
+public class MineRefreshEvent {
+}

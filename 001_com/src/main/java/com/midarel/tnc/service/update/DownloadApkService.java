@@ -1,0 +1,116 @@
+package com.midarel.tnc.service.update;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.CommonUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Update apk
+ */
+public class DownloadApkService extends IntentService {
+
+    private boolean isForce = false;
+    private boolean showProcess = false;
+
+    public DownloadApkService() {
+        super("DownloadApkService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        if (intent != null && intent.getStringExtra("appUrl") != null) {
+            isForce = intent.getBooleanExtra("isForce", false);
+            showProcess = intent.getBooleanExtra("showProcess", false);
+            final String appUrl = intent.getStringExtra("appUrl");
+            final String appVersion = intent.getStringExtra("appVersion");
+            download(appUrl, appVersion);
+        }
+    }
+
+    private void download(String url, String version) {
+
+        URL myURL = null;
+        try {
+            myURL = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) myURL
+                    .openConnection();
+            conn.connect();
+            int fileSize = 0;
+            InputStream is = null;
+
+            // 获取跳转
+            String location = conn.getHeaderField("Location");
+            if (CommonUtils.isNotBlank(location) && location.contains("https")) {
+                conn.disconnect();
+                HttpsURLConnection connSecure = (HttpsURLConnection) new URL(
+                        location).openConnection();
+
+                connSecure.connect();
+                fileSize = connSecure.getContentLength();
+                is = connSecure.getInputStream();
+            } else {
+                fileSize = conn.getContentLength();
+                is = conn.getInputStream();
+            }
+            String pathRoot = MyApplication.app().getExternalCacheDir().getPath() + "/apk_version/";
+            String path = pathRoot + "tnc-" + version + ".apk";
+            File file1 = new File(pathRoot);
+            if (!file1.exists()) {
+                file1.mkdirs();
+            }
+            File file = new File(path);
+            File parent = file.getCanonicalFile().getParentFile();
+            if (parent == null || !parent.equals(file1.getCanonicalFile())) {
+                is.close();
+                throw new IOException("Invalid apk version: " + version);
+            }
+            FileOutputStream fos = new FileOutputStream(file);
+
+            int len = 0;
+            int hasRead = 0;
+            byte arr[] = new byte[1024];
+            while (true) {
+                len = is.read(arr);
+                hasRead += len;
+                if (isForce || showProcess) {
+                    if (fileSize > 0) {
+                        EventBus.getDefault().post(new DownloadProcessEvent((int) (((float) hasRead / fileSize) * 100)));
+                    }
+                }
+
+                if (len <= 0) {
+                    EventBus.getDefault().post(new DownloadProcessEvent(-1, path, version, isForce, showProcess));
+                    break;
+                }
+
+                // 写入文件
+                fos.write(arr, 0, len);
+            }
+
+            is.close();
+            fos.close();
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}
