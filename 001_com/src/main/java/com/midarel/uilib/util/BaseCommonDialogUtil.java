@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.midarel.uilib.R;
-import com.midarel.uilib.databinding.DialogCommonEditBinding;
+import com.midarel.module.base.databinding.DialogCommonEditBinding;
 import com.midarel.uilib.databinding.DialogCommonEditMultiRowBinding;
 
 /**

@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.bt;
+
+public class Utility {
+}

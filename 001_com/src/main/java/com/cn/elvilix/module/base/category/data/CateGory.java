@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.category.data;
+
+public class CateGory {
+}

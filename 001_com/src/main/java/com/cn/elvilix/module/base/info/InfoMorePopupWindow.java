@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.info;
+
+public class InfoMorePopupWindow extends android.widget.PopupWindow {
+}

@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.ocrauth;
+
+public class CountryListAdapter extends android.widget.BaseAdapter {
+}

@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.pur;
+
+public class PurDetailAdapter extends android.widget.BaseAdapter {
+}

@@ -1,0 +1,4 @@
+package com.cn.elvilix.module.base.wb;
+
+public class WBException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.data.tnc.model;
+
+public class BBSCategoryInfo {
+}

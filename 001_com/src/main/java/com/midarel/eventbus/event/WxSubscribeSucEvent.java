@@ -1,0 +1,4 @@
+package com.midarel.eventbus.event;
+
+public class WxSubscribeSucEvent {
+}

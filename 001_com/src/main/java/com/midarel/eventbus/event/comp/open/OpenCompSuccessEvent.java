@@ -1,0 +1,4 @@
+package com.midarel.eventbus.event.comp.open;
+
+public class OpenCompSuccessEvent {
+}

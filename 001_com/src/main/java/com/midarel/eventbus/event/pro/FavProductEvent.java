@@ -1,0 +1,4 @@
+package com.midarel.eventbus.event.pro;
+
+public class FavProductEvent {
+}

@@ -1,0 +1,4 @@
+package com.midarel.eventbus.event.pur;
+
+public class FoundPurchaseEvent {
+}

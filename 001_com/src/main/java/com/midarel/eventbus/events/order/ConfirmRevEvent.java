@@ -1,0 +1,4 @@
+package com.midarel.eventbus.events.order;
+
+public class ConfirmRevEvent {
+}

@@ -1,0 +1,4 @@
+package com.midarel.form.pro;
+
+public class ProSampleForm {
+}

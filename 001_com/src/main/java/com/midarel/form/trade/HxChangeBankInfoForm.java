@@ -1,0 +1,4 @@
+package com.midarel.form.trade;
+
+public class HxChangeBankInfoForm {
+}

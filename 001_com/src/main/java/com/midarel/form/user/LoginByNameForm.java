@@ -1,0 +1,4 @@
+package com.midarel.form.user;
+
+public class LoginByNameForm {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.model.base;
+
+public class AlbumPic {
+}

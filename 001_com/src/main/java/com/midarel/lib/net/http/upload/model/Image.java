@@ -1,0 +1,4 @@
+package com.midarel.lib.net.http.upload.model;
+
+public class Image {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.base.webview.model;
+
+public class H5UserTransInfo {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.common;
+
+public class ViewGroupHelper {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.recyclerview;
+
+public class RecyclerSpace extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
+}

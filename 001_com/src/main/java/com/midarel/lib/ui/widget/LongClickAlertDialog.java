@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.widget;
+
+public class LongClickAlertDialog {
+}

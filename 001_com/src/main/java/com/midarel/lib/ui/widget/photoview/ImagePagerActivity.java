@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.widget.photoview;
+
+public class ImagePagerActivity extends androidx.appcompat.app.AppCompatActivity {
+}

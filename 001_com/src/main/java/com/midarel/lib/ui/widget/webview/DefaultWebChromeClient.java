@@ -1,0 +1,4 @@
+package com.midarel.lib.ui.widget.webview;
+
+public class DefaultWebChromeClient extends android.webkit.WebChromeClient {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.util;
+
+public class Rom {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.util;
+
+public abstract class Singleton<T> {
+}

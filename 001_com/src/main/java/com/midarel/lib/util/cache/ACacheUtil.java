@@ -1,0 +1,4 @@
+package com.midarel.lib.util.cache;
+
+public class ACacheUtil {
+}

@@ -1,0 +1,4 @@
+package com.midarel.lib.util.image;
+
+public class Compressor {
+}

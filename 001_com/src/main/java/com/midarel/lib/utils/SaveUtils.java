@@ -1,0 +1,4 @@
+package com.midarel.lib.utils;
+
+public class SaveUtils {
+}

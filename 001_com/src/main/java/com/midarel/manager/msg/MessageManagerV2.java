@@ -1,0 +1,4 @@
+package com.midarel.manager.msg;
+
+public class MessageManagerV2 {
+}

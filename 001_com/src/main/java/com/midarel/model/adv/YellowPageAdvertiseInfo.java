@@ -1,0 +1,4 @@
+package com.midarel.model.adv;
+
+public class YellowPageAdvertiseInfo {
+}

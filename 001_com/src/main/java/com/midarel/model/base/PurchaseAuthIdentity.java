@@ -1,0 +1,4 @@
+package com.midarel.model.base;
+
+public class PurchaseAuthIdentity {
+}

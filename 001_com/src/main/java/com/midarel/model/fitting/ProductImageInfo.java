@@ -1,0 +1,4 @@
+package com.midarel.model.fitting;
+
+public class ProductImageInfo {
+}

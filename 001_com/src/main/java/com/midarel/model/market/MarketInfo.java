@@ -1,0 +1,4 @@
+package com.midarel.model.market;
+
+public class MarketInfo {
+}

@@ -1,0 +1,4 @@
+package com.midarel.model.month;
+
+public class TopicData {
+}

@@ -1,0 +1,4 @@
+package com.midarel.model.poi;
+
+public class PoiInfo {
+}

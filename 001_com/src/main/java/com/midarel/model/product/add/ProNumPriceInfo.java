@@ -1,0 +1,4 @@
+package com.midarel.model.product.add;
+
+public class ProNumPriceInfo {
+}

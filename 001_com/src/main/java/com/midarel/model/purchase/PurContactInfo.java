@@ -1,0 +1,4 @@
+package com.midarel.model.purchase;
+
+public class PurContactInfo {
+}

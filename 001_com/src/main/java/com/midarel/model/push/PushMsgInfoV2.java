@@ -1,0 +1,4 @@
+package com.midarel.model.push;
+
+public class PushMsgInfoV2 {
+}

@@ -1,0 +1,4 @@
+package com.midarel.model.push.data;
+
+public class QuotePushDataInfo {
+}

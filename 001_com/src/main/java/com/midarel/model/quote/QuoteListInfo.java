@@ -1,0 +1,4 @@
+package com.midarel.model.quote;
+
+public class QuoteListInfo {
+}

@@ -1,0 +1,4 @@
+package com.midarel.model.topic;
+
+public class TopicInfo {
+}

@@ -1,0 +1,4 @@
+package com.midarel.model.trade.union;
+
+public class UnionBenefitImageInfo {
+}

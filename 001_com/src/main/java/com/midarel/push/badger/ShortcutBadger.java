@@ -1,0 +1,4 @@
+package com.midarel.push.badger;
+
+public class ShortcutBadger {
+}

@@ -1,0 +1,4 @@
+package com.midarel.push.event;
+
+public class GTClientIdEvent {
+}

@@ -1,0 +1,4 @@
+package com.midarel.uilib.view.wheel;
+
+public abstract class AbstractWheelTextAdapter {
+}

@@ -1,0 +1,4 @@
+package com.midarel.uilib.view.widget;
+
+public class AlertDialogV3 {
+}

@@ -1,0 +1,4 @@
+package com.midarel.util.common;
+
+public class ListUtil {
+}
