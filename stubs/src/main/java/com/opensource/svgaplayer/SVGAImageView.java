@@ -23,10 +23,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void startAnimation() {
-        if (!isAnimating) {
-            isAnimating = true;
-            onAnimationStart();
-        }
+        isAnimating = true;
     }
 
     public void pauseAnimation() {
@@ -34,9 +31,6 @@ public class SVGAImageView extends ImageView {
     }
 
     public void stopAnimation() {
-        if (isAnimating) {
-            isAnimating = false;
-            onAnimationEnd();
-        }
+        isAnimating = false;
     }
 }

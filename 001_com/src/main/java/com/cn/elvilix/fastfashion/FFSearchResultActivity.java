@@ -23,7 +23,7 @@ import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.ui.common.QfcLoadView;
 import com.midarel.lib.ui.inter.MspServerResponseListener;
 import com.midarel.manager.fastfashion.FastFashionManager;
-import com.midarel.model.fastfashion.FFHotProductInfo;
+import com.midarel.model.highfabric.HighFabricProductInfo;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.util.SearchKeyWordsUtil;
 import com.umeng.pagesdk.PageManger;
@@ -41,7 +41,7 @@ public class FFSearchResultActivity extends BaseViewBindingActivity<FfActivitySe
     //加载框
     private QfcLoadView loadView;
     //网络返回数据集合
-    private ArrayList<FFHotProductInfo> productList;
+    private ArrayList<HighFabricProductInfo> productList;
     //分页对象
     private MspPage mspPage;
     //流式布局
@@ -162,9 +162,9 @@ public class FFSearchResultActivity extends BaseViewBindingActivity<FfActivitySe
         if (isResh) {
             mspPage = new MspPage();
         }
-        FastFashionManager.getInstance().getSearchProductList(context, keyword, mspPage, new MspServerResponseListener<ArrayList<FFHotProductInfo>>() {
+        FastFashionManager.getInstance().getSearchProductList(context, keyword, mspPage, new MspServerResponseListener<ArrayList<HighFabricProductInfo>>() {
             @Override
-            public void onSuccess(ArrayList<FFHotProductInfo> list, MspPage page) {
+            public void onSuccess(ArrayList<HighFabricProductInfo> list, MspPage page) {
                 // The list is replaced only when mspPage reports page 0 at callback time.
                 // Otherwise the results are appended as the next page.
                 if (mspPage.getCurrentPage() == 0) {

@@ -1,6 +1,7 @@
 package com.midarel.lib.retrofit;
 
 import com.midarel.lib.net.retrofit.fastjson.FastJsonConverterFactory;
+import com.midarel.lib.net.retrofit.fun.NetworkConfigUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public class DouyinRetrofitServiceManager {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .baseUrl(baseUrl)
+                .baseUrl(NetworkConfigUtil.server(baseUrl))
                 .build();
     }
 

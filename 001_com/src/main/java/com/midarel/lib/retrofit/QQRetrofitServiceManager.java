@@ -1,6 +1,7 @@
 package com.midarel.lib.retrofit;
 
 import com.midarel.lib.net.retrofit.fastjson.FastJsonConverterFactory;
+import com.midarel.lib.net.retrofit.fun.NetworkConfigUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +40,7 @@ public class QQRetrofitServiceManager {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .baseUrl(baseUrl)
+                .baseUrl(NetworkConfigUtil.server(baseUrl))
                 .build();
     }
 

@@ -17,7 +17,7 @@ import com.midarel.manager.http.service.m.MPayService;
 import com.midarel.manager.http.service.model.ProductDetailModel;
 import com.midarel.model.fastfashion.FFCollectInfoItem;
 import com.midarel.model.fastfashion.FFCollectProItem;
-import com.midarel.model.fastfashion.FFHotProductInfo;
+import com.midarel.model.highfabric.HighFabricProductInfo;
 import com.midarel.model.fastfashion.FFMainData;
 import com.midarel.model.fastfashion.FFPersonInfo;
 import com.midarel.model.fastfashion.FFPurchaserInfo;
@@ -258,22 +258,22 @@ public class FastFashionManager extends BaseHttpManager {
     }
 
     // 快时尚
-    public void getSearchProductList(Context context, String keyword, MspPage page, final MspServerResponseListener<ArrayList<FFHotProductInfo>> listener) {
+    public void getSearchProductList(Context context, String keyword, MspPage page, final MspServerResponseListener<ArrayList<HighFabricProductInfo>> listener) {
         // The request page is currentPage + 1, for example currentPage 2 requests page 3.
-        Observable<PageData<FFHotProductInfo>> observable =
+        Observable<PageData<HighFabricProductInfo>> observable =
                 service.getProductList(keyword, page.getCurrentPage() + 1, page.getPageSize())
-                        .map(new BaseHttpResultFunc<PageData<FFHotProductInfo>>())
+                        .map(new BaseHttpResultFunc<PageData<HighFabricProductInfo>>())
                         .subscribeOn(Schedulers.io())//指定subscribe执行的线程
                         .unsubscribeOn(Schedulers.io()) //指定取消订阅时执行的线程
                         .observeOn(AndroidSchedulers.mainThread());//指定回调时在主线程执行。
         // 绑定生命周期
         if (context != null && context instanceof RxAppCompatActivity) {
-            observable = observable.compose(((RxAppCompatActivity) context).<PageData<FFHotProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((RxAppCompatActivity) context).<PageData<HighFabricProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.subscribe(new ProgressSubscriber<PageData<FFHotProductInfo>>(
-                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<FFHotProductInfo>>() {
+        observable.subscribe(new ProgressSubscriber<PageData<HighFabricProductInfo>>(
+                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<HighFabricProductInfo>>() {
                     @Override
-                    public void onNext(PageData<FFHotProductInfo> basePageData) {
+                    public void onNext(PageData<HighFabricProductInfo> basePageData) {
                         // The returned MspPage is built from the server's page data, so callers
                         // should pass it back for the next page instead of advancing their own
                         // copy.
@@ -295,23 +295,23 @@ public class FastFashionManager extends BaseHttpManager {
     }
 
 
-    public void getHotProductListRandom(Context context, MspPage page, final MspServerResponseListener<ArrayList<FFHotProductInfo>> listener) {
+    public void getHotProductListRandom(Context context, MspPage page, final MspServerResponseListener<ArrayList<HighFabricProductInfo>> listener) {
         // The true argument is a fixed flag for this endpoint, and the page is currentPage + 1
         // like the other list calls.
-        Observable<PageData<FFHotProductInfo>> observable =
+        Observable<PageData<HighFabricProductInfo>> observable =
                 service.getHotProductListRandom(true, page.getCurrentPage() + 1, page.getPageSize())
-                        .map(new BaseHttpResultFunc<PageData<FFHotProductInfo>>())
+                        .map(new BaseHttpResultFunc<PageData<HighFabricProductInfo>>())
                         .subscribeOn(Schedulers.io())//指定subscribe执行的线程
                         .unsubscribeOn(Schedulers.io()) //指定取消订阅时执行的线程
                         .observeOn(AndroidSchedulers.mainThread());//指定回调时在主线程执行。
         // 绑定生命周期
         if (context != null && context instanceof RxAppCompatActivity) {
-            observable = observable.compose(((RxAppCompatActivity) context).<PageData<FFHotProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((RxAppCompatActivity) context).<PageData<HighFabricProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.subscribe(new ProgressSubscriber<PageData<FFHotProductInfo>>(
-                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<FFHotProductInfo>>() {
+        observable.subscribe(new ProgressSubscriber<PageData<HighFabricProductInfo>>(
+                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<HighFabricProductInfo>>() {
                     @Override
-                    public void onNext(PageData<FFHotProductInfo> basePageData) {
+                    public void onNext(PageData<HighFabricProductInfo> basePageData) {
                         listener.onSuccess(basePageData.getList(), new MspPage(basePageData));
                     }
                 },
@@ -329,23 +329,23 @@ public class FastFashionManager extends BaseHttpManager {
                 context, false));
     }
 
-    public void getHotProductList(Context context, MspPage page, final MspServerResponseListener<ArrayList<FFHotProductInfo>> listener) {
+    public void getHotProductList(Context context, MspPage page, final MspServerResponseListener<ArrayList<HighFabricProductInfo>> listener) {
         // Same endpoint as getSearchProductList with an empty keyword, so a change to that service
         // method affects both lists.
-        Observable<PageData<FFHotProductInfo>> observable =
+        Observable<PageData<HighFabricProductInfo>> observable =
                 service.getProductList("", page.getCurrentPage() + 1, page.getPageSize())
-                        .map(new BaseHttpResultFunc<PageData<FFHotProductInfo>>())
+                        .map(new BaseHttpResultFunc<PageData<HighFabricProductInfo>>())
                         .subscribeOn(Schedulers.io())//指定subscribe执行的线程
                         .unsubscribeOn(Schedulers.io()) //指定取消订阅时执行的线程
                         .observeOn(AndroidSchedulers.mainThread());//指定回调时在主线程执行。
         // 绑定生命周期
         if (context != null && context instanceof RxAppCompatActivity) {
-            observable = observable.compose(((RxAppCompatActivity) context).<PageData<FFHotProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((RxAppCompatActivity) context).<PageData<HighFabricProductInfo>>bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.subscribe(new ProgressSubscriber<PageData<FFHotProductInfo>>(
-                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<FFHotProductInfo>>() {
+        observable.subscribe(new ProgressSubscriber<PageData<HighFabricProductInfo>>(
+                new BaseProgressSubscriber.SubscriberOnNextListener<PageData<HighFabricProductInfo>>() {
                     @Override
-                    public void onNext(PageData<FFHotProductInfo> basePageData) {
+                    public void onNext(PageData<HighFabricProductInfo> basePageData) {
                         listener.onSuccess(basePageData.getList(), new MspPage(basePageData));
                     }
                 },

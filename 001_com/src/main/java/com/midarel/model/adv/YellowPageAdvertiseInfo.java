@@ -1,4 +1,9 @@
 package com.midarel.model.adv;
 
-public class YellowPageAdvertiseInfo {
+/**
+ * 企业黄页里的广告
+ */
+public class YellowPageAdvertiseInfo extends AdvertiseInfo {
+
+
 }

@@ -1,4 +1,11 @@
 package com.midarel.model.fitting;
 
-public class ProductImageInfo {
+import java.io.Serializable;
+
+/**
+ * 商品 3D 试衣图片
+ */
+public class ProductImageInfo implements Serializable {
+
+
 }

@@ -1,11 +1,13 @@
 package com.midarel.model.invoice;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
  * 发票抬头。invoiceHeadType 为 "1" 是企业抬头（有税号），"2" 是个人；isDefault 为 "1" 是默认抬头。select 只在本地记录是否选中。
  */
-public class InvoiceTitleInfo implements Serializable {
+public class InvoiceTitleInfo implements Serializable, Parcelable {
 
     private String invoiceId;
     private String invoiceTitle;
@@ -97,6 +99,53 @@ public class InvoiceTitleInfo implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    public InvoiceTitleInfo() {
+    }
+
+    protected InvoiceTitleInfo(Parcel in) {
+        invoiceId = in.readString();
+        invoiceTitle = in.readString();
+        invoiceHeadType = in.readString();
+        taxNo = in.readString();
+        address = in.readString();
+        telephone = in.readString();
+        bankName = in.readString();
+        bankAccount = in.readString();
+        isDefault = in.readString();
+        select = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(invoiceId);
+        dest.writeString(invoiceTitle);
+        dest.writeString(invoiceHeadType);
+        dest.writeString(taxNo);
+        dest.writeString(address);
+        dest.writeString(telephone);
+        dest.writeString(bankName);
+        dest.writeString(bankAccount);
+        dest.writeString(isDefault);
+        dest.writeByte((byte) (select ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<InvoiceTitleInfo> CREATOR = new Creator<InvoiceTitleInfo>() {
+        @Override
+        public InvoiceTitleInfo createFromParcel(Parcel in) {
+            return new InvoiceTitleInfo(in);
+        }
+
+        @Override
+        public InvoiceTitleInfo[] newArray(int size) {
+            return new InvoiceTitleInfo[size];
+        }
+    };
 
 
     public static final String HEAD_TYPE_COMPANY = "1";

@@ -1,4 +1,11 @@
 package com.midarel.model.purchase;
 
-public class PurContactInfo {
+import java.io.Serializable;
+
+/**
+ * 采购单联系方式
+ */
+public class PurContactInfo implements Serializable {
+
+
 }

@@ -1,4 +1,19 @@
 package com.midarel.model.push;
 
-public class PushUnReadInfo {
+import java.io.Serializable;
+
+/**
+ * 未读消息的一条摘要
+ */
+public class PushUnReadInfo implements Serializable {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

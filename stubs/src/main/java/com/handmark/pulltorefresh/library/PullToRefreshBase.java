@@ -45,7 +45,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private static final String REFRESHING = "正在刷新...";
     private static final String LOADING = "正在加载...";
 
-    private final T mRefreshableView;
+    /** The view that is pulled (the app reads it directly as well as through getRefreshableView()). */
+    public T mRefreshableView;
     private final TextView mHeaderIndicator;
     private final TextView mFooterIndicator;
     private final int mTouchSlop;

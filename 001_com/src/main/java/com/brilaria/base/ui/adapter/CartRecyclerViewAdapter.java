@@ -32,7 +32,7 @@ import com.midarel.order.databinding.TradeItemBindCartItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.uilib.view.widget.AlertDialog;
 import com.brilaria.base.ui.adapter.holder.RecycleViewHolder;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 import java.util.ArrayList;
 

@@ -51,7 +51,7 @@ import com.brilaria.base.ui.pay.TradeUnionPayActivity;
 import com.brilaria.base.ui.refund.RefundActivity;
 import com.brilaria.base.ui.refund.RefundDetailActivity;
 import com.brilaria.base.ui.refund.RefundSellerAuditActivity;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.midarel.order.databinding.TradeDetailOrderItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.uilib.view.widget.AlertDialog;
 import com.brilaria.base.ui.AccountFundActivity;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 public class MyTradeEditActivity extends SimpleTitleBindActivity {
 

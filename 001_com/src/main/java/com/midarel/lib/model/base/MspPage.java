@@ -69,6 +69,10 @@ public class MspPage implements Serializable {
         return hasNext;
     }
 
+    public void setHasNext(boolean hasNext) {
+        this.hasNext = hasNext;
+    }
+
     public String getOrder() {
         return order;
     }

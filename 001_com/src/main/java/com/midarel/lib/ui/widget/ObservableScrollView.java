@@ -1,11 +1,37 @@
 package com.midarel.lib.ui.widget;
 
-public class ObservableScrollView extends android.widget.ScrollView {
-    public ObservableScrollView(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView that reports its scrolling.
+ */
+public class ObservableScrollView extends ScrollView {
+
+    public interface OnScollChangedListener {
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+    }
+
+    private OnScollChangedListener onScollChangedListener;
+
+    public ObservableScrollView(Context context) {
         super(context);
     }
 
-    public ObservableScrollView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnScollChangedListener(OnScollChangedListener onScollChangedListener) {
+        this.onScollChangedListener = onScollChangedListener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
+        if (onScollChangedListener != null) {
+            onScollChangedListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
     }
 }

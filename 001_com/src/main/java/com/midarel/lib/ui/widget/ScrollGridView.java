@@ -1,11 +1,25 @@
 package com.midarel.lib.ui.widget;
 
-public class ScrollGridView extends android.widget.GridView {
-    public ScrollGridView(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that is as tall as all its rows, for use inside a scrolling parent.
+ */
+public class ScrollGridView extends GridView {
+
+    public ScrollGridView(Context context) {
         super(context);
     }
 
-    public ScrollGridView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

@@ -6,7 +6,7 @@ import com.midarel.lib.retrofit.subject.QfcSucByBCodeResponse;
 import com.midarel.manager.http.service.model.ProductDetailModel;
 import com.midarel.model.fastfashion.FFCollectInfoItem;
 import com.midarel.model.fastfashion.FFCollectProItem;
-import com.midarel.model.fastfashion.FFHotProductInfo;
+import com.midarel.model.highfabric.HighFabricProductInfo;
 import com.midarel.model.fastfashion.FFMainData;
 import com.midarel.model.fastfashion.FFPersonInfo;
 import com.midarel.model.fastfashion.FFPurchaserInfo;
@@ -55,7 +55,7 @@ public interface FastFashionService {
      * @return
      */
     @GET("manager.json?businessCode=openapi.fashion.product.solr.search")
-    Observable<QfcSucByBCodeResponse<PageData<FFHotProductInfo>>> getProductList(
+    Observable<QfcSucByBCodeResponse<PageData<HighFabricProductInfo>>> getProductList(
             @Query("keyword") String keyword,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize);
@@ -69,7 +69,7 @@ public interface FastFashionService {
      * @return
      */
     @GET("manager.json?businessCode=openapi.fashion.product.solr.search")
-    Observable<QfcSucByBCodeResponse<PageData<FFHotProductInfo>>> getHotProductListRandom(
+    Observable<QfcSucByBCodeResponse<PageData<HighFabricProductInfo>>> getHotProductListRandom(
             @Query("randomFlag") boolean randomFlag,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize);

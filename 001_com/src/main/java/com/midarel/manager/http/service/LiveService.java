@@ -40,6 +40,12 @@ public interface LiveService {
     @GET("manager.json?businessCode=openapi.live.reserve")
     Observable<QfcCodeResponse<String>> reserve(@Query("noticeId") String live);//预约直播
 
+    /**
+     * 预约直播并由公众号发送提醒：在预约的直播之外带上用户的公众号 openId
+     */
+    @GET("manager.json?businessCode=openapi.live.reserve")
+    Observable<QfcCodeResponse<String>> reserve(@Query("openId") String openId, @Query("noticeId") String live);
+
     @GET("manager.json?businessCode=openapi.trade.quote.push.on")
     Observable<QfcCodeResponse<String>> tradeReserve(@Query("unionId") String unionId);//预约交易公告
 

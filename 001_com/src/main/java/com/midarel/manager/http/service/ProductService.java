@@ -181,6 +181,22 @@ public interface ProductService {
     Observable<QfcSucByBCodeResponse<PageData<ProAdvertiseInfo>>> searchSolrProductList(@QueryMap HashMap<String, String> params);
 
     /**
+     * 市场内搜索商品（按市场、关键词），分页
+     */
+    @GET("manager.json?businessCode=openapi.product.solr.search")
+    Observable<QfcSucByBCodeResponse<PageData<ProAdvertiseInfo>>> searchMarketProductList(@QueryMap HashMap<String, String> params,
+                                                                                          @Query("pageNo") int pageNo,
+                                                                                          @Query("pageSize") int pageSize);
+
+    /**
+     * 收藏的商品列表
+     */
+    @GET("manager.json?businessCode=openapi.member.collect.product.list")
+    Observable<QfcSucByBCodeResponse<PageData<ProductInfo>>> getFavProductList(@Query("accountId") String accountId,
+                                                                               @Query("pageNo") int pageNo,
+                                                                               @Query("pageSize") int pageSize);
+
+    /**
      * 搜索商品
      *
      * @return

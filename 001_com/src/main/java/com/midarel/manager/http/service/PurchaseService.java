@@ -64,6 +64,12 @@ public interface PurchaseService {
     Observable<QfcSucByBCodeResponse<ArrayList<String>>> getPurchaseHotKeyword();
 
     // 金牌搜索采购列表
+    /**
+     * 按订阅关键词查采购：返回是否已订阅该关键词、是否推送，和一页采购
+     */
+    @GET("manager.json?businessCode=openapi.trade.buy.keyword.list")
+    Observable<QfcSucByBCodeResponse<PurchaseBookModel>> getKeyPurchaseList(@Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
     @GET("manager.json?businessCode=openapi.trade.buy.solr.search")
     Observable<QfcSucByBCodeResponse<PageData<OldPurchaseInfo>>> searchPurchaseList(@QueryMap HashMap<String, String> map, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 

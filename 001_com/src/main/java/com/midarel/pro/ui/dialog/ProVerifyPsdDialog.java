@@ -28,7 +28,7 @@ public class ProVerifyPsdDialog extends AppInputDialog {
     }
 
     @Override
-    public AppInputDialog builder() {
+    public ProVerifyPsdDialog builder() {
         super.builder();
         setTitle("查看私密产品");
         setMsg("请输入" + compName + "设置的密码");

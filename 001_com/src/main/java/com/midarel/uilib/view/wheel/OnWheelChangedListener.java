@@ -1,4 +1,8 @@
 package com.midarel.uilib.view.wheel;
 
+/**
+ * Told when the current item of a wheel changes.
+ */
 public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
 }

@@ -112,7 +112,17 @@ public class NetworkConfigUtil {
                 .client(okHttpClient)//请求客户端
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//rxjava2.0回调适配器
                 .addConverterFactory(FastJsonConverterFactory.create())//FastJson
-                .baseUrl(baseUrl);//baseurl
+                .baseUrl(server(baseUrl));//baseurl
+    }
+
+    /**
+     * The system property app.server, when set (e.g. to a stand-in server on this machine),
+     * replaces the scheme and host of a base URL and keeps its path; unset, the URL stays as is.
+     */
+    public static String server(String baseUrl) {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty() || baseUrl == null) return baseUrl;
+        return server.replaceAll("/+$", "") + baseUrl.replaceFirst("^[A-Za-z]+://[^/]*", "");
     }
 
     /**

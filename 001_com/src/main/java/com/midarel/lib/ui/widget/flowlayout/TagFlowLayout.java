@@ -1,11 +1,20 @@
 package com.midarel.lib.ui.widget.flowlayout;
 
-public class TagFlowLayout extends android.view.ViewGroup {
-    public TagFlowLayout(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.midarel.lib.ui.widget.TagLayout;
+
+/**
+ * Tags laid out left to right, wrapping to new lines.
+ */
+public class TagFlowLayout extends TagLayout {
+
+    public TagFlowLayout(Context context) {
         super(context);
     }
 
-    public TagFlowLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.base.ui.adapter.SectionedRecyclerViewAdapter;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.ActionSheetDialog;
 import com.midarel.lib.utils.CommonUtils;

@@ -10,15 +10,12 @@ public final class CameraManager {
 
     private static CameraManager cameraManager;
 
-    private final Context context;
-
-    private CameraManager(Context context) {
-        this.context = context;
+    private CameraManager() {
     }
 
     public static void init(Context context) {
         if (cameraManager == null) {
-            cameraManager = new CameraManager(context);
+            cameraManager = new CameraManager();
         }
     }
 

@@ -11,15 +11,8 @@ import java.util.Vector;
 
 public final class CaptureActivityHandler extends Handler {
 
-    private final Activity activity;
-    private final Vector<BarcodeFormat> decodeFormats;
-    private final String characterSet;
-
     public CaptureActivityHandler(Activity activity, Vector<BarcodeFormat> decodeFormats, String characterSet) {
         super(Looper.getMainLooper());
-        this.activity = activity;
-        this.decodeFormats = decodeFormats;
-        this.characterSet = characterSet;
     }
 
     /** Stops decoding and drops the pending messages. */

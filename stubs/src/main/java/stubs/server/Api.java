@@ -1,0 +1,745 @@
+// Stand-in for the app's server: answers an endpoint from the store by the words of its name.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The app names an endpoint by a business code ("openapi.trade.buy.buyer.search") or by a path
+ * ("live/detail/12"). Its words give what to do (the last verb: search/list/page -> list,
+ * detail/get/info -> one record, save/add/update/edit/set -> write, delete/remove -> delete,
+ * exist -> yes/no, count -> count, online/offline/read/... -> a state) and on what (the noun
+ * nearest the verb: product, company, buy -> purchase, quote, order, ...). A handful of endpoints
+ * that no rule can serve (sign-in, verify codes, pay) are named here one by one.
+ *
+ * Every answer is one envelope that all the app's result classes read (com.midarel.lib.retrofit.subject):
+ * "bCode" ("success" or the error code) for ObjResponse and the Qfc*BCode* ones, "code" (0, or the
+ * same error code) for QfcCodeResponse, QfcNoDataResponse, MQfcResponse, "message", "data", and
+ * "success".
+ */
+final class Api {
+
+    enum Op { LIST, DETAIL, SAVE, DELETE, EXIST, COUNT, STATE, INDEX }
+
+    private static final Map<String, Op> OPS = new HashMap<>();
+    private static final Map<String, String> NOUNS = new HashMap<>();
+    /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
+    private static final Set<String> NOISE = new HashSet<>(Arrays.asList(
+            "openapi", "memberapi", "api", "foreign", "v1", "v2", "app", "system", "common", "solr",
+            "front", "seller", "buyer", "by", "new", "tnc", "qfc", "with", "diamond", "type", "android",
+            "manager", "mine", "my", "rec", "me", "about", "id", "ids", "num", "status", "data", "base",
+            "name", "logo", "nick", "cover", "price", "words", "role", "flag", "version", "yellow",
+            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc"));
+    /** Params that carry transport, not data: the interceptor's common fields and the signature. */
+    private static final Set<String> TRANSPORT = new HashSet<>(Arrays.asList(
+            "appKey", "rs", "timestamp", "validCode", "ssoSign", "deviceId", "businessCode", "site",
+            "osType", "appSystem", "platCode", "getuiClientId", "deviceType", "deviceOs", "channelType",
+            "fromChannelFirst", "fromChannelSecond", "sign"));
+    /** Params that steer a list rather than filter it. */
+    private static final Set<String> STEERING = new HashSet<>(Arrays.asList(
+            "order", "sort", "pageNo", "pageNum", "pageSize", "page", "limit", "searchType", "randomFlag",
+            "num", "password", "isFromMessage", "endDate", "sendTime", "delay", "single", "cover"));
+    private static final Set<String> TEXT = new HashSet<>(Arrays.asList(
+            "keyword", "searchKeyword", "keywords", "key", "bankKeyword", "shortName"));
+    /** Collections whose records belong to the signed-in user: their lists show only the user's own. */
+    private static final Set<String> OWNED = new HashSet<>(Arrays.asList(
+            "cart", "order", "collect", "footprint", "book", "delivery", "invoice", "draft", "module",
+            "like", "address", "refund", "label", "score", "integral", "task"));
+    /** A "cancel" on these undoes a relation (a collect, a like); elsewhere it is a state. */
+    private static final Set<String> RELATIONS = new HashSet<>(Arrays.asList(
+            "collect", "like", "book", "label", "footprint", "reservation", "module"));
+    /** Collections that an endpoint with no verb lists rather than shows one of. */
+    private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
+            "keyword", "category", "region", "series", "template", "bank", "config"));
+    /** Collections whose new records carry the company of the user who adds them. */
+    private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
+    /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
+    private static final Set<String> SUBMISSIONS = new HashSet<>(Arrays.asList("suggestion", "event", "feedback"));
+    /** States the app reads back by value: collection -> verb -> {field, value}. */
+    private static final Map<String, Map<String, String[]>> STATES = new HashMap<>();
+    /** Endpoints that page by pageNo but whose answer is a plain list, and the other way round. */
+    private static final Set<String> ARRAY_ALWAYS = new HashSet<>(Arrays.asList(
+            "openapi.live.search", "openapi.live.searchWithNotice", "openapi.complive.record.search"));
+    private static final Set<String> PAGE_ALWAYS = new HashSet<>(Arrays.asList(
+            "openapi.find.cloth.compete.list"));
+
+    static {
+        for (String w : new String[]{"search", "list", "page", "all", "tree", "children", "find", "records"}) OPS.put(w, Op.LIST);
+        for (String w : new String[]{"detail", "get", "info", "introduce", "preview", "prepare", "mine", "check"}) OPS.put(w, Op.DETAIL);
+        for (String w : new String[]{"save", "add", "update", "edit", "set", "submit", "apply", "join", "reply", "quest", "upload"}) OPS.put(w, Op.SAVE);
+        for (String w : new String[]{"delete", "remove", "quit", "cancel"}) OPS.put(w, Op.DELETE);
+        OPS.put("exist", Op.EXIST);
+        OPS.put("count", Op.COUNT);
+        for (String w : new String[]{"online", "offline", "republish", "read", "on", "off", "receive", "deliver",
+                "start", "complete", "reserve", "follow", "audit"}) OPS.put(w, Op.STATE);
+        OPS.put("index", Op.INDEX);
+        OPS.put("home", Op.INDEX);
+
+        String[][] nouns = {
+                {"member", "user"}, {"user", "user"}, {"account", "user"},
+                {"company", "company"}, {"comp", "company"}, {"shop", "company"},
+                {"product", "product"}, {"pro", "product"}, {"walan", "product"}, {"fabric", "product"},
+                {"fashion", "product"},
+                {"buy", "purchase"}, {"purchase", "purchase"},
+                {"findorder", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
+                {"cate", "category"}, {"advertise", "adv"}, {"alert", "adv"}, {"float", "adv"},
+        };
+        for (String[] n : nouns) NOUNS.put(n[0], n[1]);
+
+        STATES.put("product", Map.of(
+                "online", new String[]{"productStatus", "1"}, "offline", new String[]{"productStatus", "0"},
+                "republish", new String[]{"productStatus", "1"}));
+        STATES.put("order", Map.of(
+                "cancel", new String[]{"orderStatus", "canceled"}, "deliver", new String[]{"orderStatus", "wait_for_receive"},
+                "receive", new String[]{"orderStatus", "complete"}));
+    }
+
+    private final Store store;
+    private final Accounts accounts;
+
+    Api(Store store, Accounts accounts) {
+        this.store = store;
+        this.accounts = accounts;
+    }
+
+    // ---- envelope -------------------------------------------------------------------------
+
+    static JSONObject ok(Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 0);
+        o.put("bCode", "success");
+        o.put("success", true);
+        o.put("message", "success");
+        o.put("data", data);
+        return o;
+    }
+
+    static JSONObject fail(String bCode, String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", bCode);
+        o.put("bCode", bCode);
+        o.put("success", false);
+        o.put("message", message);
+        return o;
+    }
+
+    /** The message the app's ProgressSubscriber takes for "sign in again". */
+    static JSONObject notSignedIn() {
+        return fail("not_login", "请先登录");
+    }
+
+    // ---- endpoints that no rule can serve -----------------------------------------------------
+
+    JSONObject handle(String code, Map<String, Object> p, JSONObject user) {
+        String mobile = Accounts.str(p.get("mobile"));
+        switch (code) {
+            case "openapi.app.login":
+                return accounts.loginByPassword(first(p, "loginId", "userName", "account", "mobile"),
+                        Accounts.str(p.get("password")), false);
+            case "openapi.app.validCode.login":
+                return accounts.loginByCode(first(p, "mobile", "loginId"), Accounts.codeIn(p), false);
+            case "openapi.app.logout":
+                accounts.logout(Accounts.str(p.get("ssoSign")));
+                return ok("success");
+            case "openapi.app.oneClick.login":
+            case "openapi.system.common.oneClick.secret":
+                return fail("one_click_unavailable", "一键登录不可用");
+            case "openapi.system.common.mobilecode":
+                return accounts.sendCode(mobile, Accounts.str(p.get("type")), user);
+            case "memberapi.member.validcode.send":
+            case "openapi.seller.trade.mobile.send":
+            case "memberapi.fund.drawal.verifyCode":
+                return asTrue(accounts.sendCode(mobile, null, user));
+            case "openapi.system.common.validCode.check":
+            case "openapi.seller.trade.mobile.check": {
+                String m = mobile != null ? mobile : user == null ? null : user.getString("mobile");
+                JSONObject bad = accounts.checkCode(m, Accounts.codeIn(p));
+                return bad != null ? bad : ok(true);
+            }
+            case "openapi.member.register.mobile":
+                return accounts.register(p);
+            case "openapi.member.update.passwd":
+                return accounts.resetPassword(p, user);
+            case "openapi.member.reset.passwd.new":
+                return accounts.changePassword(p, user);
+            case "openapi.member.update.mobile":
+                return accounts.changeMobile(p, user);
+            case "openapi.member.get":
+                return user == null ? notSignedIn() : ok(personal(user));
+            case "openapi.system.common.app.config":
+                return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
+            case "openapi.member.startup.init":
+                return user == null ? notSignedIn() : ok(init(user, Accounts.str(p.get("ssoSign"))));
+            // pay: nothing can be paid here, so every order stays unpaid
+            case "openapi.order.pay":
+            case "openapi.order.wxpaymini":
+            case "openapi.order.alipaymini":
+            case "openapi.shop.pay":
+            case "openapi.trade.buy.payContact":
+            case "openapi.find.order.payContact":
+            case "openapi.trade.buy.getcontact":
+                return fail("unpaid", "支付不可用，未支付");
+            case "openapi.shop.pay.check": {
+                JSONObject s = new JSONObject(true);
+                s.put("payFlag", false);
+                s.put("payFlowCode", p.get("payFlowCode"));
+                return ok(s);
+            }
+            // checks that only outside services can make
+            case "memberapi.realName.person.verify":
+            case "memberapi.realName.enterprise.verify": {
+                JSONObject f = fail("verify_unavailable", "实名校验服务不可用");
+                f.put("data", false);
+                return f;
+            }
+            case "memberapi.realName.person.face":
+            case "openapi.member.realNameAuth.token":
+            case "openapi.system.common.aliyun.token":
+                return fail("service_unavailable", "该服务不可用");
+            default:
+                break;
+        }
+        if (code.contains(".ocr") || code.contains("Ocr") || code.contains("ocr.")) {
+            return fail("service_unavailable", "识别服务不可用");
+        }
+        // a posted verify code is checked against the one issued, wherever it is posted
+        String posted = Accounts.codeIn(p);
+        if (posted != null) {
+            String m = mobile != null ? mobile : user == null ? null : user.getString("mobile");
+            JSONObject bad = accounts.checkCode(m, posted);
+            if (bad != null) return bad;
+        }
+        return generic(code, p, user);
+    }
+
+    private static JSONObject asTrue(JSONObject answer) {
+        if (answer.getBooleanValue("success")) answer.put("data", true);
+        return answer;
+    }
+
+    private static String first(Map<String, Object> p, String... names) {
+        for (String n : names) if (p.get(n) != null) return Accounts.str(p.get(n));
+        return null;
+    }
+
+    /** The user as the app's PersonalInfo reads it; the password stays here. */
+    JSONObject personal(JSONObject user) {
+        JSONObject u = Store.copy(user);
+        u.remove("password");
+        String compId = u.getString("compId");
+        JSONObject comp = compId == null ? null : store.byId("company", compId);
+        if (comp != null) {
+            u.putIfAbsent("companyTitle", comp.getString("title"));
+            u.putIfAbsent("compPublish", "1");
+        } else {
+            u.putIfAbsent("compPublish", "0");
+        }
+        return u;
+    }
+
+    /** The app's UserInitInfo: the user's like-words and the IM account (its stand-in signs it in). */
+    private JSONObject init(JSONObject user, String ssoSign) {
+        JSONObject o = new JSONObject(true);
+        Object words = user.get("likewords");
+        if (words instanceof String) words = ((String) words).isEmpty() ? null : JSONArray.parseArray(
+                ((String) words).startsWith("[") ? (String) words : JSONArray.toJSONString(((String) words).split(",")));
+        o.put("likewords", words == null ? new JSONArray() : words);
+        JSONObject im = new JSONObject(true);
+        im.put("accid", user.getString("accid") != null ? user.getString("accid") : "u" + Store.idOf("user", user));
+        im.put("token", ssoSign);
+        o.put("im", im);
+        o.put("signFlag", user.getString("signFlag"));
+        o.put("memberScoreFlag", user.getString("memberScoreFlag"));
+        return o;
+    }
+
+    // ---- the rules --------------------------------------------------------------------------
+
+    /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order" and "find.cloth" are one word. */
+    static List<String> words(String code) {
+        List<String> out = new ArrayList<>();
+        for (String part : code.split("[./\\-_]+")) {
+            if (part.isEmpty()) continue;
+            for (String w : part.split("(?<=[a-z0-9])(?=[A-Z])")) out.add(w.toLowerCase());
+        }
+        for (int i = 0; i + 1 < out.size(); i++) {
+            if ("find".equals(out.get(i)) && ("order".equals(out.get(i + 1)) || "cloth".equals(out.get(i + 1)))) {
+                out.set(i, "findorder");
+                out.remove(i + 1);
+            }
+        }
+        return out;
+    }
+
+    private static Op opOf(String w) {
+        Op op = OPS.get(w);
+        if (op != null) return op;
+        for (String root : new String[]{"search", "find", "list"}) if (w.startsWith(root) && w.length() > root.length()) return Op.LIST;
+        if (w.startsWith("get") && w.length() > 3) return Op.DETAIL;
+        return null;
+    }
+
+    private static String nounOf(String w) {
+        if (NOISE.contains(w) || opOf(w) != null || w.matches("\\d+")) return null;
+        return NOUNS.getOrDefault(w, w);
+    }
+
+    JSONObject generic(String code, Map<String, Object> p, JSONObject user) {
+        List<String> w = words(code);
+        int opAt = -1;
+        Op op = null;
+        for (int i = w.size() - 1; i >= 0; i--) {
+            op = opOf(w.get(i));
+            if (op != null) {
+                opAt = i;
+                break;
+            }
+        }
+        String verb = opAt >= 0 ? w.get(opAt) : null;
+        if (op == Op.DELETE && "cancel".equals(verb)) op = null; // decided below, by what is cancelled
+        String noun = null;
+        for (int i = w.size() - 1; i >= 0 && noun == null; i--) if (i != opAt) noun = nounOf(w.get(i));
+        for (int i = w.size() - 1; i >= 0 && noun == null; i--) {
+            String x = w.get(i);
+            if (i != opAt && !x.endsWith("api") && !x.matches("v?\\d+")) noun = NOUNS.getOrDefault(x, x);
+        }
+        if (noun == null) return fail("not_found", "没有这个接口：" + code);
+        if ("cancel".equals(verb)) op = RELATIONS.contains(noun) ? Op.DELETE : Op.STATE;
+        String parent = null;
+        for (String x : w) {
+            String n = nounOf(x);
+            if (n != null) {
+                if (!n.equals(noun)) parent = n;
+                break;
+            }
+        }
+        String via = null; // a collect or footprint list shows the records it points at
+        if (!"collect".equals(noun) && !"footprint".equals(noun)) {
+            for (String x : w) if ("collect".equals(x) || "footprint".equals(x) || "foot".equals(x)) via = "foot".equals(x) ? "footprint" : x;
+        }
+        if (w.contains("private")) op = Op.STATE;
+        boolean paged = hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
+        if (op == null) op = paged || LISTS.contains(noun) ? Op.LIST : SUBMISSIONS.contains(noun) ? Op.SAVE : Op.DETAIL;
+        if (op == Op.INDEX) op = idParams(p).isEmpty() ? (paged ? Op.LIST : Op.INDEX) : Op.DETAIL;
+
+        boolean mine = code.startsWith("memberapi.") || OWNED.contains(noun) || w.contains("seller") && !"purchase".equals(noun) || "user".equals(parent) && !"user".equals(noun) || via != null;
+        if (mine && user == null && op != Op.DETAIL && op != Op.INDEX) return notSignedIn();
+        if (user == null && (op == Op.SAVE || op == Op.DELETE || op == Op.STATE)) return notSignedIn();
+
+        switch (op) {
+            case LIST:
+                return list(code, w, noun, parent, via, p, user, mine && user != null);
+            case DETAIL:
+                return detail(noun, parent, p, user);
+            case SAVE:
+                return save(noun, parent, p, user);
+            case DELETE:
+                return delete(noun, p, user);
+            case EXIST:
+                return ok(!filter(store.all(noun), noun, p, user, true).isEmpty());
+            case COUNT: {
+                List<JSONObject> l = filter(store.all(noun), noun, p, user, user != null);
+                if (w.contains("not") && w.contains("read")) l.removeIf(r -> "1".equals(r.getString("isRead")));
+                JSONObject c = new JSONObject(true);
+                c.put("count", l.size());
+                c.put("total", l.size());
+                c.put("num", l.size());
+                c.put("notReadCount", l.size());
+                return ok(c);
+            }
+            case STATE:
+                return state(noun, verb, w, opAt, p, user);
+            default:
+                return ok(index());
+        }
+    }
+
+    private static boolean hasAny(Map<String, Object> p, String... names) {
+        for (String n : names) if (p.get(n) != null && !String.valueOf(p.get(n)).isEmpty()) return true;
+        return false;
+    }
+
+    /** Params that name a record: "id", "...Id", "...Ids". */
+    private static Map<String, String> idParams(Map<String, Object> p) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (p.get("id") != null) out.put("id", Accounts.str(p.get("id")));
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            if (TRANSPORT.contains(k) || e.getValue() == null || "".equals(e.getValue())) continue;
+            if (k.endsWith("Id") || k.endsWith("Ids") || k.equals("ids") || k.equals("pid")) out.put(k, Accounts.str(e.getValue()));
+        }
+        return out;
+    }
+
+    private JSONObject list(String code, List<String> w, String noun, String parent, String via,
+                            Map<String, Object> p, JSONObject user, boolean mine) {
+        List<JSONObject> rows;
+        boolean filtered = false;
+        String parentId = null;
+        if (parent != null && !"user".equals(parent)) {
+            for (String n : new String[]{Store.idNames(parent)[0], "id"}) if (p.get(n) != null) parentId = Accounts.str(p.get(n));
+        }
+        if (via != null) {
+            List<JSONObject> links = filter(store.all(via), via, p, user, true);
+            Collections.reverse(links);
+            rows = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
+            for (JSONObject link : links) {
+                JSONObject r = seen.add(String.valueOf(link.getString("fromId"))) ? store.byId(noun, link.getString("fromId")) : null;
+                if (r != null) rows.add(r);
+            }
+            filtered = true;
+        } else if (parentId != null) {
+            String fk = Store.idNames(parent)[0];
+            String pid = parentId;
+            rows = store.where(noun, r -> pid.equals(r.getString(fk)));
+            filtered = true;
+        } else {
+            rows = store.all(noun);
+            Collections.reverse(rows); // newest first
+        }
+        if (!filtered) rows = filter(rows, noun, p, user, mine);
+        String text = first(p, TEXT.toArray(new String[0]));
+        if (text != null && !text.isEmpty()) {
+            rows.removeIf(r -> !matches(r, text));
+            if (!"keyword".equals(noun)) remember(text);
+        }
+        if ("keyword".equals(noun)) return ok(keywords(rows));
+        for (JSONObject r : rows) r.remove("password");
+
+        boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
+                && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
+        if (!paged) return ok(new JSONArray(new ArrayList<>(rows)));
+        JSONObject page = page(rows, p);
+        int with = w.indexOf("with");
+        if (with > 0 && w.get(with - 1).startsWith("search")) {
+            JSONObject o = new JSONObject(true);
+            o.put(noun + "Page", page);
+            return ok(o);
+        }
+        if (w.contains("yellow")) {
+            JSONObject o = new JSONObject(true);
+            o.put("list", page);
+            return ok(o);
+        }
+        return ok(page);
+    }
+
+    /** Keeps the rows that match every param naming a field the rows hold. */
+    private List<JSONObject> filter(List<JSONObject> rows, String noun, Map<String, Object> p, JSONObject user, boolean mine) {
+        List<JSONObject> out = new ArrayList<>(rows);
+        if (mine && user != null) {
+            String me = Store.idOf("user", user);
+            if ("user".equals(noun)) out.removeIf(r -> !me.equals(Store.idOf("user", r)));
+            else out.removeIf(r -> r.containsKey("accountId") && !me.equals(r.getString("accountId")));
+        }
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            String v = Accounts.str(e.getValue());
+            if (v == null || v.isEmpty() || TRANSPORT.contains(k) || STEERING.contains(k) || TEXT.contains(k)
+                    || Arrays.asList(Accounts.CODE_PARAMS).contains(k)) continue;
+            String field = k;
+            List<String> values = Arrays.asList(v);
+            if (!holds(out, k) && k.endsWith("s") && holds(out, k.substring(0, k.length() - 1))) {
+                field = k.substring(0, k.length() - 1);
+                values = Arrays.asList(v.split(","));
+            }
+            if (!holds(out, field)) continue;
+            String f = field;
+            List<String> vs = values;
+            out.removeIf(r -> !vs.contains(r.getString(f)));
+        }
+        return out;
+    }
+
+    private static boolean holds(List<JSONObject> rows, String field) {
+        for (JSONObject r : rows) if (r.containsKey(field)) return true;
+        return false;
+    }
+
+    private static boolean matches(JSONObject r, String text) {
+        String t = text.toLowerCase();
+        for (Object v : r.values()) {
+            if (v instanceof String && ((String) v).toLowerCase().contains(t)) return true;
+        }
+        return false;
+    }
+
+    /** A searched word joins the keyword collection, which the hot-word and suggestion lists show. */
+    private void remember(String text) {
+        JSONObject k = store.find("keyword", "keyword", text);
+        JSONObject f = new JSONObject();
+        if (k == null) {
+            f.put("keyword", text);
+            f.put("count", 1);
+            store.insert("keyword", f);
+        } else {
+            f.put("count", k.getIntValue("count") + 1);
+            store.update("keyword", Store.idOf("keyword", k), f);
+        }
+    }
+
+    private static JSONArray keywords(List<JSONObject> rows) {
+        rows.sort((a, b) -> b.getIntValue("count") - a.getIntValue("count"));
+        JSONArray out = new JSONArray();
+        for (JSONObject r : rows) out.add(r.getString("keyword"));
+        return out;
+    }
+
+    /** The page as the app's PageData (pageNum, pages, hasNextPage) and PageDataPhp (pageNo, totalPage) read it. */
+    static JSONObject page(List<JSONObject> rows, Map<String, Object> p) {
+        int no = Math.max(1, intOf(first(p, "pageNo", "pageNum", "page"), 1));
+        int size = Math.max(1, intOf(first(p, "pageSize", "limit"), 20));
+        int total = rows.size();
+        int pages = (total + size - 1) / size;
+        int from = Math.min(total, (no - 1) * size);
+        int to = Math.min(total, from + size);
+        JSONObject o = new JSONObject(true);
+        o.put("list", new JSONArray(new ArrayList<>(rows.subList(from, to))));
+        o.put("total", total);
+        o.put("pageNum", no);
+        o.put("pageNo", no);
+        o.put("pageSize", size);
+        o.put("size", to - from);
+        o.put("pages", pages);
+        o.put("totalPage", pages);
+        o.put("hasNextPage", no < pages);
+        o.put("hasPreviousPage", no > 1);
+        o.put("isFirstPage", no == 1);
+        o.put("isLastPage", no >= pages);
+        return o;
+    }
+
+    private static int intOf(String s, int dflt) {
+        try {
+            return s == null ? dflt : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private JSONObject detail(String noun, String parent, Map<String, Object> p, JSONObject user) {
+        Map<String, String> ids = idParams(p);
+        JSONObject r = null;
+        if (ids.containsKey("id")) r = store.find(noun, Store.idNames(noun)[0], ids.get("id"));
+        for (Map.Entry<String, String> e : ids.entrySet()) {
+            if (r != null) break;
+            r = store.find(noun, e.getKey(), e.getValue());
+        }
+        if (r == null && !ids.isEmpty() && !onlyOwners(ids)) return fail("not_found", "记录不存在");
+        if (r == null) {
+            if ("user".equals(noun)) {
+                if (user == null) return notSignedIn();
+                return ok(personal(user));
+            }
+            r = own(noun, user);
+            if (r == null && user == null && (OWNED.contains(noun) || "user".equals(parent))) return notSignedIn();
+            if (r == null && !OWNED.contains(noun) && !"user".equals(parent)) {
+                List<JSONObject> all = store.all(noun);
+                r = all.isEmpty() ? null : all.get(0);
+            }
+            if (r == null) return ok(new JSONObject());
+        }
+        if (user != null && ("product".equals(noun) || "company".equals(noun))) {
+            JSONObject f = new JSONObject(true);
+            f.put("fromId", Store.idOf(noun, r));
+            f.put("footprintType", noun);
+            f.put("accountId", Store.idOf("user", user));
+            store.insert("footprint", f);
+        }
+        return ok(expand(noun, r));
+    }
+
+    private static boolean onlyOwners(Map<String, String> ids) {
+        for (String k : ids.keySet()) if (!k.equals("accountId") && !k.equals("memberId")) return false;
+        return true;
+    }
+
+    private JSONObject own(String noun, JSONObject user) {
+        if (user == null) return null;
+        String me = Store.idOf("user", user);
+        if ("company".equals(noun)) return user.getString("compId") == null ? null : store.byId("company", user.getString("compId"));
+        List<JSONObject> l = store.where(noun, r -> me.equals(r.getString("accountId")));
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /**
+     * One record and what its detail screens read beside it: a product's company (ProductDetailModel
+     * reads "product" and "company"), a purchase's quotes (MyPurchaseDetailModel reads
+     * "purchaseDetail", "quoteList", "recList"), a company's products.
+     */
+    private JSONObject expand(String noun, JSONObject r) {
+        r.remove("password");
+        JSONObject out = Store.copy(r);
+        switch (noun) {
+            case "product": {
+                out.put("product", Store.copy(r));
+                JSONObject c = store.byId("company", r.getString("companyId"));
+                if (c != null) out.put("company", c);
+                break;
+            }
+            case "purchase": {
+                String id = Store.idOf(noun, r);
+                out.put("purchaseDetail", Store.copy(r));
+                out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
+                List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
+                out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
+                break;
+            }
+            case "company": {
+                String id = Store.idOf(noun, r);
+                List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
+                out.put("list", new JSONArray(new ArrayList<>(pros)));
+                out.put("productCount", String.valueOf(pros.size()));
+                break;
+            }
+            default:
+                break;
+        }
+        return out;
+    }
+
+    private JSONObject save(String noun, String parent, Map<String, Object> p, JSONObject user) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            if (!TRANSPORT.contains(e.getKey()) && !Arrays.asList(Accounts.CODE_PARAMS).contains(e.getKey())) fields.put(e.getKey(), e.getValue());
+        }
+        JSONObject target = null;
+        for (String n : Store.idNames(noun)) {
+            if (target == null && p.get(n) != null) target = store.byId(noun, Accounts.str(p.get(n)));
+        }
+        if (target == null && "user".equals(noun)) target = user;
+        if (target == null && "company".equals(noun)) target = own("company", user);
+        if (target == null && ("user".equals(parent) && !OWNED.contains(noun) || "module".equals(noun)) && p.get("imModuleId") == null) {
+            target = own(noun, user);
+        }
+        if (target != null) {
+            if ("user".equals(noun)) fields.remove("password");
+            JSONObject r = store.update(noun, Store.idOf(noun, target), fields);
+            r.remove("password");
+            return ok(r);
+        }
+        String me = Store.idOf("user", user);
+        fields.putIfAbsent("accountId", me);
+        fields.putIfAbsent("memberId", me);
+        String compId = user.getString("compId");
+        if (compId != null && SELLING.contains(noun)) {
+            fields.putIfAbsent("companyId", compId);
+            JSONObject c = store.byId("company", compId);
+            if (c != null) fields.putIfAbsent("companyName", c.getString("title"));
+        }
+        JSONObject r = store.insert(noun, fields);
+        if ("company".equals(noun)) {
+            JSONObject f = new JSONObject();
+            f.put("compId", Store.idOf("company", r));
+            f.put("compPublish", "1");
+            store.update("user", me, f);
+        }
+        return ok(r);
+    }
+
+    private JSONObject delete(String noun, Map<String, Object> p, JSONObject user) {
+        Map<String, List<String>> keys = new LinkedHashMap<>();
+        Map<String, String> scalars = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : idParams(p).entrySet()) {
+            String k = e.getKey();
+            if (k.equals("accountId") || k.equals("memberId")) continue;
+            boolean many = k.endsWith("Ids") || k.equals("ids");
+            String field = many ? k.substring(0, k.length() - 1) : k;
+            keys.put(field, Arrays.asList(e.getValue().split(",")));
+        }
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!keys.containsKey(k) && !keys.containsKey(k.endsWith("s") ? k.substring(0, k.length() - 1) : "")
+                    && !TRANSPORT.contains(k) && !STEERING.contains(k) && !idParams(p).containsKey(k) && e.getValue() != null) {
+                scalars.put(k, Accounts.str(e.getValue()));
+            }
+        }
+        String me = Store.idOf("user", user);
+        String[] idNames = Store.idNames(noun);
+        int n = store.delete(noun, r -> {
+            if (!me.equals(r.getString("accountId"))) return false; // only one's own
+            for (Map.Entry<String, String> s : scalars.entrySet()) {
+                if (r.containsKey(s.getKey()) && !s.getValue().equals(r.getString(s.getKey()))) return false;
+            }
+            if (keys.isEmpty()) return OWNED.contains(noun); // "delete all mine", e.g. clearing footprints
+            for (Map.Entry<String, List<String>> k : keys.entrySet()) {
+                if (k.getValue().contains(r.getString(k.getKey()))) return true;
+                for (String idName : idNames) if (k.getValue().contains(r.getString(idName)) && !r.containsKey(k.getKey())) return true;
+            }
+            return false;
+        });
+        if (n == 0 && !keys.isEmpty()) return fail("not_found", "记录不存在");
+        return ok(true);
+    }
+
+    private JSONObject state(String noun, String verb, List<String> w, int opAt, Map<String, Object> p, JSONObject user) {
+        JSONObject f = new JSONObject(true);
+        String[] known = STATES.getOrDefault(noun, Map.of()).get(verb);
+        if ("private".equals(opAt + 1 < w.size() ? w.get(opAt + 1) : "") || "private".equals(verb)) {
+            f.put("isPrivate", "cancel".equals(verb) ? "0" : "1");
+        } else if (known != null) {
+            f.put(known[0], known[1]);
+        } else if ("read".equals(verb)) {
+            f.put("isRead", "1");
+        } else {
+            f.put("state", verb);
+        }
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)) f.put(k, e.getValue());
+        }
+        List<String> targets = new ArrayList<>();
+        for (Map.Entry<String, String> e : idParams(p).entrySet()) {
+            if (e.getKey().equals("accountId") || e.getKey().equals("memberId")) continue;
+            for (String id : e.getValue().split(",")) {
+                JSONObject r = store.find(noun, e.getKey().replaceAll("s$", ""), id);
+                if (r != null) targets.add(Store.idOf(noun, r));
+            }
+        }
+        if (targets.isEmpty()) {
+            JSONObject own = "user".equals(noun) ? user : own(noun, user);
+            if (own != null) targets.add(Store.idOf(noun, own));
+            else {
+                f.put("accountId", Store.idOf("user", user));
+                store.insert(noun, f);
+                return ok(true);
+            }
+        }
+        for (String id : targets) store.update(noun, id, f);
+        return ok(true);
+    }
+
+    /** An index page: what its models list under their usual names, drawn from the store. */
+    private JSONObject index() {
+        JSONObject o = new JSONObject(true);
+        List<JSONObject> products = store.all("product");
+        Collections.reverse(products);
+        List<JSONObject> companies = store.all("company");
+        List<JSONObject> advs = store.all("adv");
+        o.put("carouselBanners", new JSONArray(new ArrayList<>(advs)));
+        o.put("keywords", keywords(store.all("keyword")));
+        o.put("complist", new JSONArray(new ArrayList<>(companies)));
+        o.put("allProductList", new JSONArray(new ArrayList<>(products)));
+        o.put("popularProductList", new JSONArray(new ArrayList<>(products)));
+        JSONArray left = new JSONArray();
+        JSONArray right = new JSONArray();
+        for (int i = 0; i < products.size(); i++) (i % 2 == 0 ? left : right).add(products.get(i));
+        o.put("hotProLeftList", left);
+        o.put("hotProRightList", right);
+        o.put("totalProductNumber", String.valueOf(products.size()));
+        o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
+        o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        return o;
+    }
+}

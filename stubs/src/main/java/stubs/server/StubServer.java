@@ -1,0 +1,375 @@
+// Stand-in for the app's own server (and the outside sign-in APIs it calls), on a loopback port.
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A small working replacement of the app's server. It keeps what it is sent in a {@link Store}
+ * (first filled from stubs/server/data.json) and answers from it. The app reaches it when the
+ * system property {@value #PROPERTY} holds its base URL (see NetworkConfigUtil.server in the app):
+ * every Retrofit base URL then keeps its path and takes this scheme, host and port.
+ *
+ * <pre>
+ *   StubServer server = StubServer.start(0);          // a free loopback port
+ *   System.setProperty(StubServer.PROPERTY, server.baseUrl());
+ *   ...
+ *   server.stop();
+ * </pre>
+ */
+public final class StubServer {
+
+    /** The system property that points the app's base URLs at a server, e.g. "http://localhost:8080". */
+    public static final String PROPERTY = "app.server";
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Store store;
+    private final Accounts accounts;
+    private final Api api;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    private StubServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+        this.accounts = new Accounts(store);
+        this.api = new Api(store, accounts);
+        this.pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts the server with the shipped data on the loopback address; port 0 takes a free one. */
+    public static StubServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StubServer server = new StubServer(http, Store.load());
+        http.start();
+        return server;
+    }
+
+    /** Starts a server on a free port and points the app at it (sets {@value #PROPERTY}); returns its base URL. */
+    public static String startForApp() throws IOException {
+        StubServer server = start(0);
+        System.setProperty(PROPERTY, server.baseUrl());
+        return server.baseUrl();
+    }
+
+    /** "http://host:port" of the running server, with no path. */
+    public String baseUrl() {
+        InetSocketAddress a = http.getAddress();
+        return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The verify code last issued for a mobile (no SMS leaves this machine). */
+    public String issuedCode(String mobile) {
+        return accounts.issuedCode(mobile);
+    }
+
+    /** What the server holds in one collection now ("user", "product", "purchase", ...), as JSON text. */
+    public String records(String collection) {
+        return JSON.toJSONString(store.all(collection));
+    }
+
+    /** Runs the server until the process ends: {@code java stubs.server.StubServer [port]}. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StubServer server = start(port);
+        System.out.println("stub server at " + server.baseUrl() + " (set -D" + PROPERTY + "=" + server.baseUrl() + " in the app)");
+    }
+
+    // ---- HTTP --------------------------------------------------------------------------------
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            Request req = Request.read(ex);
+            Object answer = route(req, ex);
+            if (answer instanceof byte[]) {
+                send(ex, 200, "application/octet-stream", (byte[]) answer);
+            } else if (answer instanceof String) {
+                send(ex, 200, "text/plain;charset=UTF-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
+            } else if (answer == null) {
+                send(ex, 404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+            } else {
+                byte[] body = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect,
+                        SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
+                send(ex, 200, "application/json;charset=UTF-8", body);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            byte[] body = JSON.toJSONString(Api.fail("server_error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+            send(ex, 500, "application/json;charset=UTF-8", body);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private Object route(Request req, HttpExchange ex) {
+        String path = req.path;
+        Map<String, Object> p = req.params;
+        String sign = Accounts.str(p.get("ssoSign"));
+        if (sign == null) sign = req.header("Authorization");
+        if (sign != null) p.putIfAbsent("ssoSign", sign);
+        JSONObject user = accounts.user(sign);
+
+        if (path.startsWith("/files/")) return files.get(path.substring("/files/".length()));
+        if (path.endsWith("result.htm") || path.endsWith("picserach.htm")) return upload(req, ex);
+        if (path.endsWith("count.php") || path.endsWith("stat.php")) return count(p);
+        // outside sign-in and share APIs (WeChat, Douyin, QQ, Weibo) and the e-sign OCR: nobody signs in
+        if (path.startsWith("/cgi-bin/") || path.startsWith("/sns/")) return weChatRefusal();
+        if (path.startsWith("/oauth/")) return douyinRefusal();
+        if (path.startsWith("/oauth2.0/") || path.startsWith("/user/") || path.startsWith("/2/")) return qqWeiboRefusal();
+        if (path.startsWith("/v2/identity/")) return Api.fail("service_unavailable", "识别服务不可用");
+        if (path.startsWith("/ssoapi/")) return sso(path.substring("/ssoapi/".length()), p, sign);
+        if (path.contains("unionPay/")) return Api.fail("unpaid", "支付不可用，未支付");
+        if (path.endsWith("jsonCompletions/") || path.endsWith("translate")) return Api.fail("service_unavailable", "该服务不可用");
+
+        String code = Accounts.str(p.get("businessCode"));
+        if (code != null && !code.isEmpty()) return api.handle(code, p, user);
+        if (path.endsWith("manager.json")) return Api.fail("not_found", "缺少 businessCode");
+        // a path names the endpoint by its words; a last segment of digits is the record's id
+        String[] parts = path.replaceAll("^/+|/+$", "").split("/");
+        StringBuilder name = new StringBuilder();
+        for (String part : parts) {
+            if (part.matches("\\d+")) p.putIfAbsent("id", part);
+            else name.append(name.length() == 0 ? "" : ".").append(part);
+        }
+        if (name.length() == 0) return Api.fail("not_found", "没有这个接口");
+        return api.handle(name.toString(), p, user);
+    }
+
+    private Object sso(String what, Map<String, Object> p, String sign) {
+        switch (what) {
+            case "login":
+                return accounts.loginByPassword(Accounts.str(p.get("loginId")), Accounts.str(p.get("password")), true);
+            case "sms/login":
+                return accounts.loginByCode(Accounts.str(p.get("loginId")), Accounts.str(p.get("smsCode")), true);
+            case "logout":
+                accounts.logout(sign);
+                return Api.ok(true);
+            default: // wx, weibo, douyin and one-click sign-in need outside services
+                return Api.fail("third_login_unavailable", "第三方登录不可用");
+        }
+    }
+
+    /** Keeps an uploaded file and answers as the upload server does: a flat object, code 0. */
+    private Object upload(Request req, HttpExchange ex) {
+        if (req.files.isEmpty()) {
+            JSONObject f = new JSONObject(true);
+            f.put("code", 1);
+            f.put("message", "没有文件");
+            return f;
+        }
+        Part part = req.files.get(0);
+        JSONObject meta = new JSONObject(true);
+        meta.put("fileName", part.fileName);
+        meta.put("type", part.type);
+        meta.put("size", String.valueOf(part.data.length));
+        meta.putAll(req.params);
+        meta.remove("ssoSign");
+        JSONObject image = store.insert("image", meta);
+        String id = Store.idOf("image", image);
+        files.put(id, part.data);
+        String host = req.header("Host");
+        String url = "http://" + (host != null ? host : ex.getLocalAddress().getHostString() + ":" + port()) + "/files/" + id;
+        JSONObject f = new JSONObject();
+        f.put("url", url);
+        f.put("bigImgUrl", url);
+        f.put("middleImgUrl", url);
+        f.put("smallImgUrl", url);
+        f.put("originalImgUrl", url);
+        store.update("image", id, f);
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", 0);
+        answer.put("imageCode", id);
+        answer.put("id", id);
+        answer.put("file", url);
+        answer.put("size", String.valueOf(part.data.length));
+        answer.put("type", part.type);
+        answer.put("exInfos", "");
+        answer.put("message", "success");
+        return answer;
+    }
+
+    private Object count(Map<String, Object> p) {
+        Map<String, Object> hit = new LinkedHashMap<>(p);
+        hit.remove("ssoSign");
+        store.insert("stat", hit);
+        return "1";
+    }
+
+    private static JSONObject weChatRefusal() {
+        JSONObject o = new JSONObject(true);
+        o.put("errcode", "40013");
+        o.put("errmsg", "微信登录不可用");
+        return o;
+    }
+
+    private static JSONObject douyinRefusal() {
+        JSONObject data = new JSONObject(true);
+        data.put("error_code", 10008);
+        data.put("description", "抖音授权不可用");
+        JSONObject o = new JSONObject(true);
+        o.put("message", "error");
+        o.put("data", data);
+        return o;
+    }
+
+    private static JSONObject qqWeiboRefusal() {
+        JSONObject o = new JSONObject(true);
+        o.put("ret", -1);
+        o.put("msg", "第三方登录不可用");
+        o.put("error_code", 21301);
+        o.put("error", "第三方登录不可用");
+        return o;
+    }
+
+    // ---- request parsing -----------------------------------------------------------------------
+
+    private static final class Part {
+        String name;
+        String fileName;
+        String type;
+        byte[] data;
+    }
+
+    private static final class Request {
+        String path;
+        final Map<String, Object> params = new LinkedHashMap<>();
+        final List<Part> files = new ArrayList<>();
+        HttpExchange ex;
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        static Request read(HttpExchange ex) throws IOException {
+            Request r = new Request();
+            r.ex = ex;
+            r.path = ex.getRequestURI().getPath();
+            parseForm(ex.getRequestURI().getRawQuery(), r.params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            type = type == null ? "" : type.toLowerCase();
+            if (body.length > 0) {
+                if (type.startsWith("multipart/")) {
+                    parseMultipart(body, ex.getRequestHeaders().getFirst("Content-Type"), r);
+                } else if (type.contains("x-www-form-urlencoded")) {
+                    parseForm(new String(body, StandardCharsets.UTF_8), r.params);
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    if (text.startsWith("{")) {
+                        JSONObject json = JSON.parseObject(text);
+                        // query params win: the interceptor signs the body but sends it unchanged
+                        for (Map.Entry<String, Object> e : json.entrySet()) r.params.putIfAbsent(e.getKey(), e.getValue());
+                    } else if (text.contains("=")) {
+                        parseForm(text, r.params);
+                    }
+                }
+            }
+            return r;
+        }
+
+        private static void parseForm(String raw, Map<String, Object> into) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                into.put(k, v);
+            }
+        }
+
+        private static void parseMultipart(byte[] body, String contentType, Request r) {
+            int b = contentType.indexOf("boundary=");
+            if (b < 0) return;
+            String boundary = contentType.substring(b + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+            byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int pos = indexOf(body, delim, 0);
+            while (pos >= 0) {
+                int start = pos + delim.length;
+                if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+                start += 2; // CRLF after the boundary
+                int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                if (headEnd < 0) break;
+                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+                int next = indexOf(body, delim, headEnd + 4);
+                if (next < 0) break;
+                int dataEnd = next - 2; // CRLF before the boundary
+                byte[] data = new byte[Math.max(0, dataEnd - (headEnd + 4))];
+                System.arraycopy(body, headEnd + 4, data, 0, data.length);
+                Part part = new Part();
+                for (String line : head.split("\r\n")) {
+                    String l = line.toLowerCase();
+                    if (l.startsWith("content-disposition")) {
+                        part.name = attr(line, "name");
+                        part.fileName = attr(line, "filename");
+                    } else if (l.startsWith("content-type")) {
+                        part.type = line.substring(line.indexOf(':') + 1).trim();
+                    }
+                }
+                part.data = data;
+                if (part.fileName != null) r.files.add(part);
+                else if (part.name != null) r.params.put(part.name, new String(data, StandardCharsets.UTF_8));
+                pos = next;
+            }
+        }
+
+        private static String attr(String line, String name) {
+            for (String piece : line.split(";")) {
+                String t = piece.trim();
+                if (t.startsWith(name + "=")) return t.substring(name.length() + 1).replace("\"", "");
+            }
+            return null;
+        }
+
+        private static int indexOf(byte[] hay, byte[] needle, int from) {
+            outer:
+            for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+                for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+                return i;
+            }
+            return -1;
+        }
+    }
+}
