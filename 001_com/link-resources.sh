@@ -13,7 +13,7 @@ pkgs=com.midarel.pro:com.cn.elvilix.findcloth:com.midarel.module.base:com.midare
 pkgs+=:com.midarel.order:com.midarel.comp:com.midarel.trade:com.midarel.work.space:com.midarel.login
 pkgs+=:com.midarel.uilib:com.cn.elvilix.fastfashion:com.midarel.physical.market:com.midarel.exhibition
 pkgs+=:com.midarel.nim:com.midarel.appcommon:com.midarel.score:com.netease.nim.uikit:com.midarel.nimbase
-pkgs+=:com.midarel.kit.util
+pkgs+=:com.midarel.kit.util:com.midarel.data_layer
 rm -rf $out
 mkdir -p $out/res $out/r
 libres=()

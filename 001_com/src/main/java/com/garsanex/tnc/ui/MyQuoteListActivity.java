@@ -25,7 +25,7 @@ import com.midarel.model.quote.MyQuotesInfo;
 import com.midarel.pur.ui.detail.PurDetailActivity;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.trade.R;
-import com.garsanex.tnc.ui.adapter.MyQuoteAdapter;
+import com.garsanex.tnc.ui.adapter.MyQuoteListAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 我的报价单页面
  */
 public class MyQuoteListActivity extends SimpleTitleActivity {
-    public MyQuoteAdapter quoteAdapter;
+    public MyQuoteListAdapter quoteAdapter;
     private ArrayList<MyQuotesInfo> quoteInfos;
     private PullToRefreshListView mPullRefreshListView;
     protected QfcLoadView loadView;
@@ -68,7 +68,7 @@ public class MyQuoteListActivity extends SimpleTitleActivity {
         // Starts with pull-down refresh and pull-up load-more both enabled; resetEmptyLinear
         // narrows this once the last page is reached.
         mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
-        quoteAdapter = new MyQuoteAdapter(quoteInfos, context);
+        quoteAdapter = new MyQuoteListAdapter(quoteInfos, context);
         mPullRefreshListView.setAdapter(quoteAdapter);
         mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override

@@ -11,7 +11,7 @@ public class ProTagInfo implements Serializable {
     private String productId;
     private String productName;
     private String companyName;
-    private String compShopName;
+    private List<String> compShopName;// 可选的店铺名称
     private String isGood;// 1 可改店铺名称
     private String qrCode;
     private List<ProTagPropInfo> props;
@@ -41,11 +41,11 @@ public class ProTagInfo implements Serializable {
         this.companyName = companyName;
     }
 
-    public String getCompShopName() {
+    public List<String> getCompShopName() {
         return compShopName;
     }
 
-    public void setCompShopName(String compShopName) {
+    public void setCompShopName(List<String> compShopName) {
         this.compShopName = compShopName;
     }
 

@@ -1,22 +1,11 @@
 package com.midarel.model.quote;
 
-import java.io.Serializable;
-
 /**
- * 我的报价
+ * 我的报价（分页列表的一项）：报价列表项的字段，外加采购单 id
  */
-public class MyQuotesInfo implements Serializable {
+public class MyQuotesInfo extends QuoteListInfo {
 
-    private String id;
     private String infoId;// 采购单 id
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getInfoId() {
         return infoId;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BaseObservable;
 
-import com.midarel.data_layer.R;
+import com.midarel.order.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -123,7 +123,7 @@ public class ScoreManager
      */
     public void getHistoryTaskList(Context context, MspPage mspPage, final MspServerResponseListener<ArrayList<ScoreHistoryTaskInfo>> listener)
         {
-        service.getHistoryTaskList(mspPage.getCurrentPage(), mspPage.getPageSize()).map(new BaseHttpResultFunc<PageData>())
+        service.getHistoryTaskList(mspPage.getCurrentPage(), mspPage.getPageSize()).map(new BaseHttpResultFunc<PageData<ScoreHistoryTaskInfo>>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

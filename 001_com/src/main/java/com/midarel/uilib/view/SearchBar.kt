@@ -109,7 +109,7 @@ class SearchBar : ConstraintLayout {
             onSearchBarStatusChangeListener?.onTextChanged(s, start, before, count)
             // This overrides the visibility set just above: the icon stays hidden while the status
             // is 1 or the text is empty.
-            isCloseIconShow(binding.sbv.getStatus())
+            isCloseIconShow(binding.sbv.status)
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -124,7 +124,7 @@ class SearchBar : ConstraintLayout {
     @get:JvmName("getIsAnimation")
     @set:JvmName("setIsAnimation")
     var isAnimation: Boolean
-        get() = binding.sbv.isAnimation()
+        get() = binding.sbv.isAnimation
         set(value) {
             binding.sbv.setIsAnimation(value)
             // The text watcher and the editor action listener are attached only when true. Without
@@ -167,7 +167,7 @@ class SearchBar : ConstraintLayout {
 
     fun recoverAnimation() {
         // Reverts only when the field is empty and the status is 2.
-        if (TextUtils.isEmpty(getEditString()) && binding.sbv.getStatus() == 2) {
+        if (TextUtils.isEmpty(getEditString()) && binding.sbv.status == 2) {
             binding.sbv.recoverAnimation()
         }
     }
@@ -197,7 +197,7 @@ class SearchBar : ConstraintLayout {
 
         // Setting non-empty text while the status is 1 starts the animation so that the text
         // becomes visible.
-        if (isAnimation && binding.sbv.getStatus() == 1 && !TextUtils.isEmpty(string)) {
+        if (isAnimation && binding.sbv.status == 1 && !TextUtils.isEmpty(string)) {
             binding.sbv.touchAndStartAnimation()
         }
         if (string == null) {
@@ -217,7 +217,7 @@ class SearchBar : ConstraintLayout {
     }
 
     fun setHintString(hint: String) {
-        binding.sbv.setSearchText(hint)
+        binding.sbv.searchText = hint
     }
 
     fun getCloseIcon(): ImageView {

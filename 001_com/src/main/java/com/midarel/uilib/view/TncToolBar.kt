@@ -76,7 +76,7 @@ open class TncToolBar : Toolbar {
         }
 
         //事件 searchBar
-        binding.sbvSearch.setOnSearchBarStatusChangeListener(object :SearchBar.SearchBarStatusChangeListener{
+        binding.sbvSearch.onSearchBarStatusChangeListener = object :SearchBar.SearchBarStatusChangeListener(){
             override fun onClick() {
                 if (onClickLintener != null) {
                     onClickLintener!!.onSearchBarClick()
@@ -115,7 +115,7 @@ open class TncToolBar : Toolbar {
                 }
             }
 
-        })
+        }
 
         //设置背景透明
         setBgTransparent(bgTransparent)
@@ -185,7 +185,7 @@ open class TncToolBar : Toolbar {
      * @return ImageView
      */
     val closeIcon: ImageView
-        get() = binding.sbvSearch.closeIcon
+        get() = binding.sbvSearch.getCloseIcon()
 
     /**
      *  添加右侧菜单 icon
@@ -277,7 +277,7 @@ open class TncToolBar : Toolbar {
      * @param isAnimation Boolean
      */
     fun setIsAnimation(isAnimation: Boolean) {
-        binding.sbvSearch.setIsAnimation(isAnimation)
+        binding.sbvSearch.isAnimation = isAnimation
     }
 
     /**  获取搜索框的内容，只有搜索框为搜索模式时有效 */

@@ -14,6 +14,25 @@ public final class AssetUtil {
     private AssetUtil() {
     }
 
+    /** Folder of the assets that holds the scanner's model files (read through getAbsolutePath). */
+    private static final String MODEL_DIR = "wechat";
+
+    /** Copies the scanner's model files from the assets to the files folder ahead of use; does nothing when the app carries none. */
+    public static void copyAssetsToCacheAssets(Context context) {
+        String[] names;
+        try {
+            names = context.getAssets().list(MODEL_DIR);
+        } catch (IOException e) {
+            return;
+        }
+        if (names == null) {
+            return;
+        }
+        for (String name : names) {
+            getAbsolutePath(context, MODEL_DIR, name);
+        }
+    }
+
     /** Path of assets/dirName/fileName copied to the files folder, or null when there is no such asset. */
     public static String getAbsolutePath(Context context, String dirName, String fileName) {
         File dir = new File(context.getFilesDir(), dirName);

@@ -1,7 +1,12 @@
 package com.cn.elvilix.fastfashion.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +30,10 @@ public class FFHotProductAdapter extends BaseQuickAdapter<HighFabricProductInfo,
      */
     private Context mContext;
     private ArrayList<HighFabricProductInfo> list;
+    /**
+     * The search words of the result page; where they occur in a title they are coloured.
+     */
+    private String keyword;
 
     public FFHotProductAdapter(ArrayList<HighFabricProductInfo> list, Context mContext) {
         super(R.layout.ff_item_hot_product, list);
@@ -35,7 +44,7 @@ public class FFHotProductAdapter extends BaseQuickAdapter<HighFabricProductInfo,
     @Override
     protected void convert(BaseViewHolder helper, HighFabricProductInfo item) {
         TextView title = helper.getView(R.id.tv_title);
-        title.setText(item.getTitle());
+        title.setText(highlight(item.getTitle()));
         ImageView iv = helper.getView(R.id.iv);
         // Uses the origin-size image. Both branches call the loader so recycled rows are
         // overwritten.
@@ -53,5 +62,26 @@ public class FFHotProductAdapter extends BaseQuickAdapter<HighFabricProductInfo,
         });
     }
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 
+    /**
+     * The title with every occurrence of the keyword coloured, ignoring case.
+     */
+    private CharSequence highlight(String text) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
+            return text;
+        }
+        SpannableString spannable = new SpannableString(text);
+        String lowerText = text.toLowerCase();
+        String lowerKey = keyword.toLowerCase();
+        int start = lowerText.indexOf(lowerKey);
+        while (start >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6600")), start, start + lowerKey.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = lowerText.indexOf(lowerKey, start + lowerKey.length());
+        }
+        return spannable;
+    }
 }

@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public class FFProOrderTypeAdapter extends SimpleAdapter {
 
-    private List<? extends Map<String, String>> mData;
+    private List<? extends Map<String, ?>> mData;
     private int clickStatus = -1;
 
-    public FFProOrderTypeAdapter(Context context, List<? extends Map<String, String>> data, int resource, String[] from, int[] to) {
+    public FFProOrderTypeAdapter(Context context, List<? extends Map<String, ?>> data, int resource, String[] from, int[] to) {
         super(context, data, resource, from, to);
         mData = data;
     }

@@ -10,27 +10,27 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ProgressSubscriber<T> extends BaseProgressSubscriber<T> {
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context mContext) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, Context mContext) {
         super(mSubscriberOnNextListener, mContext);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context mContext) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context mContext) {
         super(mSubscriberOnNextListener, mSubscriberOnErrorListener, mContext);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context mContext, boolean isShowProgress) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, Context mContext, boolean isShowProgress) {
         super(mSubscriberOnNextListener, mContext, isShowProgress);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context mContext, boolean isShowProgress) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context mContext, boolean isShowProgress) {
         super(mSubscriberOnNextListener, mSubscriberOnErrorListener, mContext, isShowProgress);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context mContext) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context mContext) {
         super(mSubscriberOnNextListener, mSubscriberOnFailedListener, mContext);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context mContext, boolean isShowProgress) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context mContext, boolean isShowProgress) {
         super(mSubscriberOnNextListener, mSubscriberOnFailedListener, mContext, isShowProgress);
     }
 

@@ -137,6 +137,8 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
     private boolean isMobanPost = false;//是否是用模板来发布新产品的
     private String pinName = "";//品名
     private ProEditInfoFromMemberApi editData;//当前产品的详情数据
+    private ProductSkuPropFragment productSkuPropFragment;//规格属性页
+    private ProPicAndTextDetailFragment proPicAndTextDetailFragment;//图文详情页
     private boolean isFromMainPage = false;//是否是从主营业务过来的
     /**
      * Ids of checked exhibition rows. They are kept while the exhibition switch is off.

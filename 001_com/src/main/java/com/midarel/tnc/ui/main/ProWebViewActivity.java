@@ -24,7 +24,6 @@ import com.midarel.lib.utils.CommonUtils;
 import com.midarel.manager.config.AppConfigManager;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.route.arouter.ARouterHelper;
-import com.midarel.tnc.util.ActivityIntentUtil;
 import com.midarel.util.common.StringUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +93,7 @@ public class ProWebViewActivity extends TncPayWebViewActivity {
             if (url.startsWith("tncapp:")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
-                ActivityIntentUtil.parseUrl(context, bundle);
+                BaseActivityIntentUtil.parseUrl(context, bundle);
                 return true;
             }
 

@@ -9,7 +9,7 @@ import com.cn.elvilix.databinding.ItemModuleDiyThreeAdBinding;
 import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.model.main.DiyAdv;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class MainDiyThreeAdItemView extends BaseMainView<List<DiyAdv>, ItemModul
     private void startActivity(int i) {
         Bundle bundle = new Bundle();
         bundle.putString("url", data.get(i).getLink());
-        ActivityIntentUtil.parseUrl(context, bundle);
+        BaseActivityIntentUtil.parseUrl(context, bundle);
     }
 
 }

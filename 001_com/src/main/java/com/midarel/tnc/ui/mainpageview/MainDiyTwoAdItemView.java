@@ -9,7 +9,7 @@ import com.cn.elvilix.databinding.ItemModuleDiyTwoAdBinding;
 import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.model.main.DiyAdv;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class MainDiyTwoAdItemView extends BaseMainView<List<DiyAdv>, ItemModuleD
             public void onMultiClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", data.get(0).getLink());
-                ActivityIntentUtil.parseUrl(context, bundle);
+                BaseActivityIntentUtil.parseUrl(context, bundle);
             }
         });
         binding.blAdv5.setOnClickListener(new OnMultiClickListener(500) {
@@ -82,7 +82,7 @@ public class MainDiyTwoAdItemView extends BaseMainView<List<DiyAdv>, ItemModuleD
             public void onMultiClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", data.get(1).getLink());
-                ActivityIntentUtil.parseUrl(context, bundle);
+                BaseActivityIntentUtil.parseUrl(context, bundle);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.midarel.lib.ui.common.SkeletonView;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.model.main.DiyTabModule;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.midarel.uilib.util.UIUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -95,7 +95,7 @@ public class MainFiveItemView extends BaseMainView<DiyTabModule,ItemModuleFiveBi
 
                     Bundle bundle = new Bundle();
                     bundle.putString("url", info.getLink());
-                    ActivityIntentUtil.parseUrl(context, bundle);
+                    BaseActivityIntentUtil.parseUrl(context, bundle);
             });
 
             // Every cell gets the fixed qb_px_50 by qb_px_70 size, with qb_px_10 of spacing after

@@ -21,7 +21,7 @@ import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.model.main.KingKongInfo;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.net.MalformedURLException;
@@ -123,7 +123,7 @@ public class MainKingItemView extends BaseMainView<ArrayList<KingKongInfo>, Item
                     bundle.putString("url", info.getLinkUrl());
 
                     UMTracker.sendEvent(context, "hp_column_click", "column_name", info.getIconCode());
-                    ActivityIntentUtil.parseUrl(context, bundle);
+                    BaseActivityIntentUtil.parseUrl(context, bundle);
                 }
             });
             binding.llKk.addView(root);

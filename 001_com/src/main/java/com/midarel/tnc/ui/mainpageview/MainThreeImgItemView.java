@@ -10,7 +10,7 @@ import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.model.main.DiyAdv;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class MainThreeImgItemView extends BaseMainView<List<DiyAdv>, ItemModuleT
 
         Bundle bundle = new Bundle();
         bundle.putString("url",data.get(position).getLink() );
-        ActivityIntentUtil.parseUrl(context,bundle);
+        BaseActivityIntentUtil.parseUrl(context,bundle);
     }
 
     @Override

@@ -78,7 +78,7 @@ import com.midarel.pur.event.NewPurSubscribeEvent;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.score.ui.TaskCenterActivity;
 import com.midarel.tnc.manager.RecommendManager;
-import com.midarel.tnc.scheme.TncSchemeRuleUtil;
+import com.cn.elvilix.module.base.camera.CameraGoDetail;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.main.MainProListFragment;
 import com.midarel.tnc.ui.main.dialog.ScoreDialogHandler;
@@ -2012,7 +2012,7 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
                             @Override
                             public void onScanResult(Activity activity, String result, BarcodeFormat format) {
                                 ExecutorUtil.runOnUiThread(() -> {
-                                    context.runOnUiThread(()-> TncSchemeRuleUtil.goDetail(activity, result));
+                                    context.runOnUiThread(()-> CameraGoDetail.goDetail(activity, result));
                                     activity.finish();
                                 });
                             }
@@ -2089,7 +2089,7 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
                     public void onScanResult(Activity activity, String result, BarcodeFormat format) {
                         // Routing is posted to the UI thread because the scan callback may arrive
                         // on another thread.
-                        context.runOnUiThread(()-> TncSchemeRuleUtil.goDetail(activity, result));
+                        context.runOnUiThread(()-> CameraGoDetail.goDetail(activity, result));
                     }
                 });
             }

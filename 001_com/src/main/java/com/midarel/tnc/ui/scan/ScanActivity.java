@@ -15,7 +15,7 @@ import com.google.zxing.client.android.CaptureActivity;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.JackRexUtil;
 import com.midarel.route.arouter.ARouterHelper;
-import com.midarel.tnc.scheme.TncSchemeRuleUtil;
+import com.cn.elvilix.module.base.camera.CameraGoDetail;
 import com.midarel.tnc.ui.main.ProWebViewActivity;
 import com.midarel.tnc.ui.main.web.EduWebViewActivity;
 import com.zhihu.matisse.Matisse;
@@ -149,14 +149,14 @@ public class ScanActivity extends CaptureActivity {
                 e.printStackTrace();
             }
         } else if (url.contains("/findcloth/detail")) {
-            TncSchemeRuleUtil.parseUrlOld(url,context,new Bundle());
+            CameraGoDetail.parseUrlOld(url,context,new Bundle());
             finish();
         } else if (isSiteUrl(url, "/findcloth", "m.textile-a.example")) {
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             ARouterHelper.build("/findcloth/web").with(bundle).navigation();
         } else if (url.contains("/buyoffer/detail-qfc")) {
-            TncSchemeRuleUtil.parseUrlOld(url,context,new Bundle());
+            CameraGoDetail.parseUrlOld(url,context,new Bundle());
             finish();
         } else {
             Toast.makeText(this, "不是有效的产品或商铺二维码", Toast.LENGTH_SHORT).show();

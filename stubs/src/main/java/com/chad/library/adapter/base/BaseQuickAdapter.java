@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER_VIEW = 0x00000111;
     private static final int LOADING_VIEW = 0x00000222;
+    private static final int FOOTER_VIEW = 0x00000333;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -57,6 +58,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private RecyclerView mRecyclerView;
 
     private OnItemClickListener mOnItemClickListener;
@@ -140,6 +142,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
     }
 
+    /** Takes out the item at this position of the data. */
+    public void remove(int position) {
+        mData.remove(position);
+        int internalPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(internalPosition);
+        notifyItemRangeChanged(internalPosition, mData.size() - position);
+    }
+
     // ---- headers ----
 
     /** Adds a view to the header row, which stays above the items. */
@@ -167,6 +177,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mHeaderLayout.removeAllViews();
         notifyItemRemoved(0);
+    }
+
+    /** Adds a view to the footer row, which stays below the items (above the load-more row). */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        if (footer.getParent() instanceof ViewGroup) {
+            ((ViewGroup) footer.getParent()).removeView(footer);
+        }
+        int index = mFooterLayout.getChildCount();
+        mFooterLayout.addView(footer, index);
+        if (mFooterLayout.getChildCount() == 1) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return index;
+    }
+
+    /** 1 while a footer view is added, else 0. */
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     /** 1 while a header view is added, else 0. */
@@ -220,7 +254,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     private void autoLoadMore(int position) {
@@ -258,6 +292,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    public final OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
+
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
@@ -274,7 +312,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -286,6 +324,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int adjPosition = position - numHeaders;
         if (adjPosition < mData.size()) {
             return getDefItemViewType(adjPosition);
+        }
+        if (adjPosition - mData.size() < getFooterLayoutCount()) {
+            return FOOTER_VIEW;
         }
         return LOADING_VIEW;
     }
@@ -308,6 +349,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
                 baseViewHolder = fixedViewHolder(mHeaderLayout);
                 break;
+            case FOOTER_VIEW:
+                ViewGroup oldFooterParent = (ViewGroup) mFooterLayout.getParent();
+                if (oldFooterParent != null) {
+                    oldFooterParent.removeView(mFooterLayout);
+                }
+                baseViewHolder = fixedViewHolder(mFooterLayout);
+                break;
             case LOADING_VIEW:
                 baseViewHolder = fixedViewHolder(newLoadMoreView(parent.getContext()));
                 break;
@@ -319,7 +367,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return baseViewHolder;
     }
 
-    /** The header and load-more rows get a plain holder: the adapter's own holder class expects an item layout. */
+    /** The header, footer and load-more rows get a plain holder: the adapter's own holder class expects an item layout. */
     @SuppressWarnings("unchecked")
     private K fixedViewHolder(View view) {
         return (K) new BaseViewHolder(view);
@@ -415,6 +463,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         switch (viewType) {
             case HEADER_VIEW:
+            case FOOTER_VIEW:
                 break;
             case LOADING_VIEW:
                 ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_LOADING ? "正在加载..." : "");
@@ -435,7 +484,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private boolean isFixedViewType(int type) {
-        return type == HEADER_VIEW || type == LOADING_VIEW;
+        return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.cn.elvilix.findcloth.databinding.FlActivityPayByUnionBinding;
+import com.midarel.order.databinding.TradeActivityPayByUnionBinding;
 import com.cn.elvilix.module.base.uppay.event.AliMiniProgramPayEvent;
 import com.cn.elvilix.module.base.uppay.event.WxMiniProgramPayEvent;
 import com.cn.elvilix.module.base.uppay.ui.BasePayActivity;
@@ -16,7 +16,7 @@ import com.umeng.pagesdk.PageManger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class FlUnionPayActivity extends BasePayActivity<FlActivityPayByUnionBinding> {
+public class FlUnionPayActivity extends BasePayActivity<TradeActivityPayByUnionBinding> {
 
     private String compName;
     private String amount;

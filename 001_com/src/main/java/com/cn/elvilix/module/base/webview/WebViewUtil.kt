@@ -301,14 +301,14 @@ class WebViewUtil {
 
         @JavascriptInterface
         fun save2LocalByBase64(base64: String?) {
-            context.runOnUiThread { RxPermissionUtil.requestPermission(this.context, Base64PermissionListener(base64), CommonUtils.getImagePermissionSimple()) }
+            context.runOnUiThread { RxPermissionUtil.requestPermission(this.context, Base64PermissionListener(base64), *CommonUtils.getImagePermissionSimple()) }
 
         }
 
         @JavascriptInterface
         fun save2LocalByUrl(url: String?) {
             if (url == null) return
-            context.runOnUiThread { RxPermissionUtil.requestPermission(this.context, UrlPermissionListener(url), CommonUtils.getImagePermissionSimple()) }
+            context.runOnUiThread { RxPermissionUtil.requestPermission(this.context, UrlPermissionListener(url), *CommonUtils.getImagePermissionSimple()) }
 
         }
 
@@ -465,48 +465,23 @@ class WebViewUtil {
 
         private class GoShareV2Listener (private val ctx: QfcJsCallClass) : ShareHelper.ShareHelperListener {
 
-            override fun onDismiss() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "0"))
+            override fun onQrCodeClick() {
+                ctx.webView.loadUrl("javascript:createQrCode()")
             }
 
-            override fun onClickOnLesson() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "1"))
+            override fun onSaveImgClick() {
+                ctx.webView.loadUrl("javascript:saveImg()")
             }
 
-            override fun onClickOnProduct() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "2"))
-            }
-
-            override fun onClickOnOrder() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "3"))
-
-            }
-
-            override fun onClickOnFriend() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "4"))
-            }
-
-            override fun onClickOnWeiBo() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "5"))
-            }
-
-            override fun onClickOnQQ() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "6"))
-            }
-
-            override fun onClickOnZone() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "7"))
-            }
-
-            override fun onClickOnLink() {
-                ctx.webView.loadUrl(String.format("javascript:goShareCallBack('%s')", "8"))
+            override fun onPosterClick() {
+                ctx.webView.loadUrl("javascript:createPoster()")
             }
         }
 
 
         private inner class UrlPermissionListener (private val url: String) : RxPermissionUtil.PermissionListener {
 
-            override fun onGranted() {
+            override fun onGrant() {
                 urlToBitmap(context, url, object : DataResponseListener<Bitmap> {
 
                     override fun response(result: Bitmap?) {
@@ -515,14 +490,14 @@ class WebViewUtil {
                 })
             }
 
-            override fun onDenied() {
+            override fun onDeny() {
                 Toast.makeText(MyApplication.app(), "请设置允许保存storage权限！", Toast.LENGTH_SHORT).show()
             }
         }
 
         private inner class Base64PermissionListener (private val base64: String?) : RxPermissionUtil.PermissionListener {
 
-            override fun onGranted() {
+            override fun onGrant() {
                 base64ToImage(base64, object : DataResponseListener<Bitmap> {
                     override fun response(bitmap: Bitmap?) {
                         saveBitmapToAlbum(bitmap)
@@ -530,7 +505,7 @@ class WebViewUtil {
                 })
             }
 
-            override fun onDenied() {
+            override fun onDeny() {
                 Toast.makeText(MyApplication.app(), "请设置允许保存storage权限！", Toast.LENGTH_SHORT).show()
             }
         }

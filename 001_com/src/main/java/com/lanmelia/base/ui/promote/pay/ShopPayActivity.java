@@ -10,7 +10,7 @@ import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.cn.elvilix.module.base.uppay.event.AliMiniProgramPayEvent;
 import com.cn.elvilix.module.base.uppay.event.WxMiniProgramPayEvent;
 import com.cn.elvilix.module.base.webview.QfcWebViewActivity;
-import com.midarel.comp.BuildConfig;
+import com.midarel.module.base.BuildConfig;
 import com.midarel.comp.databinding.CompActivityShopPayBinding;
 import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
 import com.midarel.lib.ui.common.OnMultiClickListener;

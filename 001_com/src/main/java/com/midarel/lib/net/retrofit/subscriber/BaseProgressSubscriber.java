@@ -34,7 +34,7 @@ import retrofit2.HttpException;
  */
 public class BaseProgressSubscriber<T> extends BaseObserver<T> {
 
-    private SubscriberOnNextListener mSubscriberOnNextListener;
+    private SubscriberOnNextListener<T> mSubscriberOnNextListener;
     private SubscriberOnErrorListener mSubscriberOnErrorListener;
     protected SubscriberOnFailedListener mSubscriberOnFailedListener;
     private Disposable d;
@@ -72,20 +72,20 @@ public class BaseProgressSubscriber<T> extends BaseObserver<T> {
      * Each constructor creates a Handler with no Looper argument, so it must run on a thread that
      * has one. The dialog is then shown on that thread.
      */
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context context) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
         mProgressDialogHandler = new ProgressDialogHandler(context);
     }
 
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context context, boolean isShow) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, Context context, boolean isShow) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
         mProgressDialogHandler = new ProgressDialogHandler(context);
         this.isShow = isShow;
     }
 
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context context) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.mSubscriberOnErrorListener = mSubscriberOnErrorListener;
         this.context = context;
@@ -94,7 +94,7 @@ public class BaseProgressSubscriber<T> extends BaseObserver<T> {
 
 
 
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context context, boolean isShow) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnErrorListener mSubscriberOnErrorListener, Context context, boolean isShow) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.mSubscriberOnErrorListener = mSubscriberOnErrorListener;
         this.context = context;
@@ -105,14 +105,14 @@ public class BaseProgressSubscriber<T> extends BaseObserver<T> {
     /**
      * With a failed listener, non-API errors also show a toast through context.
      */
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context context) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.mSubscriberOnFailedListener = mSubscriberOnFailedListener;
         this.context = context;
         mProgressDialogHandler = new ProgressDialogHandler(context);
     }
 
-    public BaseProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context context, boolean isShow) {
+    public BaseProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, SubscriberOnFailedListener mSubscriberOnFailedListener, Context context, boolean isShow) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.mSubscriberOnFailedListener = mSubscriberOnFailedListener;
         this.context = context;

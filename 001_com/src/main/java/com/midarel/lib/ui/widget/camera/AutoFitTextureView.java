@@ -1,11 +1,19 @@
 package com.midarel.lib.ui.widget.camera;
 
-public class AutoFitTextureView extends android.view.TextureView {
-    public AutoFitTextureView(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.TextureView;
+
+/**
+ * The surface a camera preview is drawn on.
+ */
+public class AutoFitTextureView extends TextureView {
+
+    public AutoFitTextureView(Context context) {
         super(context);
     }
 
-    public AutoFitTextureView(android.content.Context context, android.util.AttributeSet attrs) {
+    public AutoFitTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

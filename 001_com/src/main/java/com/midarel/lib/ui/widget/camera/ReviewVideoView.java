@@ -1,11 +1,19 @@
 package com.midarel.lib.ui.widget.camera;
 
-public class ReviewVideoView extends android.widget.VideoView {
-    public ReviewVideoView(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/**
+ * Plays back a video just recorded, for review before it is kept.
+ */
+public class ReviewVideoView extends VideoView {
+
+    public ReviewVideoView(Context context) {
         super(context);
     }
 
-    public ReviewVideoView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ReviewVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -62,7 +62,7 @@ public class ProTrackRvAdapterV2 extends BaseMultiItemQuickAdapter<ProTrackItem,
 
                     ImageLoaderHelper.displayImage(mContext, proImg, (ImageView) helper.getView(R.id.img));
 
-                    String price = PriceUtil.getProductPrice(info.getPrice(), info.getProductUnit());
+                    CharSequence price = PriceUtil.getProductPrice(info.getPrice(), info.getProductUnit());
                     helper.setText(R.id.tv_price, price);
 
                     // Taps on a product with a blank id are ignored.

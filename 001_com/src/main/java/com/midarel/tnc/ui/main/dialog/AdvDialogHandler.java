@@ -44,7 +44,7 @@ import com.midarel.model.adv.AdvertiseInfo;
 import com.midarel.model.adv.MainPageFloatAdvInfo;
 import com.midarel.pro.ui.widget.MainPageAdvWindow;
 import com.midarel.tnc.manager.RecommendManager;
-import com.midarel.tnc.util.ActivityIntentUtil;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.midarel.uilib.util.UIUtil;
 import com.midarel.util.common.StringUtil;
 
@@ -366,7 +366,7 @@ public class AdvDialogHandler extends DialogHandler {
                     // ClassCastException on click.
                     bundle.putString("url", (String) advInfo.getAdvertiseRefObj());
                     bundle.putString("title", advInfo.getAdvertiseTitle());
-                    ActivityIntentUtil.parseUrl(context, bundle);
+                    BaseActivityIntentUtil.parseUrl(context, bundle);
                 }
             }
         });

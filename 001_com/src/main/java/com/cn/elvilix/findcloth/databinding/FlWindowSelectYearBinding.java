@@ -1,0 +1,87 @@
+package com.cn.elvilix.findcloth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cn.elvilix.findcloth.R;
+import com.midarel.uilib.view.wheel.WheelView;
+
+/**
+ * Bottom popup with one wheel (years, addresses or other single choices) and its cancel / confirm actions.
+ */
+public final class FlWindowSelectYearBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final WheelView wv;
+
+  private FlWindowSelectYearBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvSure, @NonNull WheelView wv) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvSure = tvSure;
+    this.wv = wv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlWindowSelectYearBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlWindowSelectYearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fl_window_select_year, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlWindowSelectYearBinding bind(@NonNull View rootView) {
+    // Each view is looked up by id; the first one missing ends the block and is reported by name.
+    int id;
+    missingId: {
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sure;
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
+      if (tvSure == null) {
+        break missingId;
+      }
+
+      id = R.id.wv;
+      WheelView wv = ViewBindings.findChildViewById(rootView, id);
+      if (wv == null) {
+        break missingId;
+      }
+
+      return new FlWindowSelectYearBinding((LinearLayout) rootView, tvCancel, tvSure, wv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

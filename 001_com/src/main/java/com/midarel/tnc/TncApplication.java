@@ -1,0 +1,99 @@
+package com.midarel.tnc;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cn.elvilix.R;
+import com.cn.elvilix.module.base.util.SkinUtil;
+import com.huawei.hms.support.common.ActivityMgr;
+import com.midarel.eventbus.events.AppConfigChangeEvent;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.data.NetConstManager;
+import com.midarel.lib.data.manager.SettingManager;
+import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.midarel.manager.config.AppConfigManager;
+import com.midarel.nim.chat.util.NIMUtils;
+import com.midarel.nimbase.util.NimIMChatUtil;
+import com.midarel.tnc.manager.ReadPrivacyProtocolManager;
+import com.midarel.tnc.route.AppRoutes;
+import com.midarel.tnc.ui.start.StartActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatResources;
+
+/**
+ * The app: its network constants, saved settings, routes, the IM client and the skin.
+ */
+public class TncApplication extends MyApplication {
+
+    private boolean imStarted = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        NetConstManager.setNetConst(new TncNetConst());
+        getMateData();
+        ActivityMgr.INST.init(this);
+        SettingManager.getInstance().setPushOpen(SharedPrefsUtil.getValue(this, "push_state", true));
+
+        AppRoutes.register();
+        ARouter.init(this);
+
+        // Messages opened from a notification go through StartActivity.
+        NimIMChatUtil.configOption(this, StartActivity.class);
+        if (ReadPrivacyProtocolManager.hasReadPrivacyProtocol()) {
+            startIM();
+        }
+
+        SkinCompatManager.init(this).addStrategy(new SkinCompatManager.SkinLoaderStrategy() {
+            @Override
+            public int getType() {
+                return SkinUtil.SKIN_LOADER_STRATEGY_SD_CARD;
+            }
+
+            @Override
+            public String getSkinPath(Context context, String skinName) {
+                return CommonUtils.getExternalStoragePublicDirectoryPath(context, SkinUtil.savePath + skinName);
+            }
+        });
+        SkinCompatManager.getInstance().loadSkin();
+
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Starts the IM client and its chat module. It runs only once the user has agreed to the
+     * privacy protocol: at the start when that was done before, else right after the agreement.
+     */
+    public synchronized void startIM() {
+        if (imStarted) {
+            return;
+        }
+        imStarted = true;
+        NimIMChatUtil.initNimSDK();
+        NIMUtils.initIMChat(this);
+        NIMUtils.registerIMObserver();
+    }
+
+    /**
+     * The server's theme config has come (AppConfigManager holds it now): the skin follows it.
+     */
+    @Subscribe
+    public void onEventMainThread(AppConfigChangeEvent event) {
+        if (event.getType() == AppConfigManager.AppConfigType.APP_THEME) {
+            SkinUtil.initAppSkin();
+        }
+    }
+
+    /**
+     * Toolbar colour of the loaded skin (the app's own when no skin is loaded).
+     */
+    @Override
+    public int getThemeColor() {
+        return SkinCompatResources.getColor(this, R.color.theme_color_toolbar);
+    }
+}
