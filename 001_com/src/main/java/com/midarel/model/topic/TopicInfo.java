@@ -1,5 +1,7 @@
 package com.midarel.model.topic;
 
+import com.midarel.model.img.ImageInfo;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ public class TopicInfo implements Serializable {
 
     private String topicId;
     private String topicTitle;
-    private String topicCover;
+    private ImageInfo topicCover;
     private String topicUrl;
 
     public String getTopicId() {
@@ -28,11 +30,11 @@ public class TopicInfo implements Serializable {
         this.topicTitle = topicTitle;
     }
 
-    public String getTopicCover() {
+    public ImageInfo getTopicCover() {
         return topicCover;
     }
 
-    public void setTopicCover(String topicCover) {
+    public void setTopicCover(ImageInfo topicCover) {
         this.topicCover = topicCover;
     }
 

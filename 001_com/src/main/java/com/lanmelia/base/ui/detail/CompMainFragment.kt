@@ -164,13 +164,13 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
                 // state pauses playback.
                 if (state == State.EXPANDED) {
                     val playurl: String? = info?.videoView?.playUrl
-                    binding.cl.openIntercept = !TextUtils.isEmpty(playurl)
+                    binding.cl.setOpenIntercept(!TextUtils.isEmpty(playurl))
                 } else if (state == State.COLLAPSED) {
                     videoView?.onPause()
-                    binding.cl.openIntercept = false
+                    binding.cl.setOpenIntercept(false)
                 } else {
                     videoView?.onPause()
-                    binding.cl.openIntercept = false
+                    binding.cl.setOpenIntercept(false)
                 }
             }
         })
@@ -435,9 +435,9 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
             adapter = MyAdapter(viewList)
             binding.iCompDecprationVideo.vp.adapter = adapter
             binding.iCompDecprationVideo.vp.offscreenPageLimit = 2
-            binding.cl.openIntercept = true
+            binding.cl.setOpenIntercept(true)
             // Interception covers TV_HEIGHT, the height the collapse removes.
-            binding.cl.interceptHeight = TV_HEIGHT
+            binding.cl.setInterceptHeight(TV_HEIGHT)
             binding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                     val playurl: String? = info?.videoView?.playUrl
