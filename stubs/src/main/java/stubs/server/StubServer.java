@@ -68,11 +68,18 @@ public final class StubServer {
         return server;
     }
 
-    /** Starts a server on a free port and points the app at it (sets {@value #PROPERTY}); returns its base URL. */
-    public static String startForApp() throws IOException {
-        StubServer server = start(0);
-        System.setProperty(PROPERTY, server.baseUrl());
-        return server.baseUrl();
+    private static StubServer forApp;
+
+    /**
+     * The one server that the app in this JVM talks to: started on a free port the first time,
+     * with the setting pointed at it (the app's Retrofit managers read their base URL once).
+     */
+    public static synchronized StubServer forApp() throws IOException {
+        if (forApp == null) {
+            forApp = start(0);
+            System.setProperty(PROPERTY, forApp.baseUrl());
+        }
+        return forApp;
     }
 
     /** "http://host:port" of the running server, with no path. */
