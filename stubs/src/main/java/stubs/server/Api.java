@@ -176,6 +176,24 @@ final class Api {
                 return accounts.changeMobile(p, user);
             case "openapi.member.get":
                 return user == null ? notSignedIn() : ok(personal(user));
+            // quick replies: many per user (the offline reply is the one "module" record of the generic rules)
+            case "openapi.member.im.quickReplayModuleFind":
+                return user == null ? notSignedIn() : ok(new JSONArray(new ArrayList<>(quickReplies(user))));
+            case "openapi.member.im.quickReplayModuleInit": {
+                if (user == null) return notSignedIn();
+                JSONArray ids = new JSONArray();
+                for (Object text : JSONArray.parseArray(String.valueOf(p.get("messageContents")))) {
+                    ids.add(Integer.valueOf(Store.idOf("quickReply", saveQuickReply(null, String.valueOf(text), user))));
+                }
+                return ok(ids);
+            }
+            case "openapi.member.im.quickReplayModuleSave":
+                return user == null ? notSignedIn() : ok(saveQuickReply(Accounts.str(p.get("imModuleId")), Accounts.str(p.get("messageContent")), user));
+            case "openapi.member.im.moduleDelete": {
+                if (user == null) return notSignedIn();
+                String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
+                return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
             case "openapi.member.startup.init":
@@ -563,6 +581,22 @@ final class Api {
     private static boolean onlyOwners(Map<String, String> ids) {
         for (String k : ids.keySet()) if (!k.equals("accountId") && !k.equals("memberId")) return false;
         return true;
+    }
+
+    private List<JSONObject> quickReplies(JSONObject user) {
+        String me = Store.idOf("user", user);
+        return store.where("quickReply", r -> me.equals(r.getString("accountId")));
+    }
+
+    /** Changes the user's quick reply with that id, or adds one when the id is blank. */
+    private JSONObject saveQuickReply(String id, String text, JSONObject user) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("messageContent", text);
+        if (id != null && !id.isEmpty()) {
+            for (JSONObject r : quickReplies(user)) if (id.equals(Store.idOf("quickReply", r))) return store.update("quickReply", id, f);
+        }
+        f.put("accountId", Store.idOf("user", user));
+        return store.insert("quickReply", f);
     }
 
     private JSONObject own(String noun, JSONObject user) {

@@ -50,6 +50,7 @@ final class Store {
         NAMES.put("findOrder", new String[][]{{"findOrderId", "id", "orderId"}});
         NAMES.put("delivery", new String[][]{{"deliveryId", "id"}});
         NAMES.put("image", new String[][]{{"imageCode", "id", "imageNum"}});
+        NAMES.put("quickReply", new String[][]{{"imModuleId", "id"}});
     }
 
     private final Map<String, List<JSONObject>> data = new LinkedHashMap<>();

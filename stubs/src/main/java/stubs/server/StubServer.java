@@ -7,12 +7,14 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +40,8 @@ public final class StubServer {
 
     /** The system property that points the app's base URLs at a server, e.g. "http://localhost:8080". */
     public static final String PROPERTY = "app.server";
+    /** The system property naming the folder of skin packages served under /skins/ (else 002_com/target). */
+    public static final String SKINS_PROPERTY = "app.skins";
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -107,6 +111,21 @@ public final class StubServer {
         return JSON.toJSONString(store.all(collection));
     }
 
+    /** Adds a record (JSON text) to a collection, as the server's keeper would; answers its id. */
+    public String add(String collection, String json) {
+        return Store.idOf(collection, store.insert(collection, JSON.parseObject(json)));
+    }
+
+    /** Writes fields (JSON text) over the record with that id in a collection. */
+    public void change(String collection, String id, String json) {
+        store.update(collection, id, JSON.parseObject(json));
+    }
+
+    /** Takes the record with that id out of a collection. */
+    public void remove(String collection, String id) {
+        store.delete(collection, r -> id.equals(Store.idOf(collection, r)));
+    }
+
     /** Runs the server until the process ends: {@code java stubs.server.StubServer [port]}. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -159,6 +178,7 @@ public final class StubServer {
         JSONObject user = accounts.user(sign);
 
         if (path.startsWith("/files/")) return files.get(path.substring("/files/".length()));
+        if (path.startsWith("/skins/")) return skin(path.substring("/skins/".length()));
         if (path.endsWith("result.htm") || path.endsWith("picserach.htm")) return upload(req, ex);
         if (path.endsWith("count.php") || path.endsWith("stat.php")) return count(p);
         // outside sign-in and share APIs (WeChat, Douyin, QQ, Weibo) and the e-sign OCR: nobody signs in
@@ -196,6 +216,25 @@ public final class StubServer {
             default: // wx, weibo, douyin and one-click sign-in need outside services
                 return Api.fail("third_login_unavailable", "第三方登录不可用");
         }
+    }
+
+    /** A skin package that the skin build made (002_com/target/skin.apk is /skins/skin.apk); null when there is none. */
+    private static byte[] skin(String name) {
+        if (name.isEmpty() || name.contains("/") || name.contains("..")) return null;
+        String dir = System.getProperty(SKINS_PROPERTY);
+        File[] dirs = dir != null ? new File[]{new File(dir)}
+                : new File[]{new File("002_com/target"), new File("../002_com/target")};
+        for (File d : dirs) {
+            File f = new File(d, name);
+            if (f.isFile()) {
+                try {
+                    return Files.readAllBytes(f.toPath());
+                } catch (IOException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     /** Keeps an uploaded file and answers as the upload server does: a flat object, code 0. */

@@ -10,6 +10,7 @@ import com.midarel.eventbus.events.AppConfigChangeEvent;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.data.manager.SettingManager;
+import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.config.AppConfigManager;
@@ -30,7 +31,7 @@ import skin.support.content.res.SkinCompatResources;
  */
 public class TncApplication extends MyApplication {
 
-    private boolean imStarted = false;
+    private boolean privacyStarted = false;
 
     @Override
     public void onCreate() {
@@ -42,12 +43,6 @@ public class TncApplication extends MyApplication {
 
         AppRoutes.register();
         ARouter.init(this);
-
-        // Messages opened from a notification go through StartActivity.
-        NimIMChatUtil.configOption(this, StartActivity.class);
-        if (ReadPrivacyProtocolManager.hasReadPrivacyProtocol()) {
-            startIM();
-        }
 
         SkinCompatManager.init(this).addStrategy(new SkinCompatManager.SkinLoaderStrategy() {
             @Override
@@ -63,20 +58,41 @@ public class TncApplication extends MyApplication {
         SkinCompatManager.getInstance().loadSkin();
 
         EventBus.getDefault().register(this);
+
+        // Messages opened from a notification go through StartActivity.
+        NimIMChatUtil.configOption(this, StartActivity.class);
+        if (ReadPrivacyProtocolManager.hasReadPrivacyProtocol()) {
+            startAfterPrivacy();
+        }
     }
 
     /**
-     * Starts the IM client and its chat module. It runs only once the user has agreed to the
-     * privacy protocol: at the start when that was done before, else right after the agreement.
+     * What may run only once the user has agreed to the privacy protocol (at the start when that
+     * was done before, else right after the agreement): the IM client with its chat module, and
+     * the app's configs from the server (theme, privacy version, home page modules, ...).
      */
-    public synchronized void startIM() {
-        if (imStarted) {
+    public synchronized void startAfterPrivacy() {
+        if (privacyStarted) {
             return;
         }
-        imStarted = true;
+        privacyStarted = true;
         NimIMChatUtil.initNimSDK();
         NIMUtils.initIMChat(this);
         NIMUtils.registerIMObserver();
+        // AppConfigManager keeps what comes; the theme's arrival is taken up below.
+        AppConfigManager.getInstance().getAppConfig(this, new ServerResponseListener<Boolean>() {
+            @Override
+            public void onSuccess(Boolean data) {
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     /**

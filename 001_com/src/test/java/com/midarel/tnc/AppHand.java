@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,18 @@ public class AppHand {
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toastsSeen = 0;
     private final StringBuilder log = new StringBuilder();
+
+    public AppHand() {
+        // Frames are drawn as the clock moves on (settle moves it), not at once: a screen that
+        // holds its first frame back (StartActivity's splash listener) would otherwise ask for
+        // frames without end.
+        ShadowChoreographer.setPaused(true);
+        // Android's runtime names itself in http.agent; the JVM has no such property.
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android " + android.os.Build.VERSION.RELEASE
+                    + "; " + android.os.Build.MODEL + " Build/" + android.os.Build.ID + ")");
+        }
+    }
 
     /**
      * Starts the app from its launcher intent.
@@ -96,7 +109,7 @@ public class AppHand {
             }
             main.idle();
             changed |= followActivities();
-            if (!changed && main.isIdle() && nextTaskDelay(main) > 2000) {
+            if (!changed && nextTaskDelay(main) > 2000) {
                 quiet++;
             } else {
                 quiet = 0;
@@ -111,12 +124,28 @@ public class AppHand {
         settle(6000);
     }
 
+    /**
+     * Milliseconds until the main thread has something to do: 0 while a frame is pending (a sync
+     * barrier holds the queue until the next frame), Long.MAX_VALUE when its queue is empty.
+     */
     private static long nextTaskDelay(ShadowLooper looper) {
         try {
-            long next = looper.getNextScheduledTaskTime().toMillis();
-            return next == 0 ? Long.MAX_VALUE : next - android.os.SystemClock.uptimeMillis();
-        } catch (RuntimeException e) {
-            return Long.MAX_VALUE;
+            Field messages = android.os.MessageQueue.class.getDeclaredField("mMessages");
+            messages.setAccessible(true);
+            Field next = android.os.Message.class.getDeclaredField("next");
+            next.setAccessible(true);
+            long now = android.os.SystemClock.uptimeMillis();
+            long min = Long.MAX_VALUE;
+            for (android.os.Message m = (android.os.Message) messages.get(Looper.getMainLooper().getQueue());
+                    m != null; m = (android.os.Message) next.get(m)) {
+                if (m.getTarget() == null) {
+                    return 0;
+                }
+                min = Math.min(min, Math.max(0, m.getWhen() - now));
+            }
+            return min;
+        } catch (ReflectiveOperationException e) {
+            return 0;
         }
     }
 
@@ -140,12 +169,17 @@ public class AppHand {
     private boolean followActivities() {
         boolean changed = false;
         // screens started (by an activity or the application)
+        // Robolectric keeps each started intent twice (with and without its request code): one
+        // of each is taken.
         while (true) {
             ShadowActivity.IntentForResult next = null;
             if (top() != null) {
                 next = shadowOf(top()).getNextStartedActivityForResult();
             }
-            Intent intent = next != null ? next.intent : shadowOf(app).getNextStartedActivity();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                intent = next.intent;
+            }
             if (intent == null) {
                 break;
             }
@@ -358,6 +392,8 @@ public class AppHand {
                 line = (id == null ? "" : "[" + id + "] ") + "\"" + t.toString().trim().replace('\n', ' ') + "\""
                         + (v.isSelected() ? " (selected)" : "")
                         + (v instanceof android.widget.CompoundButton ? (((android.widget.CompoundButton) v).isChecked() ? " (on)" : " (off)") : "");
+            } else if (id != null && v instanceof android.widget.CompoundButton) {
+                line = "[" + id + "] (" + (((android.widget.CompoundButton) v).isChecked() ? "checked" : "not checked") + ")";
             } else if (id != null && v.isClickable()) {
                 line = "[" + id + "] (button)";
             }

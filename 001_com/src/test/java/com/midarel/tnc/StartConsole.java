@@ -5,12 +5,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import stubs.server.StubServer;
 
@@ -32,6 +43,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartConsole {
 
     private static StubServer server;
@@ -51,9 +63,44 @@ public class StartConsole {
 
     @Test
     public void run() throws Exception {
-        PrintStream out = new PrintStream(new java.io.FileOutputStream(java.io.FileDescriptor.out), true, "UTF-8");
+        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        out.println("stand-in server at " + server.baseUrl());
+        // What the app and its libraries print goes to a log file; the stand-in server's lines
+        // (e.g. the verify codes it "sends") also to the terminal.
+        File logFile = new File(System.getProperty("basedir", "."), "target/start-console.log");
+        logFile.getParentFile().mkdirs();
+        PrintStream log = new PrintStream(new FileOutputStream(logFile), true, "UTF-8");
+        PrintStream savedOut = System.out;
+        PrintStream savedErr = System.err;
+        System.setErr(log);
+        System.setOut(new PrintStream(new LineTee(log, out, "[stub server]"), true, "UTF-8"));
+        Logger root = Logger.getLogger("");
+        Handler[] handlers = root.getHandlers();
+        for (Handler h : handlers) {
+            root.removeHandler(h);
+        }
+        StreamHandler toLog = new StreamHandler(log, new SimpleFormatter()) {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                super.publish(record);
+                flush();
+            }
+        };
+        root.addHandler(toLog);
+        try {
+            out.println("stand-in server at " + server.baseUrl() + "; the app's log: " + logFile);
+            drive(in, out);
+        } finally {
+            root.removeHandler(toLog);
+            for (Handler h : handlers) {
+                root.addHandler(h);
+            }
+            System.setOut(savedOut);
+            System.setErr(savedErr);
+        }
+    }
+
+    private void drive(BufferedReader in, PrintStream out) throws Exception {
         AppHand hand = new AppHand();
         hand.launch();
         out.print(hand.takeLog());
@@ -103,8 +150,8 @@ public class StartConsole {
                         said = "commands: show, tap ID|TEXT, type ID|TEXT WORDS, back, shot FILE.png, go /ROUTE, wait [MS], quit";
                 }
             } catch (RuntimeException e) {
-                said = "the app failed: " + e;
-                e.printStackTrace(out);
+                said = "the app failed: " + e + " (see the log)";
+                e.printStackTrace();
             }
             if (said != null) {
                 out.println(said);
@@ -113,6 +160,36 @@ public class StartConsole {
             out.print(hand.describe());
             if (hand.top() == null) {
                 break;
+            }
+        }
+    }
+
+    /**
+     * Writes everything to the log and the lines holding a mark also to the terminal.
+     */
+    private static final class LineTee extends OutputStream {
+        private final PrintStream log;
+        private final PrintStream term;
+        private final String mark;
+        private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+        LineTee(PrintStream log, PrintStream term, String mark) {
+            this.log = log;
+            this.term = term;
+            this.mark = mark;
+        }
+
+        @Override
+        public synchronized void write(int b) {
+            log.write(b);
+            if (b == '\n') {
+                String s = new String(line.toByteArray(), StandardCharsets.UTF_8);
+                if (s.contains(mark)) {
+                    term.println(s);
+                }
+                line.reset();
+            } else {
+                line.write(b);
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.midarel.manager.msg;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.midarel.lib.model.base.MspPage;
 import com.midarel.lib.retrofit.RetrofitServiceManager;
@@ -215,6 +217,12 @@ public class MessageManagerV2 extends BaseHttpManager {
      * 重新取未读数并通知界面。im 的数量随时从云信读，只需通知；all 刷新全部类型。
      */
     public void refreshNewMsgNum(NewMsgType type) {
+        // Callers on other threads (the login chain) are moved to the main thread, where the
+        // requests' progress handlers can be made.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> refreshNewMsgNum(type));
+            return;
+        }
         if (type == NewMsgType.im) {
             readNumProvider.notifyChanged(NewMsgType.im);
             return;

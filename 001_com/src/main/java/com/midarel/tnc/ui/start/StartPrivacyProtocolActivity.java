@@ -62,7 +62,7 @@ public class StartPrivacyProtocolActivity extends BaseViewBindingActivity<LoginA
 
     private void agree() {
         RegisterManager.getInstance().agreePrivacy();
-        ((TncApplication) getApplication()).startIM();
+        ((TncApplication) getApplication()).startAfterPrivacy();
         if (!LoginManager.getInstance().isLogin()) {
             // A new user gets the app's introduction, then the login.
             CommonUtils.jumpTo(context, StartPagerActivity.class);

@@ -1,0 +1,47 @@
+package com.brilaria.base.ui.address;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cn.elvilix.R;
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class AddressTest extends ShopTestBase {
+
+    private void openAdd() {
+        signIn("lisi", "Buy2024pass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class);
+        i.putExtra("isAddressFull", false);
+        open(i);
+    }
+
+    @Test
+    public void savedAddressReachesTheServer() {
+        openAdd();
+        hand.type("address_add_concater", "王五");
+        hand.type("address_add_mobile", "13800138000");
+        ((TextView) hand.top().findViewById(R.id.address_add_regions)).setText("浙江省 杭州市 西湖区");
+        hand.type("address_add_address", "文三路100号");
+        hand.tap("保存");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("地址保存成功"));
+        String saved = server.records("delivery");
+        assertTrue(saved, saved.contains("王五") && saved.contains("文三路100号"));
+    }
+
+    @Test
+    public void emptyMobileIsRefused() {
+        openAdd();
+        hand.type("address_add_concater", "赵六");
+        hand.tap("保存");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("手机号不能为空"));
+        assertFalse(server.records("delivery").contains("赵六"));
+    }
+}

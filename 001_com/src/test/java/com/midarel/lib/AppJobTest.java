@@ -1,0 +1,149 @@
+package com.midarel.lib;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
+import com.midarel.lib.data.CacheDataManager;
+import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.manager.login.LoginManager;
+import com.midarel.model.main.UserInitInfo;
+
+
+import com.midarel.tnc.AppHand;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/** The common ground of the base and data job tests: the stand-in server, a hand, and a bounded wait. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppJobTest {
+
+    protected static StubServer server;
+
+    protected final AppHand hand = new AppHand();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.forApp();
+        // Android's runtime always sets the agent that the app's ParamInterceptor extends; a plain JVM does not
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        }
+    }
+
+    /**
+     * The UMeng page tracer that screens call reads /proc/PID/cmdline for its process name (and
+     * fails on a missing file): give the app this JVM's own pid.
+     */
+    @Before
+    public void realPid() {
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+    }
+
+    /** The app has been started from its launcher (StartActivity marks it so; screens opened without it end the app). */
+    @Before
+    public void appStarted() {
+        CacheDataManager.getInstance().setAppNormalStart(true);
+    }
+
+    /**
+     * ARouter keeps the context of its first init in a static field, and Robolectric makes a new
+     * application for each test: point it at this test's application (as a fresh process would).
+     */
+    @Before
+    public void routerOnThisApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs in from an app screen that loads nothing itself. */
+    protected static String login(String name, String password) {
+        return login(Robolectric.buildActivity(InvoiceSuccessActivity.class).setup().get(), name, password);
+    }
+
+    /** Runs the main thread (and waits for the server's answers) until the condition holds, at most 10 s. */
+    protected static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Signs in as the login screen does (LoginManager.loginByNameV2); "ok", "failed CODE" or "error". */
+    protected static String login(Activity screen, String name, String password) {
+        AtomicReference<String> result = new AtomicReference<>();
+        LoginManager.getInstance().loginByNameV2(screen, name, password, new ServerResponseListener<UserInitInfo>() {
+            @Override
+            public void onSuccess(UserInitInfo info) {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+                result.set("failed " + code);
+            }
+
+            @Override
+            public void onError() {
+                result.set("error");
+            }
+        });
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Whether a text the user sees on the screen contains {@code text}. */
+    protected static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view of the screen with the resource id {@code name}. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V view(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        return (V) screen.findViewById(id);
+    }
+}

@@ -1,0 +1,25 @@
+package com.midarel.nim.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.midarel.nim.ImTestBase;
+import com.midarel.nimbase.util.NimIMChatUtil;
+
+import org.junit.Test;
+
+/** One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), a sent text shows. */
+public class NimChatTest extends ImTestBase {
+
+    @Test
+    public void aTextSentInAP2PChatShowsInItsList() {
+        signIn("zhangsan", "Tex2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1002");
+        hand.settle();
+        assertEquals(hand.takeLog() + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
+        hand.type("editTextMessage", "请问这款全棉布还有现货吗");
+        hand.tap("buttonSendMessage");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("请问这款全棉布还有现货吗"));
+        assertEquals("", ((android.widget.EditText) hand.find("editTextMessage")).getText().toString());
+    }
+}

@@ -1,0 +1,37 @@
+package com.midarel.pro;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ProductDetailTest extends ShopTestBase {
+
+    @Test
+    public void showsTheServersProduct() {
+        open("/activity_product/detail", "id", "3001");
+        String s = screen();
+        assertTrue(s, s.contains("全棉府绸 40支"));
+        assertTrue(s, s.contains("12.50"));
+        assertTrue(s, s.contains("绍兴华纺织造有限公司"));
+    }
+
+    @Test
+    public void favouriteReachesTheServer() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", "3004");
+        hand.tap("ll_fav");
+        String s = screen();
+        assertTrue(s + hand.takeLog(), s.contains("已收藏"));
+        assertTrue(server.records("collect"), server.records("collect").contains("3004"));
+    }
+
+    @Test
+    public void unknownProductShowsNoProduct() {
+        open("/activity_product/detail", "id", "9999");
+        String s = screen();
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast:"));
+        assertFalse(s, s.contains("全棉府绸"));
+    }
+}
