@@ -1,0 +1,41 @@
+package com.midarel.pur;
+
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Purchase requests: detail, publish, my list. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest extends TradeHand {
+
+    @Test
+    public void detailShowsTheRequestFromTheServer() {
+        signIn("zhangsan", "Tex2024pass");
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("tradeInfoId", "4001");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
+        hand.settle();
+        String s = waitFor("求购全棉府绸");
+        assertTrue(s, s.contains("求购全棉府绸"));
+    }
+
+    @Test
+    public void myPurchaseListShowsMine() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_workSpace/my_purchase_list");
+        String s = waitFor("求购全棉府绸");
+        assertTrue(s, s.contains("求购全棉府绸"));
+    }
+
+    @Test
+    public void publishOpensTheForm() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_workSpace/pub_purchase");
+        String s = screen();
+        assertTrue(s, s.contains("AddPurchaseActivity"));
+    }
+}
