@@ -81,7 +81,7 @@ public abstract class AppJobTest {
     /** Runs the main thread (and waits for the server's answers) until the condition holds, at most 10 s. */
     protected static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return true;
             }

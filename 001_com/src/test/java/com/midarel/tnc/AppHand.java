@@ -50,6 +50,7 @@ public class AppHand {
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toastsSeen = 0;
     private final StringBuilder log = new StringBuilder();
+    private final java.util.Map<Object, Boolean> answeredScripts = new java.util.WeakHashMap<>();
 
     public AppHand() {
         // Frames are drawn as the clock moves on (settle moves it), not at once: a screen that
@@ -109,6 +110,7 @@ public class AppHand {
             }
             main.idle();
             changed |= followActivities();
+            changed |= answerScripts();
             if (!changed && nextTaskDelay(main) > 2000) {
                 quiet++;
             } else {
@@ -146,6 +148,41 @@ public class AppHand {
             return min;
         } catch (ReflectiveOperationException e) {
             return 0;
+        }
+    }
+
+    /**
+     * Robolectric's WebView runs no page and never answers evaluateJavascript; the page a web
+     * screen would hold defines nothing, so each script is answered as such a page would answer
+     * it ("typeof f" of a function it lacks is false, anything else null).
+     */
+    private boolean answerScripts() {
+        boolean answered = false;
+        for (View root : windows()) {
+            List<android.webkit.WebView> webViews = new ArrayList<>();
+            collect(root, android.webkit.WebView.class, webViews);
+            for (android.webkit.WebView w : webViews) {
+                org.robolectric.shadows.ShadowWebView sw = shadowOf(w);
+                android.webkit.ValueCallback<String> cb = sw.getLastEvaluatedJavascriptCallback();
+                if (cb != null && !answeredScripts.containsKey(cb)) {
+                    answeredScripts.put(cb, Boolean.TRUE);
+                    String script = sw.getLastEvaluatedJavascript();
+                    cb.onReceiveValue(script != null && script.trim().startsWith("typeof") ? "false" : "null");
+                    answered = true;
+                }
+            }
+        }
+        return answered;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
         }
     }
 

@@ -1,0 +1,30 @@
+package com.midarel.appcommon.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.midarel.appcommon.ui.search.result.MainSearchResultActivity;
+import com.midarel.lib.AppJobTest;
+import com.midarel.route.arouter.ARouterHelper;
+
+import org.junit.Test;
+
+/** Search: a keyword opens the result screen, which lists the server's matching products. */
+public class SearchJobsTest extends AppJobTest {
+
+    @Test
+    public void aKeywordSearchShowsTheMatchingProducts() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        // as the search history does when a keyword is tapped
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "府绸");
+        bundle.putInt("position", 0);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+
+        assertEquals(MainSearchResultActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+    }
+}
