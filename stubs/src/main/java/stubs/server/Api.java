@@ -196,6 +196,14 @@ final class Api {
             }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
+            // the home page: the modules its keeper set up, each module's data, its product lists
+            case "openapi.index.moduleTemplate":
+                return ok(new JSONArray(new ArrayList<>(store.all("moduleTemplate"))));
+            case "openapi.index.moduleData":
+                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds"))));
+            case "openapi.product.hotRd":
+            case "openapi.product.likeRd":
+                return generic("openapi.product.search", p, user);
             case "openapi.member.startup.init":
                 return user == null ? notSignedIn() : ok(init(user, Accounts.str(p.get("ssoSign"))));
             // pay: nothing can be paid here, so every order stays unpaid
@@ -752,6 +760,31 @@ final class Api {
         }
         for (String id : targets) store.update(noun, id, f);
         return ok(true);
+    }
+
+    /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */
+    private JSONArray moduleData(String ids) {
+        JSONArray out = new JSONArray();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JSONObject m = store.byId("moduleTemplate", id.trim());
+            if (m == null) continue;
+            Object view = new JSONArray();
+            if ("pageData".equals(m.getString("moduleCode"))) {
+                JSONObject d = new JSONObject(true);
+                JSONArray words = keywords(store.all("keyword"));
+                if (!words.isEmpty()) d.put("hotSearchWords", words);
+                view = d;
+            } else if ("likeRd".equals(m.getString("moduleCode"))) { // one list of ads for each product list
+                JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
+                for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("moduleTemplateId", Store.idOf("moduleTemplate", m));
+            d.put("templateDataIsDiy", "0");
+            d.put("templateDataView", com.alibaba.fastjson.JSON.toJSONString(view));
+            out.add(d);
+        }
+        return out;
     }
 
     /** An index page: what its models list under their usual names, drawn from the store. */

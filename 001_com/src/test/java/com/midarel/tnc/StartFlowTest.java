@@ -3,6 +3,10 @@ package com.midarel.tnc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -43,6 +47,8 @@ public class StartFlowTest {
 
     @Test
     public void startsThroughPrivacyIntroductionAndLoginToTheTabs() {
+        server.add("product", "{\"title\":\"府绸新品 60支\",\"price\":\"16.00\",\"unit\":\"米\",\"companyId\":\"2001\","
+                + "\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\"}");
         AppHand hand = new AppHand();
         hand.launch();
         assertEquals(hand.takeLog(), StartPrivacyProtocolActivity.class, hand.top().getClass());
@@ -64,6 +70,8 @@ public class StartFlowTest {
         hand.tap("tv_sure");
         assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
         assertShows(hand, TabMainFragment.class);
+        // the home tab lists the products the server holds, the newest first
+        assertTrue(hand.describe(), shows(hand.top(), "府绸新品 60支"));
 
         hand.tap("分类");
         assertShows(hand, TabSortFragment.class);
@@ -71,6 +79,9 @@ public class StartFlowTest {
         assertShows(hand, PushFragmentV2.class);
         hand.tap("我的");
         assertShows(hand, TabMineFragment.class);
+        // the mine tab shows the signed-in user and the user's company
+        assertTrue(hand.describe(), shows(hand.top(), "张三"));
+        assertTrue(hand.describe(), shows(hand.top(), "绍兴华纺织造有限公司"));
         hand.tap("bottom_bar_item_3");
         assertShows(hand, TabNewQfcMarketFragment.class);
         hand.tap("首页");
@@ -86,5 +97,27 @@ public class StartFlowTest {
             }
         }
         assertTrue(tab.getSimpleName() + " shown", shown == 1);
+    }
+
+    /** Whether a text shown on the screen contains {@code text}. */
+    private static boolean shows(android.app.Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
