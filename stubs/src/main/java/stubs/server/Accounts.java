@@ -144,7 +144,10 @@ final class Accounts {
         fields.put("nickName", p.get("nickName") != null ? str(p.get("nickName")) : mobile);
         if (p.get("businessRole") != null) fields.put("businessRole", str(p.get("businessRole")));
         JSONObject u = store.insert("user", fields);
-        return Api.ok(Store.idOf("user", u));
+        JSONObject answer = new JSONObject(true); // RegisterManager reads the new user's id and name
+        answer.put("userId", Store.idOf("user", u));
+        answer.put("realName", u.getString("nickName"));
+        return Api.ok(answer);
     }
 
     /** New password by mobile and code (forgotten password). */

@@ -204,6 +204,16 @@ final class Api {
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
                 return generic("openapi.product.search", p, user);
+            // push settings: the user's "push" record holds "on" or "off" for each message type
+            case "openapi.member.system.push.on":
+            case "openapi.member.system.push.off":
+                return user == null ? notSignedIn() : ok(setPush(user, Accounts.str(p.get("type")), code.substring(code.lastIndexOf('.') + 1)));
+            case "openapi.member.system.push.status": {
+                if (user == null) return notSignedIn();
+                JSONObject s = new JSONObject(true);
+                s.put("sysScorePushFlag", "on".equals(push(user).getString("score")) ? 1 : 0);
+                return ok(s);
+            }
             case "openapi.member.startup.init":
                 return user == null ? notSignedIn() : ok(init(user, Accounts.str(p.get("ssoSign"))));
             // pay: nothing can be paid here, so every order stays unpaid
@@ -760,6 +770,26 @@ final class Api {
         }
         for (String id : targets) store.update(noun, id, f);
         return ok(true);
+    }
+
+    private JSONObject push(JSONObject user) {
+        JSONObject r = own("push", user);
+        if (r != null) return r;
+        JSONObject f = new JSONObject(true);
+        f.put("accountId", Store.idOf("user", user));
+        return store.insert("push", f);
+    }
+
+    /** Turns the user's pushes of the types (comma separated; "all" is every type the user has) on or off. */
+    private String setPush(JSONObject user, String types, String state) {
+        JSONObject r = push(user);
+        JSONObject f = new JSONObject(true);
+        for (String t : types == null ? new String[0] : types.split(",")) {
+            if (!"all".equals(t)) f.put(t, state);
+            else for (String k : r.keySet()) if ("on".equals(r.get(k)) || "off".equals(r.get(k))) f.put(k, state);
+        }
+        store.update("push", Store.idOf("push", r), f);
+        return "success";
     }
 
     /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */

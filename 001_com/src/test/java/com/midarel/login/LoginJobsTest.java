@@ -1,0 +1,87 @@
+package com.midarel.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.login.ui.CheckDeviceActivity;
+import com.midarel.login.ui.login.AccountLoginActivity;
+import com.midarel.login.ui.register.Register1Activity;
+import com.midarel.manager.login.LoginManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The login screens: password and code sign-in, a forgotten password, registering. */
+public class LoginJobsTest extends AppJobTest {
+
+    @Test
+    public void accountLoginRefusesAWrongPasswordWithTheServersMessage() {
+        hand.go("/activity_login/account_login");
+        hand.tap("icon");
+        hand.type("et_account", "lisi");
+        hand.type("et_psd", "Wrong2024pass");
+        hand.tap("btn_login");
+
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 用户名或密码错误"));
+        assertEquals(AccountLoginActivity.class, hand.top().getClass());
+    }
+
+    @Test
+    public void aCodeTheServerSendsSignsInByMobile() {
+        hand.go("/activity_login/verify_code_login");
+        hand.tap("cb");
+        hand.type("et_phone_number", "13800000002");
+        hand.tap("tv_send");
+        hand.type("vcv", server.issuedCode("13800000002"));
+        signInOnThisDevice("13800000002");
+
+        assertTrue(hand.takeLog(), LoginManager.getInstance().isLogin());
+        assertEquals("lisi", LoginManager.getInstance().getPersonalInfo().getUserName());
+    }
+
+    @Test
+    public void aForgottenPasswordIsSetByCodeAndTheServerThenTakesIt() {
+        hand.go("/activity_login/account_login");
+        hand.tap("tv_forget_psd");
+        hand.type("et_phone", "13800000002");
+        hand.tap("btn_next");
+        hand.tap("btn_get_verify_code");
+        hand.type("vcv", server.issuedCode("13800000002"));
+        hand.type("et_psd", "Buy2025pass");
+        hand.type("et_check_psd", "Buy2025pass");
+        hand.tap("tv_sure");
+
+        assertEquals(hand.takeLog(), AccountLoginActivity.class, hand.top().getClass());
+        assertEquals("failed login_error", login("lisi", "Buy2024pass"));
+        assertEquals("ok", login("lisi", "Buy2025pass"));
+    }
+
+    @Test
+    public void registeringByMobileMakesAUserTheServerKnows() {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                Register1Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        hand.type("account", "13900000009");
+        hand.tap("get_verification_code");
+        hand.type("captcha", server.issuedCode("13900000009"));
+        hand.type("password", "New2024pass");
+        hand.tap("icon");
+        hand.tap("next_step");
+        signInOnThisDevice("13900000009");
+
+        assertTrue(hand.takeLog(), server.records("user").contains("\"mobile\":\"13900000009\""));
+        assertEquals("13900000009", LoginManager.getInstance().getPersonalInfo().getMobile());
+    }
+
+    /** A first sign-in on a device asks for a code sent to the user's mobile. */
+    private void signInOnThisDevice(String mobile) {
+        if (hand.top() instanceof CheckDeviceActivity) {
+            hand.type("et_main", server.issuedCode(mobile));
+            hand.tap("tv_sure");
+        }
+    }
+}

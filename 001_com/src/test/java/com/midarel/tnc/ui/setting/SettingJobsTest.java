@@ -1,0 +1,88 @@
+package com.midarel.tnc.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.lib.data.CacheDataManager;
+import com.midarel.login.ui.login.ChooseLoginActivity;
+import com.midarel.manager.login.LoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The settings screen of the mine tab: nick, password, push notices, logout. */
+public class SettingJobsTest extends AppJobTest {
+
+    @Before
+    public void openSettingsSignedIn() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("memberType", "1");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+    }
+
+    @Test
+    public void aChangedNickReachesTheServerAndShows() {
+        hand.tap("rl_account_set");
+        hand.tap("rl_nick");
+        hand.type("edt", "张三布行");
+        hand.tap("完成");
+
+        assertTrue(server.records("user").contains("\"nickName\":\"张三布行\""));
+        assertTrue(hand.describe(), shows(hand.top(), "张三布行"));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneTheServerTakes() {
+        hand.tap("rl_account_set");
+        hand.tap("change_password");
+        hand.type("old_psd_et", "Tex2024pass");
+        hand.type("new_psd_et", "Tex2025pass");
+        hand.type("confirm_psd_et", "Tex2025pass");
+        hand.tap("ok_btn");
+
+        assertTrue(hand.takeLog(), login("zhangsan", "Tex2025pass").equals("ok"));
+        assertEquals("failed login_error", login("zhangsan", "Tex2024pass"));
+        server.change("user", "1001", "{\"password\":\"Tex2024pass\"}"); // as the other tests of this server know it
+    }
+
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        String sign = CacheDataManager.getInstance().getSsoSign();
+        hand.tap("logout");
+
+        assertEquals(hand.takeLog(), ChooseLoginActivity.class, hand.top().getClass());
+        assertFalse(LoginManager.getInstance().isLogin());
+        try (InputStream in = new URL(server.baseUrl() + "/app/manager.json?businessCode=openapi.member.get&ssoSign=" + sign).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("not_login"));
+        }
+    }
+
+    @Test
+    public void theScorePushSettingIsKeptOnTheServer() {
+        hand.tap("rl_notice");
+        CompoundButton score = (CompoundButton) hand.find("sw_score");
+        assertFalse(score.isChecked());
+        score.setPressed(true); // a finger on the switch: the screen ignores changes it did not press
+        hand.tap("sw_score");
+        score.setPressed(false);
+        assertTrue(server.records("push").contains("\"score\":\"on\""));
+
+        hand.back();
+        hand.tap("rl_notice");
+        assertTrue(((CompoundButton) hand.find("sw_score")).isChecked());
+    }
+}
