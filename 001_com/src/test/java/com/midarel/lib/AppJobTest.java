@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** The common ground of the base and data job tests: the stand-in server, a hand, and a bounded wait. */
+/** The common ground of the app's job tests: the stand-in server, the app started, a hand, a sign-in and a bounded wait. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppJobTest {
 
@@ -96,7 +96,7 @@ public abstract class AppJobTest {
     }
 
     /** Signs in as the login screen does (LoginManager.loginByNameV2); "ok", "failed CODE" or "error". */
-    protected static String login(Activity screen, String name, String password) {
+    protected static String login(android.content.Context screen, String name, String password) {
         AtomicReference<String> result = new AtomicReference<>();
         LoginManager.getInstance().loginByNameV2(screen, name, password, new ServerResponseListener<UserInitInfo>() {
             @Override
