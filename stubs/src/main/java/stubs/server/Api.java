@@ -624,7 +624,8 @@ final class Api {
             }
             case "purchase": {
                 String id = Store.idOf(noun, r);
-                out.put("purchaseDetail", Store.copy(r));
+                if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
+                out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
@@ -639,6 +640,19 @@ final class Api {
             }
             default:
                 break;
+        }
+        return out;
+    }
+
+    /** The uploaded images that a record names by their codes ("5002,5003"), as ImageInfo reads them. */
+    private JSONArray images(String codes) {
+        JSONArray out = new JSONArray();
+        for (String c : codes == null ? new String[0] : codes.split(",")) {
+            JSONObject img = store.byId("image", c.trim());
+            if (img == null) continue;
+            JSONObject i = Store.copy(img);
+            i.putIfAbsent("origin", img.getString("url"));
+            out.add(i);
         }
         return out;
     }

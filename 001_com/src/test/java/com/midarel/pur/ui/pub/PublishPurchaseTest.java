@@ -1,0 +1,77 @@
+package com.midarel.pur.ui.pub;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Publishing a purchase request through the publish form, and changing it through the edit form. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishPurchaseTest extends TradeHand {
+
+    @Test
+    public void publishedPurchaseIsOnTheServerInMyListAndEditable() throws Exception {
+        signIn("lisi", "Buy2024pass");
+        // as the search screen opens the form with the pictures the user took
+        Bundle b = new Bundle();
+        b.putStringArrayList("localImageList", new ArrayList<>(java.util.Collections.singletonList(picture())));
+        ARouter.getInstance().build("/activity_workSpace/pub_purchase").with(b).navigation();
+        hand.settle();
+        hand.type("et_detail", "求购天丝牛仔布，靛蓝色");
+        hand.type("et_amount", "800");
+        hand.tap("tv_push");
+        String s = waitFor("PurPubSucActivity");
+        assertTrue(s + hand.takeLog(), s.contains("PurPubSucActivity"));
+        JSONObject mine = purchase("求购天丝牛仔布，靛蓝色");
+        assertTrue(server.records("purchase"), mine != null && "800".equals(mine.getString("supplyAmount")) && "1002".equals(mine.getString("accountId")));
+
+        hand.go("/activity_workSpace/my_purchase_list");
+        s = waitFor("求购天丝牛仔布");
+        assertTrue(s, s.contains("求购天丝牛仔布"));
+
+        Bundle e = new Bundle();
+        e.putString("tradeInfoId", mine.getString("tradeInfoId"));
+        ARouter.getInstance().build("/activity_workSpace/pub_edit").with(e).navigation();
+        hand.settle();
+        s = waitFor("求购天丝牛仔布，靛蓝色");
+        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"800\""));
+        hand.type("et_detail", "求购天丝牛仔布，浅蓝色");
+        hand.tap("tv_push");
+        waitFor("PurPubSucActivity");
+        JSONObject changed = purchase("求购天丝牛仔布，浅蓝色");
+        assertTrue(server.records("purchase"), changed != null && changed.getString("tradeInfoId").equals(mine.getString("tradeInfoId")));
+    }
+
+    private static JSONObject purchase(String info) {
+        for (Object o : JSON.parseArray(server.records("purchase"))) {
+            if (info.equals(((JSONObject) o).getString("info"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private static String picture() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cloth.png");
+        Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(0xff3050a0);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+}
