@@ -4,8 +4,10 @@ import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.login.LoginManager;
+import com.midarel.manager.login.RegisterManager;
 import com.midarel.model.main.UserInitInfo;
 import com.midarel.tnc.AppHand;
+import com.midarel.tnc.TncApplication;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +40,9 @@ public abstract class ImTestBase {
      */
     protected void signIn(String name, String password) {
         hand = new AppHand();
+        // the user has agreed to the privacy terms (as on StartPrivacyProtocolActivity): the IM client starts
+        RegisterManager.getInstance().agreePrivacy();
+        ((TncApplication) MyApplication.app()).startAfterPrivacy();
         final boolean[] done = {false};
         LoginManager.getInstance().loginByNameV2(MyApplication.app(), name, password, new ServerResponseListener<UserInitInfo>() {
             @Override
