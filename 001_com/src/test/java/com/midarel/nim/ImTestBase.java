@@ -3,6 +3,8 @@ package com.midarel.nim;
 import com.midarel.lib.AppJobTest;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.CacheDataManager;
+import com.midarel.manager.login.RegisterManager;
+import com.midarel.tnc.TncApplication;
 
 /**
  * The chat part's tests: a seeded user signed in through the app's own login, and the app started
@@ -15,6 +17,9 @@ public abstract class ImTestBase extends AppJobTest {
      * starts the app from its launcher (which then goes to the main screen).
      */
     protected void signIn(String name, String password) {
+        // the user has agreed to the privacy terms (as on StartPrivacyProtocolActivity): the IM client starts
+        RegisterManager.getInstance().agreePrivacy();
+        ((TncApplication) MyApplication.app()).startAfterPrivacy();
         String heard = login(MyApplication.app(), name, password);
         if (!"ok".equals(heard) || CacheDataManager.getInstance().getSsoSign() == null) {
             throw new AssertionError("not signed in: " + heard);
