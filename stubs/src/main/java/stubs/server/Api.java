@@ -39,7 +39,7 @@ final class Api {
             "front", "seller", "buyer", "by", "new", "tnc", "qfc", "with", "diamond", "type", "android",
             "manager", "mine", "my", "rec", "me", "about", "id", "ids", "num", "status", "data", "base",
             "name", "logo", "nick", "cover", "price", "words", "role", "flag", "version", "yellow",
-            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc"));
+            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc", "normal"));
     /** Params that carry transport, not data: the interceptor's common fields and the signature. */
     private static final Set<String> TRANSPORT = new HashSet<>(Arrays.asList(
             "appKey", "rs", "timestamp", "validCode", "ssoSign", "deviceId", "businessCode", "site",
@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "prop"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
@@ -193,6 +193,18 @@ final class Api {
                 if (user == null) return notSignedIn();
                 String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
                 return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
+            }
+            // a shop may publish once it shows its licence: the company is authenticated
+            case "memberapi.company.isValid":
+                return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
+            // the words of the text that the server holds as forbidden
+            case "memberapi.system.inputStopWords.check": {
+                String text = Accounts.str(p.get("inputWords"));
+                JSONArray hits = new JSONArray();
+                for (JSONObject w : store.all("stopWord")) {
+                    if (text != null && w.getString("word") != null && text.contains(w.getString("word"))) hits.add(w.getString("word"));
+                }
+                return ok(hits);
             }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
@@ -647,6 +659,14 @@ final class Api {
         Map<String, Object> fields = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : p.entrySet()) {
             if (!TRANSPORT.contains(e.getKey()) && !Arrays.asList(Accounts.CODE_PARAMS).contains(e.getKey())) fields.put(e.getKey(), e.getValue());
+        }
+        if (fields.get("countMoneyList") instanceof JSONArray) { // a product's price is its lowest tier price
+            String low = null;
+            for (Object t : (JSONArray) fields.get("countMoneyList")) {
+                String price = t instanceof JSONObject ? ((JSONObject) t).getString("price") : null;
+                if (price != null && !price.isEmpty() && (low == null || Double.parseDouble(price) < Double.parseDouble(low))) low = price;
+            }
+            if (low != null) fields.put("price", low);
         }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {

@@ -27,7 +27,7 @@ import java.util.Map;
  * /activity_search/product, /activity_search/productssss, /activity_search/comp_pic_search,
  * /activity_search/my_pic_search, /fragment_search/product, /fragment_search/material,
  * /activity_live/* (setting, live, play_video, play_native, share, live_main, live_new_notice),
- * /life/life, /pai/paiList, /activity_product/my_list, /activity_product/add,
+ * /life/life, /pai/paiList, /activity_product/my_list,
  * /activity_product/add_yb, /activity_ms_market/market_index, /activity_ms_market/market_ms,
  * /activity_trade/open_transaction, /activity_company/detail/search, /nim_live/play_back_detail,
  * /nim_common/live_room, /nim_common/capture.
@@ -109,6 +109,7 @@ public final class AppRoutes {
             // Product
             {"/activity_product/detail", "com.midarel.pro.ui", "ProductDetailActivity"},
             {"/activity_product/my_detail", "com.pro.tnc.ui.my", "MyProductDetailActivity"},
+            {"/activity_product/add", "com.midarel.pro.ui.add", "ProductPostActivity"},
             {"/activity_product/pro_market", "com.midarel.activity.ui.market", "ProductMarketActivity"},
             {"/activity_product/solr_market", "com.midarel.pro.ui.solr", "SolrMarketActivity"},
             {"/activity_product/pro_im_list", "com.midarel.pro.ui.im", "SendIMProListActivity"},
