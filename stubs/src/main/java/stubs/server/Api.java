@@ -194,6 +194,23 @@ final class Api {
                 String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
                 return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
             }
+            case "openapi.trade.quote.buyer.search": { // the buyer's purchases that have quotes
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : store.where("purchase", x -> me.equals(x.getString("accountId")))) {
+                    String id = Store.idOf("purchase", r);
+                    int n = store.where("quote", q -> id.equals(q.getString("tradeInfoId"))).size();
+                    if (n == 0) continue;
+                    JSONObject e = expand("purchase", r);
+                    e.put("quoteAmount", String.valueOf(n));
+                    rows.add(e);
+                }
+                Collections.reverse(rows);
+                JSONObject page = page(rows, p);
+                page.put("quoteCount", String.valueOf(rows.size()));
+                return ok(page);
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
             case "openapi.member.startup.init":
@@ -433,6 +450,7 @@ final class Api {
             if (!"keyword".equals(noun)) remember(text);
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
+        if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         for (JSONObject r : rows) r.remove("password");
 
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -631,6 +649,9 @@ final class Api {
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
                 break;
             }
+            case "quote":
+                withPurchase(out);
+                break;
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
@@ -642,6 +663,21 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** A quote as its lists and detail read it: its images and the purchase it answers. */
+    private JSONObject withPurchase(JSONObject q) {
+        if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
+        JSONObject pur = store.byId("purchase", q.getString("tradeInfoId"));
+        if (pur == null) return q;
+        JSONObject view = expand("purchase", pur);
+        JSONArray imgs = view.getJSONArray("images");
+        view.put("img", imgs == null || imgs.isEmpty() ? new JSONObject() : imgs.get(0));
+        q.putIfAbsent("tradeTitle", pur.getString("title"));
+        q.put("tradeImg", view.get("img"));
+        q.putIfAbsent("findStatus", pur.get("findStatus"));
+        q.put("tradeDetailView", view);
+        return q;
     }
 
     /** The uploaded images that a record names by their codes ("5002,5003"), as ImageInfo reads them. */

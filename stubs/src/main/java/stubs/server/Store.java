@@ -45,7 +45,7 @@ final class Store {
                 {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"},
                 {"compId", "companyId"}});
         NAMES.put("quote", new String[][]{{"quoteId", "id"}, {"tradeInfoId", "infoId"}, {"compId", "companyId"},
-                {"companyName", "quoteCompany"}});
+                {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}});
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});
         NAMES.put("findOrder", new String[][]{{"findOrderId", "id", "orderId"}});
         NAMES.put("delivery", new String[][]{{"deliveryId", "id"}});

@@ -1,0 +1,94 @@
+package com.garsanex.tnc.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** A seller quotes on a buyer's purchase: the quote is in the seller's quotes and the buyer's received quotes. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTest extends TradeHand {
+
+    @Test
+    public void sellersQuoteReachesTheBuyer() throws Exception {
+        signIn("zhangsan", "Tex2024pass");
+        Bundle b = new Bundle();
+        b.putString("tradeInfoId", "4002");
+        ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
+        hand.settle();
+        waitFor("75D雪纺");
+        hand.tap("tv_bj");
+        String s = waitFor("quote_btn");
+        assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
+        // the camera screen answers with the picture it took
+        Intent shot = new Intent().putExtra("isCrop", true)
+                .putStringArrayListExtra("imgPath", new ArrayList<>(Collections.singletonList(picture())));
+        ((FragmentActivity) hand.top()).getSupportFragmentManager().findFragmentByTag("QuoteFragment")
+                .onActivityResult(16, Activity.RESULT_OK, shot);
+        hand.settle();
+        hand.type("content_edt", "现货雪纺，小碎花可打样");
+        hand.type("et_name", "张三");
+        hand.type("et_address", "柯桥中国轻纺城");
+        hand.type("price_edt", "18.5");
+        hand.tap("quote_btn");
+        for (int i = 0; i < 20 && hand.top() instanceof QuoteActivity; i++) {
+            hand.settle(300);
+        }
+        String quotes = server.records("quote");
+        assertTrue(quotes + hand.takeLog(), quotes.contains("现货雪纺，小碎花可打样") && quotes.contains("\"4002\""));
+
+        start(MyQuoteListActivity.class);
+        s = waitFor("采购雪纺面料");
+        assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));
+        // "my quotes" of the mine tab
+        start(com.midarel.appcommon.ui.search.activity.MyQuoteListActivity.class);
+        waitFor("采购雪纺面料");
+        hand.tap("采购雪纺面料");
+        s = waitFor("现货雪纺，小碎花可打样");
+        assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城"));
+
+        signIn("lisi", "Buy2024pass");
+        start(RecvQuoteListActivity.class);
+        s = waitFor("绍兴华纺");
+        assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));
+        Bundle p = new Bundle();
+        p.putString("id", "4002");
+        ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
+        hand.settle();
+        s = waitFor("现货雪纺");
+        assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("现货雪纺，小碎花可打样"));
+    }
+
+    private void start(Class<?> screen) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(i);
+        hand.settle();
+    }
+
+    private static String picture() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.png");
+        Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(0xffa03050);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+}
