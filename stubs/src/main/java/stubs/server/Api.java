@@ -206,6 +206,23 @@ final class Api {
                 }
                 return ok(hits);
             }
+            case "openapi.trade.quote.buyer.search": { // the buyer's purchases that have quotes
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : store.where("purchase", x -> me.equals(x.getString("accountId")))) {
+                    String id = Store.idOf("purchase", r);
+                    int n = store.where("quote", q -> id.equals(q.getString("tradeInfoId"))).size();
+                    if (n == 0) continue;
+                    JSONObject e = expand("purchase", r);
+                    e.put("quoteAmount", String.valueOf(n));
+                    rows.add(e);
+                }
+                Collections.reverse(rows);
+                JSONObject page = page(rows, p);
+                page.put("quoteCount", String.valueOf(rows.size()));
+                return ok(page);
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
             // the home page: the modules its keeper set up, each module's data, its product lists
@@ -463,6 +480,7 @@ final class Api {
             if (!"keyword".equals(noun)) remember(text);
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
+        if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         for (JSONObject r : rows) r.remove("password");
 
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -661,6 +679,9 @@ final class Api {
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
                 break;
             }
+            case "quote":
+                withPurchase(out);
+                break;
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
@@ -672,6 +693,21 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** A quote as its lists and detail read it: its images and the purchase it answers. */
+    private JSONObject withPurchase(JSONObject q) {
+        if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
+        JSONObject pur = store.byId("purchase", q.getString("tradeInfoId"));
+        if (pur == null) return q;
+        JSONObject view = expand("purchase", pur);
+        JSONArray imgs = view.getJSONArray("images");
+        view.put("img", imgs == null || imgs.isEmpty() ? new JSONObject() : imgs.get(0));
+        q.putIfAbsent("tradeTitle", pur.getString("title"));
+        q.put("tradeImg", view.get("img"));
+        q.putIfAbsent("findStatus", pur.get("findStatus"));
+        q.put("tradeDetailView", view);
+        return q;
     }
 
     /** The uploaded images that a record names by their codes ("5002,5003"), as ImageInfo reads them. */
