@@ -174,6 +174,8 @@ public final class StubServer {
         Map<String, Object> p = req.params;
         String sign = Accounts.str(p.get("ssoSign"));
         if (sign == null) sign = req.header("Authorization");
+        // the exhibition API sends its token as "Bearer <jwt>"; the jwt here is the ssoSign it was traded for
+        if (sign != null && sign.startsWith("Bearer ")) sign = sign.substring("Bearer ".length());
         if (sign != null) p.putIfAbsent("ssoSign", sign);
         JSONObject user = accounts.user(sign);
 
@@ -187,6 +189,11 @@ public final class StubServer {
         if (path.startsWith("/oauth2.0/") || path.startsWith("/user/") || path.startsWith("/2/")) return qqWeiboRefusal();
         if (path.startsWith("/v2/identity/")) return Api.fail("service_unavailable", "识别服务不可用");
         if (path.startsWith("/ssoapi/")) return sso(path.substring("/ssoapi/".length()), p, sign);
+        if (path.endsWith("/common/ssoSign2jwt")) {
+            JSONObject jwt = new JSONObject();
+            jwt.put("access_token", sign);
+            return user == null ? Api.notSignedIn() : Api.ok(jwt);
+        }
         if (path.contains("unionPay/")) return Api.fail("unpaid", "支付不可用，未支付");
         if (path.endsWith("jsonCompletions/") || path.endsWith("translate")) return Api.fail("service_unavailable", "该服务不可用");
 

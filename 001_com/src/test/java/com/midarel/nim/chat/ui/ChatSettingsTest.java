@@ -1,0 +1,87 @@
+package com.midarel.nim.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midarel.nim.ImTestBase;
+import com.midarel.nim.ui.NimReportActivity;
+import com.midarel.nim.ui.reply.AutoReplySettingActivity;
+import com.midarel.nimbase.util.NimIMChatUtil;
+import com.netease.nim.uikit.common.CommonUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+
+import org.junit.Test;
+
+/** A chat's settings (mute, stick on top), the report screen and the offline auto reply. */
+public class ChatSettingsTest extends ImTestBase {
+
+    @Test
+    public void aChatMutedAndStuckOnTopFromItsSettings() {
+        signIn("zhangsan", "Tex2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1002");
+        hand.settle();
+        hand.type("editTextMessage", "样卡已经寄出");
+        hand.tap("buttonSendMessage");
+        hand.back();
+        hand.tap("消息");
+        View row = hand.find("样卡已经寄出");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        hand.settle();
+        hand.tap("设置");
+        assertEquals(hand.takeLog() + hand.describe(), NimSettingActivity.class, hand.top().getClass());
+        hand.tap("sw_notify");
+        hand.tap("sw_sticky");
+        assertFalse(NIMClient.getService(FriendService.class).isNeedMessageNotify("u1002"));
+        assertTrue(CommonUtil.isStickyTagSet(NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0)));
+    }
+
+    @Test
+    public void aReportWithItsTypeReachesTheServer() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.top().startActivity(new Intent(hand.top(), NimReportActivity.class));
+        hand.settle();
+        hand.tap("rl_type");
+        hand.tap("不正当言论");
+        hand.type("et", "对方发布虚假报价");
+        hand.tap("btn_commit");
+        assertTrue(server.records("suggestion"), server.records("suggestion").contains("不正当言论;对方发布虚假报价;"));
+        assertFalse(hand.top() instanceof NimReportActivity);
+    }
+
+    @Test
+    public void anAutoReplySwitchedOnIsSavedAndShownAgain() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
+        hand.settle();
+        CompoundButton onOff = (CompoundButton) hand.find("sw_sub");
+        if (onOff.isChecked()) {
+            hand.tap("sw_sub");
+        }
+        hand.tap("sw_sub");
+        hand.tap("rl_set_time");
+        hand.tap("15分钟");
+        hand.type("et_content", "您好，我稍后回复您");
+        hand.tap("btn_commit");
+        assertFalse(hand.takeLog() + hand.describe(), hand.top() instanceof AutoReplySettingActivity);
+        assertTrue(server.records("module"), server.records("module").contains("您好，我稍后回复您"));
+
+        hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
+        hand.settle();
+        assertTrue(((CompoundButton) hand.find("sw_sub")).isChecked());
+        assertEquals("15分钟", ((TextView) hand.find("tv_time_content")).getText().toString());
+        assertEquals("您好，我稍后回复您", ((TextView) hand.find("et_content")).getText().toString());
+    }
+}
