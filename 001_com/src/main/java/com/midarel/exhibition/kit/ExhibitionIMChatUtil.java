@@ -1,6 +1,7 @@
 package com.midarel.exhibition.kit;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -11,7 +12,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.midarel.exhibition.R;
 import com.midarel.exhibition.model.TeamChatExtendInfo;
+import com.midarel.exhibition.ui.chat.ExhibitionNormalTeamInfoActivity;
 import com.midarel.exhibition.ui.chat.ExhibitionP2PChatActivity;
 import com.midarel.exhibition.ui.chat.ExhibitionTeamChatActivity;
 import com.midarel.nimbase.model.NimTypeInfo;
@@ -51,14 +54,14 @@ public class ExhibitionIMChatUtil {
      * 展会群聊
      */
     public static void startTeamSession(Context context, String tid, IMMessage anchor, String exhibitionId) {
-        ExhibitionTeamChatActivity.start(context, tid, getCustomization(), null, anchor, exhibitionId);
+        ExhibitionTeamChatActivity.start(context, tid, getTeamCustomization(), null, anchor, exhibitionId);
     }
 
     /**
      * 展会群聊（从通知栏进入，带上父界面栈）
      */
     public static void startTeamSessionTrack(Context context, String tid, IMMessage anchor, String exhibitionId) {
-        ExhibitionTeamChatActivity.startTrack(context, tid, getCustomization(), null, anchor, exhibitionId);
+        ExhibitionTeamChatActivity.startTrack(context, tid, getTeamCustomization(), null, anchor, exhibitionId);
     }
 
     /**
@@ -95,6 +98,25 @@ public class ExhibitionIMChatUtil {
         SessionCustomization customization = new SessionCustomization();
         customization.withSticker = true;
         return customization;
+    }
+
+    /**
+     * A team chat also has the team's info button (members, name) on its tool bar.
+     */
+    private static SessionCustomization getTeamCustomization() {
+        SessionCustomization customization = getCustomization();
+        SessionCustomization.OptionsButton infoButton = new TeamInfoButton();
+        infoButton.iconId = R.drawable.exhibition_ic_team_info;
+        customization.buttons = new ArrayList<>();
+        customization.buttons.add(infoButton);
+        return customization;
+    }
+
+    private static class TeamInfoButton extends SessionCustomization.OptionsButton {
+        @Override
+        public void onClick(Context context, View view, String sessionId) {
+            ExhibitionNormalTeamInfoActivity.start(context, sessionId);
+        }
     }
 
     private static List<RecentContact> queryRecentContacts() {

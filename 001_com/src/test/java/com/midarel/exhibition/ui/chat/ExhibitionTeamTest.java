@@ -48,8 +48,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展会样品明天寄出"));
 
-        ExhibitionNormalTeamInfoActivity.start(hand.top(), tid);
-        hand.settle();
+        hand.tap("nim_options_button");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
         hand.tap("settings_item_name");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamPropertySettingActivity.class, hand.top().getClass());

@@ -3,9 +3,11 @@ package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,10 +43,32 @@ public abstract class BaseMessageActivity extends UI {
             setContentView(defaultLayout());
         }
         initToolBar();
+        addOptionsButtons();
         messageFragment = fragment();
         if (messageFragment != null) {
             switchContent(messageFragment);
         }
+    }
+
+    /** The customization's buttons, on the right of the tool bar. */
+    private void addOptionsButtons() {
+        if (customization == null || customization.buttons == null || getToolBar() == null) {
+            return;
+        }
+        LinearLayout box = new LinearLayout(this);
+        for (final SessionCustomization.OptionsButton button : customization.buttons) {
+            ImageView view = new ImageView(this);
+            view.setId(ResourceIds.id(this, "nim_options_button"));
+            view.setImageResource(button.iconId);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    button.onClick(BaseMessageActivity.this, v, sessionId);
+                }
+            });
+            box.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        getToolBar().addView(box, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
     }
 
     private View defaultLayout() {
