@@ -194,6 +194,13 @@ final class Api {
                 String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
                 return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
             }
+            // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
+            case "openapi.find.order.address.list":
+                return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
+            case "openapi.system.common.simple-cate.get": {
+                String cate = Accounts.str(p.get("cateCode"));
+                return ok(new JSONArray(new ArrayList<>(store.where("simpleCate", r -> r.getString("cateCode").equals(cate)))));
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
             case "openapi.member.startup.init":
@@ -434,6 +441,8 @@ final class Api {
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         for (JSONObject r : rows) r.remove("password");
+        // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
+        if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
 
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
                 && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
@@ -451,6 +460,21 @@ final class Api {
             return ok(o);
         }
         return ok(page);
+    }
+
+    /** The first of the picture codes "a,b" as the app's ImageInfo reads it. */
+    private JSONObject firstImage(String codes) {
+        String code = codes.split(",")[0];
+        JSONObject img = new JSONObject(true);
+        img.put("imageCode", code);
+        JSONObject r = store.byId("image", code);
+        if (r != null) {
+            img.put("origin", r.getString("originalImgUrl"));
+            img.put("big", r.getString("bigImgUrl"));
+            img.put("middle", r.getString("middleImgUrl"));
+            img.put("small", r.getString("smallImgUrl"));
+        }
+        return img;
     }
 
     /** Keeps the rows that match every param naming a field the rows hold. */
@@ -774,6 +798,13 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
+        List<JSONObject> finds = store.all("findOrder");
+        String today = Store.now().substring(0, 10);
+        JSONObject orderCount = new JSONObject(true);
+        orderCount.put("allCount", String.valueOf(finds.size()));
+        orderCount.put("dayCount", String.valueOf(finds.stream().filter(r -> String.valueOf(r.get("createTime")).startsWith(today)).count()));
+        o.put("orderCount", orderCount);
         return o;
     }
 }

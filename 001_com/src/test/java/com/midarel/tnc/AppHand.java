@@ -340,7 +340,7 @@ public class AppHand {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity sa = shadowOf(a);
-                shadowOf(under.get()).receiveResult(new Intent(), sa.getResultCode(), sa.getResultIntent());
+                shadowOf(under.get()).receiveResult(a.getIntent(), sa.getResultCode(), sa.getResultIntent());
             }
             if (!under.get().isFinishing() && !isResumed(under.get())) {
                 under.restart().resume().postResume();

@@ -1,0 +1,81 @@
+package com.cn.elvilix.findcloth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cn.elvilix.findcloth.activity.FlSendOrderStepThreeActivity;
+import com.cn.elvilix.findcloth.activity.FlSendOrderStepTwoActivity;
+import com.cn.elvilix.module.base.camera.CameraPreviewActivity;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/** A buyer sends a find-cloth order through its three steps. */
+public class FindClothOrderJobTest extends AppJobTest {
+
+    /** A picture the camera screen would have taken. */
+    private static String photo() throws IOException {
+        File f = File.createTempFile("cloth", ".jpg");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    @Test
+    public void anOrderSentInThreeStepsIsOnTheServerAndInMyOrders() throws IOException {
+        // the sound step two plays when the order is sent: the device's player knows it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/step_one");
+        hand.tap("img_tick");
+        hand.tap("tv_ok");
+        hand.tap("ll_zone");
+        hand.tap("tv_sure");
+        hand.type("et_detail", "找全棉府绸，40支，白色");
+        hand.type("et_amount", "300");
+        hand.tap("rl_my_id");
+        hand.tap("贸易商");
+        // a picture: the picker's add cell, the camera, and what the camera screen answers
+        androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
+        cells.getChildAt(0).performClick();
+        hand.settle();
+        hand.tap("camera");
+        Activity camera = hand.top();
+        assertTrue(hand.takeLog(), camera instanceof CameraPreviewActivity);
+        ArrayList<String> taken = new ArrayList<>();
+        taken.add(photo());
+        camera.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("imgPath", taken));
+        camera.finish();
+        hand.settle();
+        hand.tap("tv_push");
+        hand.tap("tv_no"); // no sample asked for
+        // the picture goes up on a background thread; then step two opens
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
+            hand.settle(300);
+            return hand.top() instanceof FlSendOrderStepTwoActivity;
+        }));
+        hand.tap("tv_next");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
+            hand.settle(300);
+            return hand.top() instanceof FlSendOrderStepThreeActivity;
+        }));
+        String orders = server.records("findOrder");
+        assertTrue(orders, orders.contains("找全棉府绸，40支，白色") && orders.contains("\"findWorkArea\":\"柯桥\"")
+                && orders.contains("\"buyAmount\":\"300\""));
+
+        hand.tap("tv_hall");
+        hand.tap("rl_tab_order");
+        assertTrue(waitFor(() -> hand.describe().contains("找全棉府绸，40支，白色")));
+    }
+}
