@@ -224,6 +224,8 @@ final class Api {
             case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
+                return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
         }

@@ -48,6 +48,7 @@ final class Store {
                 {"companyName", "quoteCompany"}});
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});
         NAMES.put("findOrder", new String[][]{{"findOrderId", "id", "orderId"}});
+        NAMES.put("issue", new String[][]{{"invoiceIssueId", "id", "issueId"}});
         NAMES.put("delivery", new String[][]{{"deliveryId", "id"}});
         NAMES.put("image", new String[][]{{"imageCode", "id", "imageNum"}});
         NAMES.put("quickReply", new String[][]{{"imModuleId", "id"}});

@@ -123,6 +123,11 @@ public abstract class AppJobTest {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
+    /** Whether a text the user sees in the view (a part of a screen) contains {@code text}. */
+    protected static boolean showsIn(View part, String text) {
+        return shows(part, text);
+    }
+
     private static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;

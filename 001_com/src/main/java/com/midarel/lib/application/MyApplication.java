@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.midarel.base.application.BaseApplication;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.ui.ShareHelper;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -30,6 +31,15 @@ public abstract class MyApplication extends BaseApplication {
         super.onCreate();
         setRxJavaErrorHandler();
         initScreenData();
+        initShareKeys();
+    }
+
+    /**
+     * The keys ShareHelper checks before it builds a share (WeChat's app id, Weibo's app key).
+     */
+    private void initShareKeys() {
+        ShareHelper.WeixinConstants.AppID = "YOUR_WX_APP_ID";
+        ShareHelper.WeiboConstants.APP_KEY = "YOUR_WEIBO_APP_KEY";
     }
 
 

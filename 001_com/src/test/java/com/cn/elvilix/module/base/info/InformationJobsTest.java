@@ -1,0 +1,73 @@
+package com.cn.elvilix.module.base.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.route.arouter.ARouterHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The information tab: a web page whose script asks the app for an article's poster (the app loads
+ * the article from the server and shows it on a share card) or for the share dialog; the share
+ * stand-in shares nothing.
+ */
+public class InformationJobsTest extends AppJobTest {
+
+    private Object page;
+
+    @Before
+    public void openTheInformationTab() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://m.example/info/5001.html");
+        ARouterHelper.build("/base_web_view/tab_info").with(bundle).navigation();
+        hand.settle();
+        assertEquals(TabInformationActivity.class, hand.top().getClass());
+        WebView web = view(hand.top(), "webview");
+        page = shadowOf(web).getJavascriptInterface("msAndroid");
+        assertNotNull("the page's bridge", page);
+    }
+
+    @Test
+    public void thePosterOfAnArticleShowsTheServersArticleAndSharesNothing() throws Exception {
+        page.getClass().getMethod("getInfoId", String.class).invoke(page, "{\"infoId\":\"5001\",\"type\":\"poster\"}");
+        assertTrue(waitFor(() -> hand.find("春夏面料流行趋势：全棉府绸回暖") != null));
+        assertNotNull(hand.find("2024/05"));
+
+        hand.tap("llShareWechat");
+        assertNull("the card closes", hand.find("春夏面料流行趋势：全棉府绸回暖"));
+        assertTrue(sharedNothing());
+    }
+
+    @Test
+    public void theShareDialogOfAPageSharesNothing() throws Exception {
+        page.getClass().getMethod("goShare", String.class).invoke(page,
+                "{\"title\":\"面料行情\",\"content\":\"本周行情\",\"shareUrl\":\"https://m.example/info/5001.html\"}");
+        hand.settle();
+        assertNotNull("the share dialog", hand.find("btn_share_cancel"));
+
+        hand.tap("微信");
+        assertTrue(sharedNothing());
+        hand.tap("btn_share_cancel");
+        assertNull(hand.find("btn_share_cancel"));
+    }
+
+    private static boolean sharedNothing() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Share")) {
+            if (item.msg.contains("nothing was shared")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
