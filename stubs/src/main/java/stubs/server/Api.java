@@ -795,6 +795,7 @@ final class Api {
         for (int i = 0; i < products.size(); i++) (i % 2 == 0 ? left : right).add(products.get(i));
         o.put("hotProLeftList", left);
         o.put("hotProRightList", right);
+        o.put("trendProList", new JSONArray(new ArrayList<>(products)));
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));

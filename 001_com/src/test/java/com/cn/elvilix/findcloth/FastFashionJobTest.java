@@ -1,0 +1,68 @@
+package com.cn.elvilix.findcloth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cn.elvilix.fastfashion.FFProDetailActivity;
+import com.cn.elvilix.fastfashion.FFPurchaserCertificationPayActivity;
+import com.cn.elvilix.fastfashion.FFSearchActivity;
+import com.cn.elvilix.fastfashion.FFSearchResultActivity;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The fast-fashion channel shows the server's products; its certification fee stays unpaid. */
+public class FastFashionJobTest extends AppJobTest {
+
+    private void open(Class<?> screen) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+    }
+
+    @Test
+    public void theChannelItsProductDetailAndSearchShowTheServersProducts() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/fast_fashion/main");
+        // the trend strip holds the server's four products
+        ViewGroup trend = view(hand.top(), "ll_trend");
+        assertEquals(4, trend.getChildCount());
+        hand.tap("img1");
+        assertTrue(hand.top() instanceof FFProDetailActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
+
+        // the search screen, started as the app starts its screens (no extras)
+        open(FFSearchActivity.class);
+        hand.type("et", "牛仔");
+        EditText et = view(hand.top(), "et");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        hand.settle();
+        assertTrue(hand.top() instanceof FFSearchResultActivity);
+        String s = hand.describe();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸"));
+    }
+
+    @Test
+    public void theCertificationFeeCannotBePaidHere() throws InterruptedException {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        open(FFPurchaserCertificationPayActivity.class);
+        assertTrue(waitFor(() -> hand.describe().contains("认证优惠价")));
+        hand.tap("tv_pay");
+        // the pay buttons work once the pay order has come from the server
+        assertTrue(waitFor(() -> hand.describe().contains("[tv_amount] \"¥")));
+        hand.tap("rl_apliy_pay");
+        // the pay button takes a tap only 1.5 s after the last one (by the wall clock)
+        Thread.sleep(1600);
+        hand.tap("btn_go_pay");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 您的手机未安装支付宝～") && !log.contains("FFPurchaserCertificationCheckActivity"));
+        assertFalse(hand.describe().contains("认证审核"));
+    }
+}
