@@ -290,7 +290,7 @@ final class Api {
 
     // ---- the rules --------------------------------------------------------------------------
 
-    /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order" and "find.cloth" are one word. */
+    /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order", "find.cloth" and "find.cloth.order" are one word. */
     static List<String> words(String code) {
         List<String> out = new ArrayList<>();
         for (String part : code.split("[./\\-_]+")) {
@@ -301,6 +301,7 @@ final class Api {
             if ("find".equals(out.get(i)) && ("order".equals(out.get(i + 1)) || "cloth".equals(out.get(i + 1)))) {
                 out.set(i, "findorder");
                 out.remove(i + 1);
+                if (i + 1 < out.size() && "order".equals(out.get(i + 1))) out.remove(i + 1); // "find.cloth.order" too
             }
         }
         return out;

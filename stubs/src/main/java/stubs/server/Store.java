@@ -51,6 +51,7 @@ final class Store {
         NAMES.put("delivery", new String[][]{{"deliveryId", "id"}});
         NAMES.put("image", new String[][]{{"imageCode", "id", "imageNum"}});
         NAMES.put("quickReply", new String[][]{{"imModuleId", "id"}});
+        NAMES.put("message", new String[][]{{"messageId", "id"}, {"content", "messageContent"}});
     }
 
     private final Map<String, List<JSONObject>> data = new LinkedHashMap<>();
