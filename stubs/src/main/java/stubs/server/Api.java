@@ -91,7 +91,7 @@ final class Api {
                 {"product", "product"}, {"pro", "product"}, {"walan", "product"}, {"fabric", "product"},
                 {"fashion", "product"},
                 {"buy", "purchase"}, {"purchase", "purchase"},
-                {"findorder", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
+                {"findorder", "findOrder"}, {"compete", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
                 {"cate", "category"}, {"advertise", "adv"}, {"alert", "adv"}, {"float", "adv"},
         };
         for (String[] n : nouns) NOUNS.put(n[0], n[1]);

@@ -17,6 +17,7 @@ public class FindClothMessageJobTest extends AppJobTest {
     @Test
     public void aMessageLeftOnMyOrderReachesTheServerAndShows() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
+        // the buyer's find-cloth home first (the hand opens a first screen on an empty stack twice)
         hand.go("/findcloth/send_main_index");
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
