@@ -50,6 +50,17 @@ public class FastFashionJobTest extends AppJobTest {
     }
 
     @Test
+    public void theCertificationFormOffersTheIdentitiesTheServerConfigures() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        // as once the user has agreed to the privacy protocol: the app takes its configs from the server
+        ((com.midarel.tnc.TncApplication) RuntimeEnvironment.getApplication()).startAfterPrivacy();
+        assertTrue(waitFor(() -> com.midarel.manager.config.AppConfigManager.getInstance().getAppConfigInfo("app.buyer.identity") != null));
+        hand.go("/fast_fashion/purchaser_cert");
+        String s = hand.describe();
+        assertTrue(s, s.startsWith("== com.cn.elvilix.fastfashion.FFPurchaserCertificationActivity") && s.contains("\"贸易商\""));
+    }
+
+    @Test
     public void theCertificationFeeCannotBePaidHere() throws InterruptedException {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         open(FFPurchaserCertificationPayActivity.class);
