@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "ad"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
@@ -310,6 +310,7 @@ final class Api {
     private static Op opOf(String w) {
         Op op = OPS.get(w);
         if (op != null) return op;
+        if (NOUNS.containsKey(w)) return null; // "findorder" names a collection, not a search
         for (String root : new String[]{"search", "find", "list"}) if (w.startsWith(root) && w.length() > root.length()) return Op.LIST;
         if (w.startsWith("get") && w.length() > 3) return Op.DETAIL;
         return null;
