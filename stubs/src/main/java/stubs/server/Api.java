@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config", "prop"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "prop", "ad"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
@@ -91,7 +91,7 @@ final class Api {
                 {"product", "product"}, {"pro", "product"}, {"walan", "product"}, {"fabric", "product"},
                 {"fashion", "product"},
                 {"buy", "purchase"}, {"purchase", "purchase"},
-                {"findorder", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
+                {"findorder", "findOrder"}, {"compete", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
                 {"cate", "category"}, {"advertise", "adv"}, {"alert", "adv"}, {"float", "adv"},
         };
         for (String[] n : nouns) NOUNS.put(n[0], n[1]);
@@ -339,7 +339,7 @@ final class Api {
 
     // ---- the rules --------------------------------------------------------------------------
 
-    /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order" and "find.cloth" are one word. */
+    /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order", "find.cloth" and "find.cloth.order" are one word. */
     static List<String> words(String code) {
         List<String> out = new ArrayList<>();
         for (String part : code.split("[./\\-_]+")) {
@@ -350,6 +350,7 @@ final class Api {
             if ("find".equals(out.get(i)) && ("order".equals(out.get(i + 1)) || "cloth".equals(out.get(i + 1)))) {
                 out.set(i, "findorder");
                 out.remove(i + 1);
+                if (i + 1 < out.size() && "order".equals(out.get(i + 1))) out.remove(i + 1); // "find.cloth.order" too
             }
         }
         return out;
@@ -358,6 +359,7 @@ final class Api {
     private static Op opOf(String w) {
         Op op = OPS.get(w);
         if (op != null) return op;
+        if (NOUNS.containsKey(w)) return null; // "findorder" names a collection, not a search
         for (String root : new String[]{"search", "find", "list"}) if (w.startsWith(root) && w.length() > root.length()) return Op.LIST;
         if (w.startsWith("get") && w.length() > 3) return Op.DETAIL;
         return null;
@@ -930,6 +932,7 @@ final class Api {
         for (int i = 0; i < products.size(); i++) (i % 2 == 0 ? left : right).add(products.get(i));
         o.put("hotProLeftList", left);
         o.put("hotProRightList", right);
+        o.put("trendProList", new JSONArray(new ArrayList<>(products)));
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
