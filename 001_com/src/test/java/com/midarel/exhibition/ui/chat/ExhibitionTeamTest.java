@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.midarel.exhibition.ui.contact.ExhibitionContactSelectActivity;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.nim.ImTestBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -22,6 +24,8 @@ public class ExhibitionTeamTest extends ImTestBase {
     @Test
     public void aTeamMadeFromPickedContactsChatsAndIsRenamed() {
         signIn("zhangsan", "Tex2024pass");
+        // the exhibition the user chose on the exhibition's page
+        SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", "31");
         Intent recent = new Intent(hand.top(), ExhibitionRecentContactsActivity.class);
         recent.putExtra("exhibitionId", "31");
         hand.top().startActivity(recent);
@@ -56,6 +60,11 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("btn_ok");
         hand.settle();
         assertEquals("春季面料展群", NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName());
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
+
+        hand.back();
+        hand.back();
+        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
     }
 }
