@@ -51,14 +51,17 @@ public class ChatSettingsTest extends ImTestBase {
     @Test
     public void aReportWithItsTypeReachesTheServer() {
         signIn("zhangsan", "Tex2024pass");
-        hand.top().startActivity(new Intent(hand.top(), NimReportActivity.class));
+        NimIMChatUtil.startChat(hand.top(), "u1002");
         hand.settle();
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("举报");
+        assertEquals(hand.takeLog() + hand.describe(), NimReportActivity.class, hand.top().getClass());
         hand.tap("rl_type");
         hand.tap("不正当言论");
         hand.type("et", "对方发布虚假报价");
         hand.tap("btn_commit");
         assertTrue(server.records("suggestion"), server.records("suggestion").contains("不正当言论;对方发布虚假报价;"));
-        assertFalse(hand.top() instanceof NimReportActivity);
+        assertEquals(NimP2PChatActivity.class, hand.top().getClass());
     }
 
     @Test
