@@ -39,7 +39,7 @@ final class Api {
             "front", "seller", "buyer", "by", "new", "tnc", "qfc", "with", "diamond", "type", "android",
             "manager", "mine", "my", "rec", "me", "about", "id", "ids", "num", "status", "data", "base",
             "name", "logo", "nick", "cover", "price", "words", "role", "flag", "version", "yellow",
-            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc"));
+            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc", "normal"));
     /** Params that carry transport, not data: the interceptor's common fields and the signature. */
     private static final Set<String> TRANSPORT = new HashSet<>(Arrays.asList(
             "appKey", "rs", "timestamp", "validCode", "ssoSign", "deviceId", "businessCode", "site",
@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "prop"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
@@ -194,8 +194,62 @@ final class Api {
                 String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
                 return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
             }
+            // a shop may publish once it shows its licence: the company is authenticated
+            case "memberapi.company.isValid":
+                return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
+            // the words of the text that the server holds as forbidden
+            case "memberapi.system.inputStopWords.check": {
+                String text = Accounts.str(p.get("inputWords"));
+                JSONArray hits = new JSONArray();
+                for (JSONObject w : store.all("stopWord")) {
+                    if (text != null && w.getString("word") != null && text.contains(w.getString("word"))) hits.add(w.getString("word"));
+                }
+                return ok(hits);
+            }
+            case "openapi.trade.quote.buyer.search": { // the buyer's purchases that have quotes
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject r : store.where("purchase", x -> me.equals(x.getString("accountId")))) {
+                    String id = Store.idOf("purchase", r);
+                    int n = store.where("quote", q -> id.equals(q.getString("tradeInfoId"))).size();
+                    if (n == 0) continue;
+                    JSONObject e = expand("purchase", r);
+                    e.put("quoteAmount", String.valueOf(n));
+                    rows.add(e);
+                }
+                Collections.reverse(rows);
+                JSONObject page = page(rows, p);
+                page.put("quoteCount", String.valueOf(rows.size()));
+                return ok(page);
+            }
+            // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
+            case "openapi.find.order.address.list":
+                return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
+            case "openapi.system.common.simple-cate.get": {
+                String cate = Accounts.str(p.get("cateCode"));
+                return ok(new JSONArray(new ArrayList<>(store.where("simpleCate", r -> r.getString("cateCode").equals(cate)))));
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
+            // the home page: the modules its keeper set up, each module's data, its product lists
+            case "openapi.index.moduleTemplate":
+                return ok(new JSONArray(new ArrayList<>(store.all("moduleTemplate"))));
+            case "openapi.index.moduleData":
+                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds"))));
+            case "openapi.product.hotRd":
+            case "openapi.product.likeRd":
+                return generic("openapi.product.search", p, user);
+            // push settings: the user's "push" record holds "on" or "off" for each message type
+            case "openapi.member.system.push.on":
+            case "openapi.member.system.push.off":
+                return user == null ? notSignedIn() : ok(setPush(user, Accounts.str(p.get("type")), code.substring(code.lastIndexOf('.') + 1)));
+            case "openapi.member.system.push.status": {
+                if (user == null) return notSignedIn();
+                JSONObject s = new JSONObject(true);
+                s.put("sysScorePushFlag", "on".equals(push(user).getString("score")) ? 1 : 0);
+                return ok(s);
+            }
             case "openapi.member.startup.init":
                 return user == null ? notSignedIn() : ok(init(user, Accounts.str(p.get("ssoSign"))));
             // pay: nothing can be paid here, so every order stays unpaid
@@ -224,6 +278,8 @@ final class Api {
             case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
+                return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
         }
@@ -433,7 +489,10 @@ final class Api {
             if (!"keyword".equals(noun)) remember(text);
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
+        if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         for (JSONObject r : rows) r.remove("password");
+        // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
+        if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
 
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
                 && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
@@ -451,6 +510,21 @@ final class Api {
             return ok(o);
         }
         return ok(page);
+    }
+
+    /** The first of the picture codes "a,b" as the app's ImageInfo reads it. */
+    private JSONObject firstImage(String codes) {
+        String code = codes.split(",")[0];
+        JSONObject img = new JSONObject(true);
+        img.put("imageCode", code);
+        JSONObject r = store.byId("image", code);
+        if (r != null) {
+            img.put("origin", r.getString("originalImgUrl"));
+            img.put("big", r.getString("bigImgUrl"));
+            img.put("middle", r.getString("middleImgUrl"));
+            img.put("small", r.getString("smallImgUrl"));
+        }
+        return img;
     }
 
     /** Keeps the rows that match every param naming a field the rows hold. */
@@ -624,12 +698,16 @@ final class Api {
             }
             case "purchase": {
                 String id = Store.idOf(noun, r);
-                out.put("purchaseDetail", Store.copy(r));
+                if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
+                out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
                 break;
             }
+            case "quote":
+                withPurchase(out);
+                break;
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
@@ -643,10 +721,46 @@ final class Api {
         return out;
     }
 
+    /** A quote as its lists and detail read it: its images and the purchase it answers. */
+    private JSONObject withPurchase(JSONObject q) {
+        if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
+        JSONObject pur = store.byId("purchase", q.getString("tradeInfoId"));
+        if (pur == null) return q;
+        JSONObject view = expand("purchase", pur);
+        JSONArray imgs = view.getJSONArray("images");
+        view.put("img", imgs == null || imgs.isEmpty() ? new JSONObject() : imgs.get(0));
+        q.putIfAbsent("tradeTitle", pur.getString("title"));
+        q.put("tradeImg", view.get("img"));
+        q.putIfAbsent("findStatus", pur.get("findStatus"));
+        q.put("tradeDetailView", view);
+        return q;
+    }
+
+    /** The uploaded images that a record names by their codes ("5002,5003"), as ImageInfo reads them. */
+    private JSONArray images(String codes) {
+        JSONArray out = new JSONArray();
+        for (String c : codes == null ? new String[0] : codes.split(",")) {
+            JSONObject img = store.byId("image", c.trim());
+            if (img == null) continue;
+            JSONObject i = Store.copy(img);
+            i.putIfAbsent("origin", img.getString("url"));
+            out.add(i);
+        }
+        return out;
+    }
+
     private JSONObject save(String noun, String parent, Map<String, Object> p, JSONObject user) {
         Map<String, Object> fields = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : p.entrySet()) {
             if (!TRANSPORT.contains(e.getKey()) && !Arrays.asList(Accounts.CODE_PARAMS).contains(e.getKey())) fields.put(e.getKey(), e.getValue());
+        }
+        if (fields.get("countMoneyList") instanceof JSONArray) { // a product's price is its lowest tier price
+            String low = null;
+            for (Object t : (JSONArray) fields.get("countMoneyList")) {
+                String price = t instanceof JSONObject ? ((JSONObject) t).getString("price") : null;
+                if (price != null && !price.isEmpty() && (low == null || Double.parseDouble(price) < Double.parseDouble(low))) low = price;
+            }
+            if (low != null) fields.put("price", low);
         }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {
@@ -754,6 +868,51 @@ final class Api {
         return ok(true);
     }
 
+    private JSONObject push(JSONObject user) {
+        JSONObject r = own("push", user);
+        if (r != null) return r;
+        JSONObject f = new JSONObject(true);
+        f.put("accountId", Store.idOf("user", user));
+        return store.insert("push", f);
+    }
+
+    /** Turns the user's pushes of the types (comma separated; "all" is every type the user has) on or off. */
+    private String setPush(JSONObject user, String types, String state) {
+        JSONObject r = push(user);
+        JSONObject f = new JSONObject(true);
+        for (String t : types == null ? new String[0] : types.split(",")) {
+            if (!"all".equals(t)) f.put(t, state);
+            else for (String k : r.keySet()) if ("on".equals(r.get(k)) || "off".equals(r.get(k))) f.put(k, state);
+        }
+        store.update("push", Store.idOf("push", r), f);
+        return "success";
+    }
+
+    /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */
+    private JSONArray moduleData(String ids) {
+        JSONArray out = new JSONArray();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JSONObject m = store.byId("moduleTemplate", id.trim());
+            if (m == null) continue;
+            Object view = new JSONArray();
+            if ("pageData".equals(m.getString("moduleCode"))) {
+                JSONObject d = new JSONObject(true);
+                JSONArray words = keywords(store.all("keyword"));
+                if (!words.isEmpty()) d.put("hotSearchWords", words);
+                view = d;
+            } else if ("likeRd".equals(m.getString("moduleCode"))) { // one list of ads for each product list
+                JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
+                for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("moduleTemplateId", Store.idOf("moduleTemplate", m));
+            d.put("templateDataIsDiy", "0");
+            d.put("templateDataView", com.alibaba.fastjson.JSON.toJSONString(view));
+            out.add(d);
+        }
+        return out;
+    }
+
     /** An index page: what its models list under their usual names, drawn from the store. */
     private JSONObject index() {
         JSONObject o = new JSONObject(true);
@@ -774,6 +933,13 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
+        List<JSONObject> finds = store.all("findOrder");
+        String today = Store.now().substring(0, 10);
+        JSONObject orderCount = new JSONObject(true);
+        orderCount.put("allCount", String.valueOf(finds.size()));
+        orderCount.put("dayCount", String.valueOf(finds.stream().filter(r -> String.valueOf(r.get("createTime")).startsWith(today)).count()));
+        o.put("orderCount", orderCount);
         return o;
     }
 }
