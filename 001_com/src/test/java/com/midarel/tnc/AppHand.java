@@ -48,6 +48,7 @@ public class AppHand {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> askedIntents = new ArrayList<>();
     private int toastsSeen = 0;
     private final StringBuilder log = new StringBuilder();
     private final java.util.Map<Object, Boolean> answeredScripts = new java.util.WeakHashMap<>();
@@ -235,6 +236,7 @@ public class AppHand {
     }
 
     private void open(Intent intent, int requestCode) {
+        Intent asked = intent;
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
@@ -277,6 +279,7 @@ public class AppHand {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
         requestCodes.add(requestCode);
+        askedIntents.add(asked);
         log.append("open ").append(cls.getName()).append('\n');
         c.setup();
         if (below != null && !below.isFinishing() && !below.isDestroyed()) {
@@ -326,6 +329,7 @@ public class AppHand {
     private void close(int i) {
         ActivityController<? extends Activity> c = stack.remove(i);
         int requestCode = requestCodes.remove(i);
+        Intent asked = askedIntents.remove(i);
         Activity a = c.get();
         boolean wasTop = i == stack.size();
         log.append("close ").append(a.getClass().getName()).append('\n');
@@ -340,7 +344,7 @@ public class AppHand {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 ShadowActivity sa = shadowOf(a);
-                shadowOf(under.get()).receiveResult(new Intent(), sa.getResultCode(), sa.getResultIntent());
+                shadowOf(under.get()).receiveResult(asked, sa.getResultCode(), sa.getResultIntent());
             }
             if (!under.get().isFinishing() && !isResumed(under.get())) {
                 under.restart().resume().postResume();
