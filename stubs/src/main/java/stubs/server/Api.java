@@ -204,6 +204,19 @@ final class Api {
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
                 return generic("openapi.product.search", p, user);
+            // yellow pages: each company with its place (poi) and its distance from the point searched around
+            case "openapi.company.solr.search.yellow": {
+                JSONObject answer = generic(code, p, user);
+                JSONObject page = answer.getJSONObject("data") == null ? null : answer.getJSONObject("data").getJSONObject("list");
+                for (Object c : page == null ? new JSONArray() : page.getJSONArray("list")) {
+                    JSONObject comp = (JSONObject) c, poi = new JSONObject(true);
+                    poi.put("latitude", comp.getString("latitude"));
+                    poi.put("longitude", comp.getString("longitude"));
+                    poi.put("distance", distance(p.get("poiLatitude"), p.get("poiLongitude"), comp.get("latitude"), comp.get("longitude")));
+                    comp.put("poi", poi);
+                }
+                return answer;
+            }
             // push settings: the user's "push" record holds "on" or "off" for each message type
             case "openapi.member.system.push.on":
             case "openapi.member.system.push.off":
@@ -784,6 +797,18 @@ final class Api {
         }
         for (String id : targets) store.update(noun, id, f);
         return ok(true);
+    }
+
+    /** Kilometres between two points ("12.3km"), or "" when either is unknown. */
+    private static String distance(Object lat1, Object lng1, Object lat2, Object lng2) {
+        try {
+            double a1 = Math.toRadians(Double.parseDouble(String.valueOf(lat1))), a2 = Math.toRadians(Double.parseDouble(String.valueOf(lat2)));
+            double dLng = Math.toRadians(Double.parseDouble(String.valueOf(lng2)) - Double.parseDouble(String.valueOf(lng1)));
+            double h = Math.pow(Math.sin((a2 - a1) / 2), 2) + Math.cos(a1) * Math.cos(a2) * Math.pow(Math.sin(dLng / 2), 2);
+            return String.format(java.util.Locale.ROOT, "%.1fkm", 2 * 6371 * Math.asin(Math.sqrt(h)));
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     private JSONObject push(JSONObject user) {
