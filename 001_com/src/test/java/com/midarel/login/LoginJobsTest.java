@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.midarel.lib.AppJobTest;
 import com.midarel.login.ui.CheckDeviceActivity;
+import com.midarel.login.ui.PerfectInfoActivity;
 import com.midarel.login.ui.login.AccountLoginActivity;
 import com.midarel.login.ui.register.Register1Activity;
 import com.midarel.manager.login.LoginManager;
@@ -75,6 +76,25 @@ public class LoginJobsTest extends AppJobTest {
 
         assertTrue(hand.takeLog(), server.records("user").contains("\"mobile\":\"13900000009\""));
         assertEquals("13900000009", LoginManager.getInstance().getPersonalInfo().getMobile());
+    }
+
+    @Test
+    public void aSupplierWhoRegistersIsAskedToCompleteTheProfile() {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                Register1Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        hand.tap("tv_role");
+        hand.tap("供应商");
+        hand.type("account", "13900000008");
+        hand.tap("get_verification_code");
+        hand.type("captcha", server.issuedCode("13900000008"));
+        hand.type("password", "New2024pass");
+        hand.tap("icon");
+        hand.tap("next_step");
+
+        assertEquals(hand.takeLog(), PerfectInfoActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "完善资料"));
+        assertTrue(server.records("user").contains("\"businessRole\":\"2\""));
     }
 
     /** A first sign-in on a device asks for a code sent to the user's mobile. */
