@@ -668,6 +668,19 @@ final class Api {
             }
             if (low != null) fields.put("price", low);
         }
+        if (("product".equals(noun) || "draft".equals(noun)) && fields.containsKey("cateCode")) { // the form's pictures, by the codes sent
+            JSONArray images = new JSONArray();
+            if (fields.get("imageNumber") instanceof JSONArray) {
+                for (Object code : (JSONArray) fields.get("imageNumber")) {
+                    JSONObject i = store.byId("image", String.valueOf(code));
+                    if (i == null) continue;
+                    i.put("imageCode", String.valueOf(code));
+                    i.put("origin", i.getString("url"));
+                    images.add(i);
+                }
+            }
+            fields.put("productImages", images);
+        }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {
             if (target == null && p.get(n) != null) target = store.byId(noun, Accounts.str(p.get(n)));

@@ -38,9 +38,11 @@ final class Store {
         NAMES.put("company", new String[][]{{"companyId", "id", "compId", "shopId"},
                 {"title", "compName", "companyName", "shopTitle"}});
         NAMES.put("product", new String[][]{{"productId", "id"}, {"title", "productName"},
-                {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName", "shopName"}});
+                {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName", "shopName"},
+                {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});
         NAMES.put("draft", new String[][]{{"productId", "id", "draftId"}, {"title", "productName"},
-                {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName"}});
+                {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName"},
+                {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});
         NAMES.put("purchase", new String[][]{{"tradeInfoId", "id"}, {"title", "tradeInfoName"},
                 {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"},
                 {"compId", "companyId"}});
@@ -178,7 +180,7 @@ final class Store {
         Map<String, Object> sent = new LinkedHashMap<>(fields);
         for (String n : idNames(collection)) sent.remove(n);
         r.putAll(sent);
-        String now = now();
+        String now = "draft".equals(collection) ? String.valueOf(System.currentTimeMillis()) : now(); // the draft list reads milliseconds
         r.putIfAbsent("createTime", now);
         r.put("updateTime", now);
         fillNames(collection, r, r);
@@ -194,7 +196,7 @@ final class Store {
                 Map<String, Object> sent = new LinkedHashMap<>(fields);
                 for (String n : idNames(collection)) sent.remove(n);
                 r.putAll(sent);
-                r.put("updateTime", now());
+                r.put("updateTime", "draft".equals(collection) ? String.valueOf(System.currentTimeMillis()) : now());
                 fillNames(collection, r, sent);
                 return copy(r);
             }

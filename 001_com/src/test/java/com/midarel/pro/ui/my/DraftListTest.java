@@ -1,0 +1,29 @@
+package com.midarel.pro.ui.my;
+
+import android.content.Intent;
+
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+public class DraftListTest extends ShopTestBase {
+
+    @Test
+    public void aSavedDraftIsListedAndResumes() {
+        signInSeller();
+        com.midarel.pro.ui.add.PostForm.fillYarn(hand, "草稿棉纱 21支");
+        hand.tap("ll_draft");
+        assertTrue(hand.takeLog().contains("草稿保存成功"));
+        assertTrue(server.records("draft"), server.records("draft").contains("草稿棉纱 21支"));
+
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("草稿中");
+        assertTrue(screen(), screen().contains("草稿中(1)") && screen().contains("草稿棉纱 21支"));
+        hand.tap("draft_edit");
+        String s = screen();
+        assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\""));
+    }
+}
