@@ -426,6 +426,7 @@ final class Api {
             Set<String> seen = new HashSet<>();
             for (JSONObject link : links) {
                 JSONObject r = seen.add(String.valueOf(link.getString("fromId"))) ? store.byId(noun, link.getString("fromId")) : null;
+                if (r != null && "footprint".equals(via)) r.put("footprintTime", link.getString("createTime"));
                 if (r != null) rows.add(r);
             }
             filtered = true;
@@ -447,6 +448,7 @@ final class Api {
         if ("keyword".equals(noun)) return ok(keywords(rows));
         for (JSONObject r : rows) r.remove("password");
 
+        if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
                 && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
         if (!paged) return ok(new JSONArray(new ArrayList<>(rows)));
@@ -463,6 +465,29 @@ final class Api {
             return ok(o);
         }
         return ok(page);
+    }
+
+    /**
+     * Footprints as the app reads them: one entry a day, newest first, with footprintTime (the
+     * day's first moment, in ms) and the records seen that day under "productFootprintViewList"
+     * (or "compFootprintViewList").
+     */
+    private static List<JSONObject> byDay(List<JSONObject> rows, String noun) {
+        String key = ("company".equals(noun) ? "comp" : noun) + "FootprintViewList";
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject r : rows) {
+            String day = r.getString("footprintTime").substring(0, 10);
+            JSONObject last = days.isEmpty() ? null : days.get(days.size() - 1);
+            if (last == null || !day.equals(last.getString("day"))) {
+                last = new JSONObject(true);
+                last.put("day", day);
+                last.put("footprintTime", java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                last.put(key, new JSONArray());
+                days.add(last);
+            }
+            last.getJSONArray(key).add(r);
+        }
+        return days;
     }
 
     /** Keeps the rows that match every param naming a field the rows hold. */
@@ -680,6 +705,7 @@ final class Api {
                 }
             }
             fields.put("productImages", images);
+            if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"))));
         }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {

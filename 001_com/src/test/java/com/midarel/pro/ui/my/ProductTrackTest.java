@@ -1,0 +1,25 @@
+package com.midarel.pro.ui.my;
+
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ProductTrackTest extends ShopTestBase {
+
+    @Test
+    public void aViewedProductIsInTodaysFootprints() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/my_pro_track");
+        assertFalse(screen(), screen().contains("¥85.00"));
+        hand.back();
+
+        open("/activity_product/detail", "id", "3004");
+        open("/activity_product/my_pro_track");
+        String s = screen();
+        assertTrue(s, s.contains("我的足迹") && s.contains("¥85.00/米"));
+        assertTrue(s, s.contains(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date())));
+    }
+}
