@@ -574,6 +574,10 @@ final class Api {
             if (!holds(out, field)) continue;
             String f = field;
             List<String> vs = values;
+            if ("cateCode".equals(f)) { // a category code names its whole subtree
+                out.removeIf(r -> r.getString(f) == null || vs.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+                continue;
+            }
             out.removeIf(r -> !vs.contains(r.getString(f)));
         }
         return out;

@@ -1,0 +1,39 @@
+package com.midarel.pro.ui.solr;
+
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The product markets: accessories (solr market), patterns and drafts (hyhg), a buyer's favourite products. */
+public class MarketScreensTest extends ShopTestBase {
+
+    @Test
+    public void theAccessoryMarketShowsTheServersAccessories() {
+        server.add("product", "{\"title\":\"树脂纽扣 18L\",\"price\":\"0.20\",\"unit\":\"个\",\"cateCode\":\"008013006\",\"companyId\":\"2002\"}");
+        open("/activity_product/solr_market", "title", "辅料", "cateCode", "008");
+        String s = screen();
+        assertTrue(s, s.contains("辅料") && s.contains("树脂纽扣 18L"));
+        assertFalse(s, s.contains("全棉府绸 40支"));
+    }
+
+    @Test
+    public void thePatternMarketShowsTheServersProducts() {
+        open("/activity_pattern/hyhg");
+        String s = screen();
+        assertTrue(s, s.contains("花样画稿市场") && s.contains("真丝双绉 16姆米"));
+    }
+
+    @Test
+    public void aFavouredProductIsInMyFavourites() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", "3002");
+        hand.tap("ll_fav");
+        open("/activity_main/my_fav_pro_pur");
+        String s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && s.contains("¥18.00/米"));
+        assertFalse(s, s.contains("雪纺印花 75D"));
+    }
+}
