@@ -485,6 +485,7 @@ final class Api {
             Set<String> seen = new HashSet<>();
             for (JSONObject link : links) {
                 JSONObject r = seen.add(String.valueOf(link.getString("fromId"))) ? store.byId(noun, link.getString("fromId")) : null;
+                if (r != null && "footprint".equals(via)) r.put("footprintTime", link.getString("createTime"));
                 if (r != null) rows.add(r);
             }
             filtered = true;
@@ -509,6 +510,7 @@ final class Api {
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
 
+        if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
                 && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
         if (!paged) return ok(new JSONArray(new ArrayList<>(rows)));
@@ -525,6 +527,29 @@ final class Api {
             return ok(o);
         }
         return ok(page);
+    }
+
+    /**
+     * Footprints as the app reads them: one entry a day, newest first, with footprintTime (the
+     * day's first moment, in ms) and the records seen that day under "productFootprintViewList"
+     * (or "compFootprintViewList").
+     */
+    private static List<JSONObject> byDay(List<JSONObject> rows, String noun) {
+        String key = ("company".equals(noun) ? "comp" : noun) + "FootprintViewList";
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject r : rows) {
+            String day = r.getString("footprintTime").substring(0, 10);
+            JSONObject last = days.isEmpty() ? null : days.get(days.size() - 1);
+            if (last == null || !day.equals(last.getString("day"))) {
+                last = new JSONObject(true);
+                last.put("day", day);
+                last.put("footprintTime", java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                last.put(key, new JSONArray());
+                days.add(last);
+            }
+            last.getJSONArray(key).add(r);
+        }
+        return days;
     }
 
     /** The first of the picture codes "a,b" as the app's ImageInfo reads it. */
@@ -564,6 +589,10 @@ final class Api {
             if (!holds(out, field)) continue;
             String f = field;
             List<String> vs = values;
+            if ("cateCode".equals(f)) { // a category code names its whole subtree
+                out.removeIf(r -> r.getString(f) == null || vs.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+                continue;
+            }
             out.removeIf(r -> !vs.contains(r.getString(f)));
         }
         return out;
@@ -776,6 +805,20 @@ final class Api {
                 if (price != null && !price.isEmpty() && (low == null || Double.parseDouble(price) < Double.parseDouble(low))) low = price;
             }
             if (low != null) fields.put("price", low);
+        }
+        if (("product".equals(noun) || "draft".equals(noun)) && fields.containsKey("cateCode")) { // the form's pictures, by the codes sent
+            JSONArray images = new JSONArray();
+            if (fields.get("imageNumber") instanceof JSONArray) {
+                for (Object code : (JSONArray) fields.get("imageNumber")) {
+                    JSONObject i = store.byId("image", String.valueOf(code));
+                    if (i == null) continue;
+                    i.put("imageCode", String.valueOf(code));
+                    i.put("origin", i.getString("url"));
+                    images.add(i);
+                }
+            }
+            fields.put("productImages", images);
+            if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"))));
         }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {
