@@ -54,7 +54,7 @@ final class Api {
     /** Collections whose records belong to the signed-in user: their lists show only the user's own. */
     private static final Set<String> OWNED = new HashSet<>(Arrays.asList(
             "cart", "order", "collect", "footprint", "book", "delivery", "invoice", "draft", "module",
-            "like", "address", "refund", "label", "score", "integral", "task"));
+            "like", "address", "refund", "label", "score", "integral", "task", "charge"));
     /** A "cancel" on these undoes a relation (a collect, a like); elsewhere it is a state. */
     private static final Set<String> RELATIONS = new HashSet<>(Arrays.asList(
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
@@ -207,6 +207,26 @@ final class Api {
             case "openapi.find.order.payContact":
             case "openapi.trade.buy.getcontact":
                 return fail("unpaid", "支付不可用，未支付");
+            case "openapi.company.open": // a user's new shop
+                return generic("openapi.company.add", p, user);
+            case "openapi.company.market.solr.search": // the companies of a market
+                return generic("openapi.company.solr.search", p, user);
+            case "openapi.shop.pay.info": {
+                // a shop's pay order for one of the plans the server offers, left unpaid
+                if (user == null) return notSignedIn();
+                JSONObject plan = plan(Accounts.str(p.get("prosetId")));
+                if (plan == null) return fail("not_found", "套餐不存在");
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("prosetId", plan.getString("prosetId"));
+                f.put("title", plan.getString("prosetName"));
+                f.put("payAmount", plan.getString("prosetPrice"));
+                f.put("payStatus", "0");
+                f.put("accountId", Store.idOf("user", user));
+                JSONObject order = store.insert("charge", f);
+                JSONObject flow = new JSONObject();
+                flow.put("payFlowCode", "SP" + Store.idOf("charge", order));
+                return ok(store.update("charge", Store.idOf("charge", order), flow));
+            }
             case "openapi.shop.pay.check": {
                 JSONObject s = new JSONObject(true);
                 s.put("payFlag", false);
@@ -238,6 +258,17 @@ final class Api {
             if (bad != null) return bad;
         }
         return generic(code, p, user);
+    }
+
+    /** The plan with that id among the plan lists the server holds ("proset"). */
+    private JSONObject plan(String id) {
+        for (JSONObject set : store.all("proset")) {
+            JSONArray plans = set.getJSONArray("compProsetViewList");
+            for (int i = 0; plans != null && i < plans.size(); i++) {
+                if (plans.getJSONObject(i).getString("prosetId").equals(id)) return plans.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     private static JSONObject asTrue(JSONObject answer) {

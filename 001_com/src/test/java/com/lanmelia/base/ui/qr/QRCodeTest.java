@@ -1,0 +1,45 @@
+package com.lanmelia.base.ui.qr;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.midarel.comp.CompanyTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertTrue;
+
+/** The code is read back from the drawn picture, so the pictures are drawn for real. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QRCodeTest extends CompanyTestBase {
+
+    @Test
+    public void shopQrCodeCarriesItsCompany() throws Exception {
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class);
+        // as the mine tab's QR code button opens it
+        i.putExtra("id", "2001");
+        i.putExtra("title", "绍兴华纺织造有限公司");
+        i.putExtra("url", "https://m.textile-market.example/company/d2001/?data=2001");
+        open(i);
+        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+        ImageView qr = (ImageView) onPage("img_qr_code");
+        assertTrue(screen(), qr.getDrawable() != null);
+        Bitmap b = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        qr.getDrawable().setBounds(0, 0, 400, 400);
+        qr.getDrawable().draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertTrue(text, text.contains("d2001"));
+    }
+}

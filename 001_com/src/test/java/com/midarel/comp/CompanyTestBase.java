@@ -1,0 +1,62 @@
+package com.midarel.comp;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.midarel.pro.ShopTestBase;
+
+import java.util.List;
+
+/** The company tests' hand on a screen whose pages are fragments added one over another. */
+public abstract class CompanyTestBase extends ShopTestBase {
+
+    /** The view with that id name, or that text, on the top page that has one (pages are fragments added one over another). */
+    protected View onPage(String target) {
+        int id = hand.top().getResources().getIdentifier(target, "id", hand.top().getPackageName());
+        List<Fragment> fs = ((FragmentActivity) hand.top()).getSupportFragmentManager().getFragments();
+        for (int i = fs.size() - 1; i >= 0; i--) {
+            View root = fs.get(i).getView();
+            if (root == null || !fs.get(i).isVisible() || fs.get(i).isRemoving()) continue;
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v == null) v = withText(root, target);
+            if (v != null) return v;
+        }
+        return hand.find(target);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = withText(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps on the top page (the view, or the nearest one around it that takes taps). */
+    protected void tapOnPage(String target) {
+        View v = onPage(target);
+        if (v == null) throw new AssertionError("no \"" + target + "\" on the page: " + screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        hand.settle();
+    }
+
+    /** The user waits a moment (the app's buttons drop taps that follow another within 1.5 s). */
+    protected void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    protected void typeOnPage(String target, String text) {
+        View v = onPage(target);
+        if (v == null) throw new AssertionError("no \"" + target + "\" on the page: " + screen());
+        ((TextView) v).setText(text);
+        hand.settle();
+    }
+}

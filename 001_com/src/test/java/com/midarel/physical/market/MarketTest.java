@@ -1,0 +1,41 @@
+package com.midarel.physical.market;
+
+import com.midarel.comp.CompanyTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class MarketTest extends CompanyTestBase {
+
+    /** The market as the market tab hands it to its company list. */
+    private static final String EAST_MARKET = "{\"index\":5,\"code\":\"5\",\"name\":\"东市场\",\"floor\":\"1,2,3\"}";
+
+    @Test
+    public void marketListsItsShopsAndShowsItsDetail() {
+        open("/activity_company_open/qfc_market", "market", EAST_MARKET);
+        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+        assertFalse(screen(), shows("广州锦绣布行"));
+        hand.tap("fl_banner");
+        assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketDetailActivity);
+        assertTrue(screen(), shows("柯桥区笛扬路东市场"));
+    }
+
+    @Test
+    public void shopFoundInTheMarketTakesFeedback() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_physical_market/market_detail", "marketCode", "5");
+        hand.tap("fl_shop_search");
+        hand.type("ttb_et", "华纺");
+        hand.tap("搜索");
+        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+        hand.tap("tv_feedback");
+        hand.type("et_phone", "0575-84001234");
+        hand.tap("btn_ok");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("提交成功"));
+        String held = server.records("suggestion");
+        assertTrue(held, held.contains("0575-84001234") && held.contains("绍兴华纺织造有限公司"));
+    }
+}
