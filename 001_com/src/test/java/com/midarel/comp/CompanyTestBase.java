@@ -48,6 +48,30 @@ public abstract class CompanyTestBase extends ShopTestBase {
         hand.settle();
     }
 
+    /** Signs in as the login screen does, waiting (at most 15 s) for every answer the sign-in waits on. */
+    @Override
+    protected void signIn(String name, String password) {
+        final boolean[] done = new boolean[1];
+        android.app.Activity a = hand.top() != null ? hand.top() : org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.midarel.manager.login.LoginManager.getInstance().loginByNameV2(a, name, password,
+                new com.midarel.lib.ui.inter.ServerResponseListener<com.midarel.model.main.UserInitInfo>() {
+                    @Override
+                    public void onSuccess(com.midarel.model.main.UserInitInfo o) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFailed(String code, String message) {
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+        for (int i = 0; i < 15 && !done[0]; i++) hand.settle(1000);
+        org.junit.Assert.assertTrue("signed in as " + name + ": " + hand.takeLog(), done[0]);
+    }
+
     /** The user waits a moment (the app's buttons drop taps that follow another within 1.5 s). */
     protected void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -1,0 +1,39 @@
+package com.lanmelia.base.ui.detail;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.midarel.comp.CompanyTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class CompSeriesSearchTest extends CompanyTestBase {
+
+    @Test
+    public void companySeriesAreItsOwn() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_company/detail", "id", "2001");
+        hand.tap("ll_series");
+        assertTrue(screen(), hand.top() instanceof CompSeriesActivity);
+        assertTrue(screen(), shows("牛仔系列"));
+        assertFalse(screen(), shows("真丝系列"));
+    }
+
+    @Test
+    public void productSearchFindsTheCompanysProduct() {
+        // as the company page's search box opens it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CompProSearchActivity.class);
+        i.putExtra("id", "2001");
+        open(i);
+        hand.type("et_search", "牛仔");
+        ((TextView) onPage("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        hand.settle();
+        assertTrue(screen(), shows("弹力牛仔布"));
+        assertFalse(screen(), shows("全棉府绸"));
+    }
+}
