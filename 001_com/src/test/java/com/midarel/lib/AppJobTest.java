@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** The common ground of the base and data job tests: the stand-in server, a hand, and a bounded wait. */
+/** The common ground of the app's job tests: the stand-in server, the app started, a hand, a sign-in and a bounded wait. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppJobTest {
 
@@ -96,7 +96,7 @@ public abstract class AppJobTest {
     }
 
     /** Signs in as the login screen does (LoginManager.loginByNameV2); "ok", "failed CODE" or "error". */
-    protected static String login(Activity screen, String name, String password) {
+    protected static String login(android.content.Context screen, String name, String password) {
         AtomicReference<String> result = new AtomicReference<>();
         LoginManager.getInstance().loginByNameV2(screen, name, password, new ServerResponseListener<UserInitInfo>() {
             @Override
@@ -121,6 +121,11 @@ public abstract class AppJobTest {
     /** Whether a text the user sees on the screen contains {@code text}. */
     protected static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a text the user sees in the view (a part of a screen) contains {@code text}. */
+    protected static boolean showsIn(View part, String text) {
+        return shows(part, text);
     }
 
     private static boolean shows(View v, String text) {
