@@ -142,7 +142,19 @@ final class Api {
 
     JSONObject handle(String code, Map<String, Object> p, JSONObject user) {
         String mobile = Accounts.str(p.get("mobile"));
+        // the score mall knows the user by the name it is sent (its requests are signed with the app's key)
+        if (user == null && code.contains("foreignApi") && p.get("userName") != null) user = store.find("user", "userName", Accounts.str(p.get("userName")));
         switch (code) {
+            case "openapi.member.score.index": { // the user's score page: the user's one "score" record
+                if (user == null) return notSignedIn();
+                JSONObject s = own("score", user);
+                return ok(s == null ? new JSONObject() : s);
+            }
+            case "openapi.member.collect.tradeAndFind.list": // the purchases the user has collected
+                return generic("openapi.member.collect.buy.list", p, user);
+            case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
+                if (user == null) return notSignedIn();
+                return list(code, words(code), "taskHistory", null, null, p, user, true);
             case "openapi.app.login":
                 return accounts.loginByPassword(first(p, "loginId", "userName", "account", "mobile"),
                         Accounts.str(p.get("password")), false);
@@ -251,6 +263,12 @@ final class Api {
                 return fail("service_unavailable", "该服务不可用");
             default:
                 break;
+        }
+        if (code.endsWith("foreignApi.v1.memberIntegral")) { // the user's score: the sum of the user's score changes
+            if (user == null) return notSignedIn();
+            int sum = 0;
+            for (JSONObject r : filter(store.all("integral"), "integral", Map.of(), user, true)) sum += r.getIntValue("integral");
+            return ok(String.valueOf(sum));
         }
         if (code.contains(".ocr") || code.contains("Ocr") || code.contains("ocr.")) {
             return fail("service_unavailable", "识别服务不可用");

@@ -1,0 +1,46 @@
+package com.dallario.tnc.ui.fav;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Collected purchases and the purchase search. */
+@RunWith(RobolectricTestRunner.class)
+public class FavAndSearchPurchaseTest extends TradeHand {
+
+    @Test
+    public void collectedPurchaseIsInMyFavourites() {
+        signIn("zhangsan", "Tex2024pass");
+        Bundle b = new Bundle();
+        b.putString("tradeInfoId", "4002");
+        ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
+        hand.settle();
+        waitFor("75D雪纺");
+        hand.tap("ll_fav");
+        assertTrue(server.records("collect"), server.records("collect").contains("\"fromId\":\"4002\""));
+        hand.go("/activity_main/seller_purchase_fav");
+        String s = waitFor("75D雪纺");
+        assertTrue(s + hand.takeLog(), s.contains("SellerPurchaseFavActivity") && s.contains("75D雪纺，小碎花印花，急单"));
+        assertFalse(s, s.contains("全棉府绸"));
+    }
+
+    @Test
+    public void searchFindsPurchasesByWord() {
+        signIn("zhangsan", "Tex2024pass");
+        Bundle b = new Bundle();
+        b.putString("keyword", "全棉");
+        ARouter.getInstance().build("/activity_main_common/purchase_search").with(b).navigation();
+        hand.settle();
+        String s = waitFor("全棉府绸");
+        assertTrue(s + hand.takeLog(), s.contains("PurchaseSearchActivity") && s.contains("40支全棉府绸"));
+        assertFalse(s, s.contains("雪纺"));
+    }
+}

@@ -1,0 +1,38 @@
+package com.midarel.score.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The task centre: the user's score, tasks, score changes, done tasks and invited friends from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterTest extends TradeHand {
+
+    @Test
+    public void taskCenterShowsTheServersScoreTasksAndHistory() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/score/task_center");
+        String s = waitFor("完善企业信息");
+        // the score is the sum of the user's score changes on the server (20 + 5)
+        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("发布采购") && s.contains("[tv_score] \"25\""));
+
+        hand.tap("ll_score_detail");
+        s = waitFor("每日签到");
+        assertTrue(s + hand.takeLog(), s.contains("ScoreCollectDetailActivity") && s.contains("+20"));
+        hand.back();
+
+        hand.tap("img_more");
+        hand.tap("历史任务");
+        s = waitFor("发布一款产品");
+        assertTrue(s + hand.takeLog(), s.contains("HistoryTaskActivity") && s.contains("已完成"));
+        hand.back();
+
+        hand.tap("ll_my_friend");
+        s = waitFor("王五");
+        assertTrue(s + hand.takeLog(), s.contains("MyFriendActivity") && s.contains("王五"));
+    }
+}
