@@ -39,7 +39,7 @@ final class Api {
             "front", "seller", "buyer", "by", "new", "tnc", "qfc", "with", "diamond", "type", "android",
             "manager", "mine", "my", "rec", "me", "about", "id", "ids", "num", "status", "data", "base",
             "name", "logo", "nick", "cover", "price", "words", "role", "flag", "version", "yellow",
-            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc"));
+            "private", "json", "more", "virtual", "hx", "auth", "realname", "cid", "trade", "likewords", "img", "desc", "normal"));
     /** Params that carry transport, not data: the interceptor's common fields and the signature. */
     private static final Set<String> TRANSPORT = new HashSet<>(Arrays.asList(
             "appKey", "rs", "timestamp", "validCode", "ssoSign", "deviceId", "businessCode", "site",
@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "prop"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
@@ -206,6 +206,18 @@ final class Api {
                 String id = Accounts.str(p.get("imModuleId")), me = Store.idOf("user", user);
                 return ok(store.delete("quickReply", r -> me.equals(r.getString("accountId")) && id != null && id.equals(Store.idOf("quickReply", r))) > 0);
             }
+            // a shop may publish once it shows its licence: the company is authenticated
+            case "memberapi.company.isValid":
+                return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
+            // the words of the text that the server holds as forbidden
+            case "memberapi.system.inputStopWords.check": {
+                String text = Accounts.str(p.get("inputWords"));
+                JSONArray hits = new JSONArray();
+                for (JSONObject w : store.all("stopWord")) {
+                    if (text != null && w.getString("word") != null && text.contains(w.getString("word"))) hits.add(w.getString("word"));
+                }
+                return ok(hits);
+            }
             case "openapi.trade.quote.buyer.search": { // the buyer's purchases that have quotes
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -223,6 +235,13 @@ final class Api {
                 page.put("quoteCount", String.valueOf(rows.size()));
                 return ok(page);
             }
+            // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
+            case "openapi.find.order.address.list":
+                return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
+            case "openapi.system.common.simple-cate.get": {
+                String cate = Accounts.str(p.get("cateCode"));
+                return ok(new JSONArray(new ArrayList<>(store.where("simpleCate", r -> r.getString("cateCode").equals(cate)))));
+            }
             case "openapi.system.common.app.config":
                 return ok(new JSONArray(new ArrayList<>(store.all("appConfig"))));
             // the home page: the modules its keeper set up, each module's data, its product lists
@@ -233,6 +252,16 @@ final class Api {
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
                 return generic("openapi.product.search", p, user);
+            // push settings: the user's "push" record holds "on" or "off" for each message type
+            case "openapi.member.system.push.on":
+            case "openapi.member.system.push.off":
+                return user == null ? notSignedIn() : ok(setPush(user, Accounts.str(p.get("type")), code.substring(code.lastIndexOf('.') + 1)));
+            case "openapi.member.system.push.status": {
+                if (user == null) return notSignedIn();
+                JSONObject s = new JSONObject(true);
+                s.put("sysScorePushFlag", "on".equals(push(user).getString("score")) ? 1 : 0);
+                return ok(s);
+            }
             case "openapi.member.startup.init":
                 return user == null ? notSignedIn() : ok(init(user, Accounts.str(p.get("ssoSign"))));
             // pay: nothing can be paid here, so every order stays unpaid
@@ -261,6 +290,8 @@ final class Api {
             case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
+                return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
         }
@@ -478,6 +509,8 @@ final class Api {
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         for (JSONObject r : rows) r.remove("password");
+        // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
+        if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
 
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
                 && hasAny(p, "pageNo", "pageNum", "pageSize", "page", "limit");
@@ -495,6 +528,21 @@ final class Api {
             return ok(o);
         }
         return ok(page);
+    }
+
+    /** The first of the picture codes "a,b" as the app's ImageInfo reads it. */
+    private JSONObject firstImage(String codes) {
+        String code = codes.split(",")[0];
+        JSONObject img = new JSONObject(true);
+        img.put("imageCode", code);
+        JSONObject r = store.byId("image", code);
+        if (r != null) {
+            img.put("origin", r.getString("originalImgUrl"));
+            img.put("big", r.getString("bigImgUrl"));
+            img.put("middle", r.getString("middleImgUrl"));
+            img.put("small", r.getString("smallImgUrl"));
+        }
+        return img;
     }
 
     /** Keeps the rows that match every param naming a field the rows hold. */
@@ -724,6 +772,14 @@ final class Api {
         for (Map.Entry<String, Object> e : p.entrySet()) {
             if (!TRANSPORT.contains(e.getKey()) && !Arrays.asList(Accounts.CODE_PARAMS).contains(e.getKey())) fields.put(e.getKey(), e.getValue());
         }
+        if (fields.get("countMoneyList") instanceof JSONArray) { // a product's price is its lowest tier price
+            String low = null;
+            for (Object t : (JSONArray) fields.get("countMoneyList")) {
+                String price = t instanceof JSONObject ? ((JSONObject) t).getString("price") : null;
+                if (price != null && !price.isEmpty() && (low == null || Double.parseDouble(price) < Double.parseDouble(low))) low = price;
+            }
+            if (low != null) fields.put("price", low);
+        }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {
             if (target == null && p.get(n) != null) target = store.byId(noun, Accounts.str(p.get(n)));
@@ -830,6 +886,26 @@ final class Api {
         return ok(true);
     }
 
+    private JSONObject push(JSONObject user) {
+        JSONObject r = own("push", user);
+        if (r != null) return r;
+        JSONObject f = new JSONObject(true);
+        f.put("accountId", Store.idOf("user", user));
+        return store.insert("push", f);
+    }
+
+    /** Turns the user's pushes of the types (comma separated; "all" is every type the user has) on or off. */
+    private String setPush(JSONObject user, String types, String state) {
+        JSONObject r = push(user);
+        JSONObject f = new JSONObject(true);
+        for (String t : types == null ? new String[0] : types.split(",")) {
+            if (!"all".equals(t)) f.put(t, state);
+            else for (String k : r.keySet()) if ("on".equals(r.get(k)) || "off".equals(r.get(k))) f.put(k, state);
+        }
+        store.update("push", Store.idOf("push", r), f);
+        return "success";
+    }
+
     /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */
     private JSONArray moduleData(String ids) {
         JSONArray out = new JSONArray();
@@ -875,6 +951,13 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
+        List<JSONObject> finds = store.all("findOrder");
+        String today = Store.now().substring(0, 10);
+        JSONObject orderCount = new JSONObject(true);
+        orderCount.put("allCount", String.valueOf(finds.size()));
+        orderCount.put("dayCount", String.valueOf(finds.stream().filter(r -> String.valueOf(r.get("createTime")).startsWith(today)).count()));
+        o.put("orderCount", orderCount);
         return o;
     }
 }
