@@ -150,6 +150,29 @@ final class Api {
                 JSONObject s = own("score", user);
                 return ok(s == null ? new JSONObject() : s);
             }
+            case "openapi.member.book.save": { // a subscription for each category code sent
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                for (String c : String.valueOf(p.get("bookValues")).split(",")) {
+                    if (c.isEmpty() || !store.where("book", b -> me.equals(b.getString("accountId")) && c.equals(b.getString("bookValue"))).isEmpty()) continue;
+                    JSONObject b = new JSONObject(true);
+                    b.put("bookType", p.get("bookType"));
+                    b.put("bookValue", c);
+                    b.put("cateName", categoryName(store.all("category"), c));
+                    b.put("accountId", me);
+                    store.insert("book", b);
+                }
+                return ok("success");
+            }
+            case "openapi.trade.buy.findaboutme": { // purchases in the categories the user subscribes to
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<String> codes = new ArrayList<>();
+                for (JSONObject b : store.where("book", b -> me.equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
+                List<JSONObject> rows = store.where("purchase", r -> codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
+                Collections.reverse(rows);
+                return ok(page(rows, p));
+            }
             case "openapi.member.collect.tradeAndFind.list": // the purchases the user has collected
                 return generic("openapi.member.collect.buy.list", p, user);
             case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
@@ -737,6 +760,18 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** The name of the category with that code in a category tree, or the code. */
+    private static String categoryName(List<?> tree, String code) {
+        for (Object o : tree) {
+            JSONObject c = (JSONObject) o;
+            if (code.equals(c.getString("id"))) return c.getString("name");
+            JSONArray sub = c.getJSONArray("list");
+            String n = sub == null ? code : categoryName(sub, code);
+            if (!code.equals(n)) return n;
+        }
+        return code;
     }
 
     /** A quote as its lists and detail read it: its images and the purchase it answers. */
