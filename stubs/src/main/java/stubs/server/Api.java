@@ -142,7 +142,42 @@ final class Api {
 
     JSONObject handle(String code, Map<String, Object> p, JSONObject user) {
         String mobile = Accounts.str(p.get("mobile"));
+        // the score mall knows the user by the name it is sent (its requests are signed with the app's key)
+        if (user == null && code.contains("foreignApi") && p.get("userName") != null) user = store.find("user", "userName", Accounts.str(p.get("userName")));
         switch (code) {
+            case "openapi.member.score.index": { // the user's score page: the user's one "score" record
+                if (user == null) return notSignedIn();
+                JSONObject s = own("score", user);
+                return ok(s == null ? new JSONObject() : s);
+            }
+            case "openapi.member.book.save": { // a subscription for each category code sent
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                for (String c : String.valueOf(p.get("bookValues")).split(",")) {
+                    if (c.isEmpty() || !store.where("book", b -> me.equals(b.getString("accountId")) && c.equals(b.getString("bookValue"))).isEmpty()) continue;
+                    JSONObject b = new JSONObject(true);
+                    b.put("bookType", p.get("bookType"));
+                    b.put("bookValue", c);
+                    b.put("cateName", categoryName(store.all("category"), c));
+                    b.put("accountId", me);
+                    store.insert("book", b);
+                }
+                return ok("success");
+            }
+            case "openapi.trade.buy.findaboutme": { // purchases in the categories the user subscribes to
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<String> codes = new ArrayList<>();
+                for (JSONObject b : store.where("book", b -> me.equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
+                List<JSONObject> rows = store.where("purchase", r -> codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
+                Collections.reverse(rows);
+                return ok(page(rows, p));
+            }
+            case "openapi.member.collect.tradeAndFind.list": // the purchases the user has collected
+                return generic("openapi.member.collect.buy.list", p, user);
+            case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
+                if (user == null) return notSignedIn();
+                return list(code, words(code), "taskHistory", null, null, p, user, true);
             case "openapi.app.login":
                 return accounts.loginByPassword(first(p, "loginId", "userName", "account", "mobile"),
                         Accounts.str(p.get("password")), false);
@@ -315,6 +350,12 @@ final class Api {
                 return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
+        }
+        if (code.endsWith("foreignApi.v1.memberIntegral")) { // the user's score: the sum of the user's score changes
+            if (user == null) return notSignedIn();
+            int sum = 0;
+            for (JSONObject r : filter(store.all("integral"), "integral", Map.of(), user, true)) sum += r.getIntValue("integral");
+            return ok(String.valueOf(sum));
         }
         if (code.contains(".ocr") || code.contains("Ocr") || code.contains("ocr.")) {
             return fail("service_unavailable", "识别服务不可用");
@@ -794,6 +835,18 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** The name of the category with that code in a category tree, or the code. */
+    private static String categoryName(List<?> tree, String code) {
+        for (Object o : tree) {
+            JSONObject c = (JSONObject) o;
+            if (code.equals(c.getString("id"))) return c.getString("name");
+            JSONArray sub = c.getJSONArray("list");
+            String n = sub == null ? code : categoryName(sub, code);
+            if (!code.equals(n)) return n;
+        }
+        return code;
     }
 
     /** A quote as its lists and detail read it: its images and the purchase it answers. */
