@@ -29,5 +29,5 @@ done
 # its API 31 attributes are past what this aapt knows
 rm -rf $out/res/core-splashscreen/values-v31
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -S src/main/res "${libres[@]}" -I "$framework" \
+  -S src/main/res "${libres[@]}" -A src/main/assets -I "$framework" \
   -J $out/r --extra-packages "$pkgs" -F $out/app.ap_

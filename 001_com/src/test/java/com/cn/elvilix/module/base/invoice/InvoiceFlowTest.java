@@ -1,0 +1,69 @@
+package com.cn.elvilix.module.base.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cn.elvilix.module.base.invoice.activity.InvoiceActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceDetailActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceHistoryActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
+import com.cn.elvilix.module.base.invoice.activity.MyInvoiceEditActivity;
+import com.cn.elvilix.module.base.invoice.activity.MyInvoiceTitleActivity;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** An invoice asked for with a title the user added: the server issues it, the history lists it, its detail shows it. */
+public class InvoiceFlowTest extends AppJobTest {
+
+    @Test
+    public void anInvoiceAskedForWithAnAddedTitleIsInTheHistoryAndItsDetail() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        open(MyInvoiceTitleActivity.class, new Intent());
+        hand.tap("添加发票抬头");
+        assertEquals(MyInvoiceEditActivity.class, hand.top().getClass());
+        hand.type("et_comp_name", "广州丽丝服饰有限公司");
+        hand.type("et_comp_tex", "91440101MA5C654321");
+        hand.tap("sw_default");
+        hand.tap("btn_save");
+        assertEquals(MyInvoiceTitleActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "广州丽丝服饰有限公司")));
+
+        // as an order list asks for the invoice of one order
+        open(InvoiceActivity.class, new Intent().putExtra("invoiceBusiCode", "findOrder")
+                .putExtra("refIds", "9001").putExtra("invoicePrice", "120.00"));
+        assertTrue(waitFor(() -> "广州丽丝服饰有限公司".equals(this.<android.widget.EditText>view(hand.top(), "etCompanyName").getText().toString())));
+        hand.type("etEmail", "lisi@example.com");
+        pause();
+        hand.tap("tvCommit");
+        pause();
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
+        assertTrue(server.records("issue").contains("广州丽丝服饰有限公司"));
+
+        open(InvoiceHistoryActivity.class, new Intent());
+        assertTrue(waitFor(() -> shows(hand.top(), "开票中")));
+        hand.tap("开票中");
+        assertEquals(InvoiceDetailActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "广州丽丝服饰有限公司")));
+        assertTrue(shows(hand.top(), "lisi@example.com"));
+    }
+
+    private void open(Class<?> screen, Intent intent) {
+        RuntimeEnvironment.getApplication().startActivity(intent.setClass(RuntimeEnvironment.getApplication(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+    }
+
+    /** A user's pause between taps (the screens drop a tap that comes within a second of the last, by the wall clock). */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
