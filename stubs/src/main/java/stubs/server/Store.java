@@ -43,7 +43,7 @@ final class Store {
                 {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName"}});
         NAMES.put("purchase", new String[][]{{"tradeInfoId", "id"}, {"title", "tradeInfoName"},
                 {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"},
-                {"compId", "companyId"}});
+                {"compId", "companyId"}, {"address", "region"}});
         NAMES.put("quote", new String[][]{{"quoteId", "id"}, {"tradeInfoId", "infoId"}, {"compId", "companyId"},
                 {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}});
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});

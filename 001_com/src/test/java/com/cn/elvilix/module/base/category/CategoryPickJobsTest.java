@@ -1,0 +1,29 @@
+package com.cn.elvilix.module.base.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.appcommon.ui.search.result.MainSearchResultActivity;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+
+/** The category tab's picker lists the server's categories; the one picked opens the search result for it. */
+public class CategoryPickJobsTest extends AppJobTest {
+
+    @Test
+    public void aCategoryPickedInTheCategoryTabOpensItsSearchResult() throws InterruptedException {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("分类");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> shows(hand.top(), "纱线")));
+
+        hand.tap("纱线");
+        assertTrue(hand.describe(), shows(hand.top(), "棉纱"));
+        Thread.sleep(1600); // a user's pause (the button drops a tap within 1.5 s of the last)
+        hand.tap("btn_ok");
+
+        assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
+        assertEquals("002,", hand.top().getIntent().getStringExtra("cateCode"));
+    }
+}

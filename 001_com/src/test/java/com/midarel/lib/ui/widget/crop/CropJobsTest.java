@@ -1,0 +1,59 @@
+package com.midarel.lib.ui.widget.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+/** The crop screen: a taken picture cropped there comes back as a new, square file. */
+public class CropJobsTest extends AppJobTest {
+
+    @Test
+    public void aPictureCroppedOnTheCropScreenComesBackAsASquareFile() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "taken.jpg");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        // as the camera screen hands its picture over
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), CropImageViewActivity.class)
+                .putStringArrayListExtra(CropImageViewActivity.EXTRA_IMAGE_URLS, paths)
+                .putExtra("width", 1).putExtra("height", 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        Activity crop = hand.top();
+        assertEquals(CropImageViewActivity.class, crop.getClass());
+        assertTrue(shows(crop, "完成(1)"));
+
+        hand.tap("llCrop");
+        assertEquals(crop, hand.top());
+        Thread.sleep(1600); // a user's pause (the screen drops a tap within 1.5 s of the last)
+        hand.tap("tvComplate");
+
+        assertTrue(crop.isFinishing());
+        Intent result = shadowOf(crop).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        String cropped = result.getStringArrayListExtra("imgPath").get(0);
+        assertNotEquals(picture.getAbsolutePath(), cropped);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped, size);
+        assertEquals(300, size.outWidth);
+        assertEquals(300, size.outHeight);
+        assertTrue("the picture is kept", picture.exists());
+    }
+}
