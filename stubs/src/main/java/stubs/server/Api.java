@@ -197,6 +197,18 @@ final class Api {
             // a shop may publish once it shows its licence: the company is authenticated
             case "memberapi.company.isValid":
                 return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
+            // a product's label before one is saved: drawn from the product
+            case "memberapi.productTag.detail": {
+                JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));
+                if (user == null || pro == null || store.find("tag", "productId", Store.idOf("product", pro)) != null) break;
+                JSONObject t = new JSONObject(true);
+                t.put("productId", Store.idOf("product", pro));
+                t.put("productName", pro.getString("title"));
+                t.put("companyName", pro.getString("companyName"));
+                t.put("props", new JSONArray());
+                t.put("propsDefult", new JSONArray());
+                return ok(t);
+            }
             // the words of the text that the server holds as forbidden
             case "memberapi.system.inputStopWords.check": {
                 String text = Accounts.str(p.get("inputWords"));
