@@ -150,6 +150,10 @@ final class Api {
                 JSONObject s = own("score", user);
                 return ok(s == null ? new JSONObject() : s);
             }
+            case "openapi.trade.buy.seller.get.rec": { // purchases like the one shown
+                JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
+                return r == null ? fail("not_found", "记录不存在") : ok(expand("purchase", r).getJSONArray("recList"));
+            }
             case "openapi.member.book.save": { // a subscription for each category code sent
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -317,6 +321,10 @@ final class Api {
                 return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
+        }
+        if (code.endsWith("foreignApi.v1.productList")) { // the score mall's goods, a page at a time
+            List<JSONObject> rows = store.all("mallProduct");
+            return ok(page(rows, p));
         }
         if (code.endsWith("foreignApi.v1.memberIntegral")) { // the user's score: the sum of the user's score changes
             if (user == null) return notSignedIn();

@@ -19,8 +19,9 @@ public class PurchaseTest extends TradeHand {
         b.putString("tradeInfoId", "4001");
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
         hand.settle();
-        String s = waitFor("求购全棉府绸");
-        assertTrue(s, s.contains("求购全棉府绸"));
+        String s = waitFor("40支全棉府绸");
+        // the request, and other requests below it
+        assertTrue(s, s.contains("40支全棉府绸") && s.contains("采购雪纺面料"));
     }
 
     @Test

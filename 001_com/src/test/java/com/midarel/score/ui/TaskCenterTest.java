@@ -18,7 +18,7 @@ public class TaskCenterTest extends TradeHand {
         hand.go("/score/task_center");
         String s = waitFor("完善企业信息");
         // the score is the sum of the user's score changes on the server (20 + 5)
-        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("发布采购") && s.contains("[tv_score] \"25\""));
+        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("发布采购") && s.contains("纺织城保温杯") && s.contains("[tv_score] \"25\""));
 
         hand.tap("ll_score_detail");
         s = waitFor("每日签到");
