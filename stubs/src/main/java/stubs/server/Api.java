@@ -770,6 +770,18 @@ final class Api {
         return out;
     }
 
+    /** A time written "2024-05-07" or "2024-05-07 10:00:00" as milliseconds (text), as the app's time fields read it. */
+    private static String millis(String time) {
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return String.valueOf(new java.text.SimpleDateFormat(f).parse(time).getTime());
+            } catch (java.text.ParseException | NullPointerException e) {
+                // the other form
+            }
+        }
+        return null;
+    }
+
     /** The name of the category with that code in a category tree, or the code. */
     private static String categoryName(List<?> tree, String code) {
         for (Object o : tree) {
@@ -785,6 +797,7 @@ final class Api {
     /** A quote as its lists and detail read it: its images and the purchase it answers. */
     private JSONObject withPurchase(JSONObject q) {
         if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
+        if (!q.containsKey("quoteTime")) q.put("quoteTime", millis(q.getString("time")));
         JSONObject pur = store.byId("purchase", q.getString("tradeInfoId"));
         if (pur == null) return q;
         JSONObject view = expand("purchase", pur);
