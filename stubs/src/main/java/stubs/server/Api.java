@@ -150,6 +150,10 @@ final class Api {
                 JSONObject s = own("score", user);
                 return ok(s == null ? new JSONObject() : s);
             }
+            case "openapi.trade.buy.seller.get.rec": { // purchases like the one shown
+                JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
+                return r == null ? fail("not_found", "记录不存在") : ok(expand("purchase", r).getJSONArray("recList"));
+            }
             case "openapi.member.book.save": { // a subscription for each category code sent
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -362,6 +366,10 @@ final class Api {
                 return generic("memberapi.invoice.issue.list", p, user);
             default:
                 break;
+        }
+        if (code.endsWith("foreignApi.v1.productList")) { // the score mall's goods, a page at a time
+            List<JSONObject> rows = store.all("mallProduct");
+            return ok(page(rows, p));
         }
         if (code.endsWith("foreignApi.v1.memberIntegral")) { // the user's score: the sum of the user's score changes
             if (user == null) return notSignedIn();
@@ -849,6 +857,18 @@ final class Api {
         return out;
     }
 
+    /** A time written "2024-05-07" or "2024-05-07 10:00:00" as milliseconds (text), as the app's time fields read it. */
+    private static String millis(String time) {
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return String.valueOf(new java.text.SimpleDateFormat(f).parse(time).getTime());
+            } catch (java.text.ParseException | NullPointerException e) {
+                // the other form
+            }
+        }
+        return null;
+    }
+
     /** The name of the category with that code in a category tree, or the code. */
     private static String categoryName(List<?> tree, String code) {
         for (Object o : tree) {
@@ -864,6 +884,7 @@ final class Api {
     /** A quote as its lists and detail read it: its images and the purchase it answers. */
     private JSONObject withPurchase(JSONObject q) {
         if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
+        if (!q.containsKey("quoteTime")) q.put("quoteTime", millis(q.getString("time")));
         JSONObject pur = store.byId("purchase", q.getString("tradeInfoId"));
         if (pur == null) return q;
         JSONObject view = expand("purchase", pur);
