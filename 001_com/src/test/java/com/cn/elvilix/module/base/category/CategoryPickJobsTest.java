@@ -16,14 +16,14 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/main");
         hand.tap("分类");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> shows(hand.top(), "纱线")));
+        assertTrue(waitFor(() -> shows(hand.top(), "纱线")));
 
-        hand.tap("纱线");
-        assertTrue(hand.describe(), shows(hand.top(), "棉纱"));
+        hand.tap("面料");
+        assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
         Thread.sleep(1600); // a user's pause (the button drops a tap within 1.5 s of the last)
         hand.tap("btn_ok");
 
         assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
-        assertEquals("002,", hand.top().getIntent().getStringExtra("cateCode"));
+        assertEquals("004,", hand.top().getIntent().getStringExtra("cateCode"));
     }
 }
