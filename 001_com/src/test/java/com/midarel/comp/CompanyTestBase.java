@@ -72,8 +72,16 @@ public abstract class CompanyTestBase extends ShopTestBase {
         org.junit.Assert.assertTrue("signed in as " + name + ": " + hand.takeLog(), done[0]);
     }
 
-    /** The user waits a moment (the app's buttons drop taps that follow another within 1.5 s). */
+    /**
+     * The user waits a moment: the app's buttons drop taps that follow another within 1.5 s by the
+     * wall clock (System.currentTimeMillis, which the app's own classes read unshadowed).
+     */
     protected void pause() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
