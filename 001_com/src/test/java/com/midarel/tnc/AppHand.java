@@ -207,13 +207,10 @@ public class AppHand {
     private boolean followActivities() {
         boolean changed = false;
         // screens started (by an activity or the application)
-        // Robolectric keeps each started intent twice (with and without its request code): one
-        // of each is taken.
+        // Robolectric's instrumentation keeps each started intent twice (with and without its
+        // request code), whoever started it: one of each is taken.
         while (true) {
-            ShadowActivity.IntentForResult next = null;
-            if (top() != null) {
-                next = shadowOf(top()).getNextStartedActivityForResult();
-            }
+            ShadowActivity.IntentForResult next = nextStartedForResult();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 intent = next.intent;
@@ -233,6 +230,18 @@ public class AppHand {
             }
         }
         return changed;
+    }
+
+    private static ShadowActivity.IntentForResult nextStartedForResult() {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
+            java.lang.reflect.Method m = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivityForResult");
+            m.setAccessible(true);
+            return (ShadowActivity.IntentForResult) m.invoke(instrumentation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void open(Intent intent, int requestCode) {
@@ -518,6 +527,7 @@ public class AppHand {
      * linked part of a text when the target names it).
      */
     public String tap(String target) {
+        pauseBetweenTaps();
         View v = find(target);
         if (v == null) {
             return "nothing on the screen is \"" + target + "\"";
@@ -549,6 +559,23 @@ public class AppHand {
         }
         settle();
         return "tapped " + label(t);
+    }
+
+    /**
+     * A user's taps are a moment apart: the app's double-tap guards time them by the wall clock
+     * (static lastClickTime), which a test's quick taps don't move on.
+     */
+    private static void pauseBetweenTaps() {
+        for (String guard : new String[]{"com.midarel.uilib.view.OnMultiClickListener",
+                "com.midarel.lib.ui.common.OnMultiClickListener", "com.midarel.lib.ui.common.MultiClickOneSecListener"}) {
+            try {
+                Field f = Class.forName(guard).getDeclaredField("lastClickTime");
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public String type(String target, String text) {
