@@ -61,7 +61,7 @@ public class FastFashionJobTest extends AppJobTest {
     }
 
     @Test
-    public void theCertificationFeeCannotBePaidHere() throws InterruptedException {
+    public void theCertificationFeeCannotBePaidHere() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         open(FFPurchaserCertificationPayActivity.class);
         assertTrue(waitFor(() -> hand.describe().contains("认证优惠价")));
@@ -69,8 +69,6 @@ public class FastFashionJobTest extends AppJobTest {
         // the pay buttons work once the pay order has come from the server
         assertTrue(waitFor(() -> hand.describe().contains("[tv_amount] \"¥")));
         hand.tap("rl_apliy_pay");
-        // the pay button takes a tap only 1.5 s after the last one (by the wall clock)
-        Thread.sleep(1600);
         hand.tap("btn_go_pay");
         String log = hand.takeLog();
         assertTrue(log, log.contains("toast: 您的手机未安装支付宝～") && !log.contains("FFPurchaserCertificationCheckActivity"));

@@ -12,7 +12,7 @@ import org.junit.Test;
 public class CategoryPickJobsTest extends AppJobTest {
 
     @Test
-    public void aCategoryPickedInTheCategoryTabOpensItsSearchResult() throws InterruptedException {
+    public void aCategoryPickedInTheCategoryTabOpensItsSearchResult() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/main");
         hand.tap("分类");
@@ -20,7 +20,6 @@ public class CategoryPickJobsTest extends AppJobTest {
 
         hand.tap("面料");
         assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
-        Thread.sleep(1600); // a user's pause (the button drops a tap within 1.5 s of the last)
         hand.tap("btn_ok");
 
         assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());

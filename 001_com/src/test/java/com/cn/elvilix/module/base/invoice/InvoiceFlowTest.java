@@ -37,9 +37,7 @@ public class InvoiceFlowTest extends AppJobTest {
                 .putExtra("refIds", "9001").putExtra("invoicePrice", "120.00"));
         assertTrue(waitFor(() -> "广州丽丝服饰有限公司".equals(this.<android.widget.EditText>view(hand.top(), "etCompanyName").getText().toString())));
         hand.type("etEmail", "lisi@example.com");
-        pause();
         hand.tap("tvCommit");
-        pause();
         hand.tap("tvCommit"); // the check window's
         assertTrue(waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
         assertTrue(server.records("issue").contains("广州丽丝服饰有限公司"));
@@ -56,14 +54,5 @@ public class InvoiceFlowTest extends AppJobTest {
         RuntimeEnvironment.getApplication().startActivity(intent.setClass(RuntimeEnvironment.getApplication(), screen)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         hand.settle();
-    }
-
-    /** A user's pause between taps (the screens drop a tap that comes within a second of the last, by the wall clock). */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

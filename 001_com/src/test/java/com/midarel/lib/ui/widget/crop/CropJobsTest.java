@@ -41,7 +41,6 @@ public class CropJobsTest extends AppJobTest {
 
         hand.tap("llCrop");
         assertEquals(crop, hand.top());
-        Thread.sleep(1600); // a user's pause (the screen drops a tap within 1.5 s of the last)
         hand.tap("tvComplate");
 
         assertTrue(crop.isFinishing());
