@@ -119,7 +119,7 @@ public abstract class AppJobTest {
     }
 
     /** Whether a text the user sees on the screen contains {@code text}. */
-    protected static boolean shows(Activity screen, String text) {
+    public static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);
     }
 

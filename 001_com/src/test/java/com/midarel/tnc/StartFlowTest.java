@@ -2,10 +2,7 @@ package com.midarel.tnc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import static com.midarel.lib.AppJobTest.shows;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -97,27 +94,5 @@ public class StartFlowTest {
             }
         }
         assertTrue(tab.getSimpleName() + " shown", shown == 1);
-    }
-
-    /** Whether a text shown on the screen contains {@code text}. */
-    private static boolean shows(android.app.Activity screen, String text) {
-        return shows(screen.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
