@@ -25,4 +25,22 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
         assertEquals("004,", hand.top().getIntent().getStringExtra("cateCode"));
     }
+
+    @Test
+    public void aGroupPickedForANewShopIsCountedOnTheShopForm() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_workSpace/open");
+        hand.tap("rl_comp_category");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "纱线")));
+
+        hand.tap("面料");
+        assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
+        hand.tap("全部");
+        hand.tap("btn_ok");
+
+        assertTrue(hand.describe(), shows(hand.top(), "已选择1组"));
+        // the shop's category page lists the group picked
+        hand.tap("rl_comp_category");
+        assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
+    }
 }
