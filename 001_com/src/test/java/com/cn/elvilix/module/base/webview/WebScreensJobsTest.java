@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import android.webkit.CookieManager;
+
 import com.midarel.lib.AppJobTest;
+import com.midarel.lib.data.CacheDataManager;
+import com.midarel.lib.ui.base.WebViewActivity;
 import com.midarel.lib.ui.base.webview.SimpleWebView;
 import com.midarel.tnc.ui.setting.AboutUsActivity;
 import com.midarel.tnc.ui.setting.PrivacySetActivity;
@@ -84,6 +88,21 @@ public class WebScreensJobsTest extends AppJobTest {
 
         assertEquals(wechat, shadowOf(web).getLastLoadedUrl());
         assertEquals("http://portal.example", shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
+    }
+
+    @Test
+    public void theWebScreenGivesASignedInUsersPageTheirSignInCookie() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        String page = server.baseUrl() + "/pay/yeepay?orderId=6001";
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", page).putExtra("title", "支付页面").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+
+        assertTrue(hand.describe(), shows(hand.top(), "支付页面"));
+        WebView web = view(hand.top(), "webview");
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        String cookie = CookieManager.getInstance().getCookie(page);
+        assertTrue(cookie, cookie != null && cookie.contains("_de_fs=" + CacheDataManager.getInstance().getSsoSign()));
     }
 
     private void open(Class<?> screen, String url) {
