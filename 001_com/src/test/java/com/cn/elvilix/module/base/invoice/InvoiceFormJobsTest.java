@@ -1,0 +1,94 @@
+package com.cn.elvilix.module.base.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cn.elvilix.module.base.invoice.activity.InvoiceActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceMoreActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoicePriceDetailActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
+import com.cn.elvilix.module.base.invoice.activity.MyInvoiceEditActivity;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The invoice form's helpers: the title picker, the "more" page (remarks, address) and the amount's detail. */
+public class InvoiceFormJobsTest extends AppJobTest {
+
+    @Test
+    public void aPickedTitleAndTheMorePagesRemarkGoWithTheInvoice() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        addTitle("绍兴华纺织造有限公司", "91330600MA2B123456", true);
+        addTitle("绍兴柯桥布艺有限公司", "91330621MA2D778899", false);
+        openForm();
+        assertEquals("绍兴华纺织造有限公司", this.<EditText>view(hand.top(), "etCompanyName").getText().toString());
+
+        hand.type("etEmail", "zhangsan@example.com"); // the name field gives up its focus (its clear icon makes way for the picker's)
+        hand.tap("ivSelectCompanyName");
+        hand.tap("绍兴柯桥布艺有限公司");
+        assertEquals("91330621MA2D778899", this.<EditText>view(hand.top(), "etNum").getText().toString());
+
+        hand.tap("tvMore");
+        assertEquals(InvoiceMoreActivity.class, hand.top().getClass());
+        hand.type("etCompanyAddress", "柯桥区笛扬路88号");
+        hand.type("etNote", "请与货同寄");
+        hand.tap("tvSure");
+        assertEquals(InvoiceActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "共5项，已填写2项"));
+
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
+        String issued = server.records("issue");
+        assertTrue(issued, issued.contains("绍兴柯桥布艺有限公司") && issued.contains("请与货同寄") && issued.contains("柯桥区笛扬路88号"));
+    }
+
+    @Test
+    public void theAmountsDetailShowsTheServersInvoiceContentAndTheAmount() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openForm();
+        hand.tap("tvTotileDesMore");
+
+        assertEquals(InvoicePriceDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "信息技术服务费")));
+        assertTrue(hand.describe(), shows(hand.top(), "示例网络科技有限公司") && shows(hand.top(), "120.00"));
+    }
+
+    @Test
+    public void withNoTitleYetThePickerOffersToAddOne() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openForm();
+        hand.tap("ivSelectCompanyName");
+        assertTrue(hand.describe(), hand.find("tvEmpty") != null);
+
+        hand.tap("tvAdd");
+        assertEquals(MyInvoiceEditActivity.class, hand.top().getClass());
+    }
+
+    private void addTitle(String name, String taxNo, boolean asDefault) {
+        open(MyInvoiceEditActivity.class, new Intent());
+        hand.type("et_comp_name", name);
+        hand.type("et_comp_tex", taxNo);
+        if (asDefault) {
+            hand.tap("sw_default");
+        }
+        hand.tap("btn_save");
+    }
+
+    /** As an order list asks for the invoice of one order. */
+    private void openForm() {
+        open(InvoiceActivity.class, new Intent().putExtra("invoiceBusiCode", "findOrder")
+                .putExtra("refIds", "9001").putExtra("invoicePrice", "120.00"));
+        waitFor(() -> false);
+    }
+
+    private void open(Class<?> screen, Intent intent) {
+        RuntimeEnvironment.getApplication().startActivity(intent.setClass(RuntimeEnvironment.getApplication(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+    }
+}
