@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.midarel.appcommon.ui.search.activity.PurchaseSearchActivity;
 import com.midarel.appcommon.ui.search.history.SearchResultActivity;
 import com.midarel.appcommon.ui.search.result.MainSearchResultActivity;
 import com.midarel.lib.AppJobTest;
@@ -37,6 +38,28 @@ public class SearchHistoryJobsTest extends AppJobTest {
         assertEquals("", history());
     }
 
+    @Test
+    public void aPurchaseSearchFromTheSubscriptionsIsRememberedAndSearchesAgainWhenTapped() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main_common/purchase_sub");
+        ((ViewGroup) view(hand.top(), "ttb_ll_menu")).getChildAt(0).performClick();
+        hand.settle();
+        assertEquals(SearchResultActivity.class, hand.top().getClass());
+        assertEquals("", history());
+
+        hand.type("ttb_et", "雪纺");
+        hand.tap("搜索");
+        assertEquals(PurchaseSearchActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "75D雪纺")));
+
+        hand.back();
+        assertEquals("雪纺", history());
+        tapInHistory("雪纺");
+        assertEquals(PurchaseSearchActivity.class, hand.top().getClass());
+        assertEquals("雪纺", hand.top().getIntent().getStringExtra("keyword"));
+        assertTrue(waitFor(() -> shows(hand.top(), "75D雪纺")));
+    }
+
     /** The keywords the history shows, joined by ','. */
     private String history() {
         View group = view(hand.top(), "mg_history");
@@ -45,6 +68,26 @@ public class SearchHistoryJobsTest extends AppJobTest {
             collect(group, sb);
         }
         return sb.toString();
+    }
+
+    private void tapInHistory(String keyword) {
+        View item = withText(view(hand.top(), "mg_history"), keyword);
+        assertTrue("no " + keyword + " in the history", item != null);
+        item.performClick();
+        hand.settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = withText(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, StringBuilder sb) {
