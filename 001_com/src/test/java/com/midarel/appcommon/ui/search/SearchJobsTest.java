@@ -27,4 +27,19 @@ public class SearchJobsTest extends AppJobTest {
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
     }
+
+    @Test
+    public void aShopSearchShowsTheMatchingShops() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        // as the company search history does when a keyword is tapped
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "雪纺");
+        bundle.putInt("position", 3);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+
+        assertEquals(MainSearchResultActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "主营：雪纺,真丝")));
+        assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
+    }
 }
