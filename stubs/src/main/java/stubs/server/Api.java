@@ -215,6 +215,9 @@ final class Api {
                 return accounts.changeMobile(p, user);
             case "openapi.member.get":
                 return user == null ? notSignedIn() : ok(personal(user));
+            // the user's role: a field of the user (its camel-cased name names no record of its own)
+            case "openapi.member.businessRole.set":
+                return generic("openapi.member.set", p, user);
             // quick replies: many per user (the offline reply is the one "module" record of the generic rules)
             case "openapi.member.im.quickReplayModuleFind":
                 return user == null ? notSignedIn() : ok(new JSONArray(new ArrayList<>(quickReplies(user))));
