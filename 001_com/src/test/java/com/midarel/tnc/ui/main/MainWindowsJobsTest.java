@@ -1,0 +1,59 @@
+package com.midarel.tnc.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.midarel.tnc.service.update.DownloadApkService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The windows the main screen opens one after the other: an app update, a new user's identity and interests. */
+public class MainWindowsJobsTest extends AppJobTest {
+
+    @Test
+    public void aNewerVersionTheServerHoldsIsOfferedAndDownloadedFromIt() throws Exception {
+        server.add("app", "{\"osType\":\"ANDROID\",\"updateType\":\"TNC\",\"packageVersion\":\"9.9.0\",\"appUrl\":\""
+                + server.baseUrl() + "/skins/skin.apk\",\"appSize\":\"42K\",\"updateContent\":\"修复若干问题\",\"isForce\":0}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "9.9.0"));
+        hand.tap("btn_update");
+
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(download);
+        assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.9.0.apk");
+        assertTrue(waitFor(() -> SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "9.9.0_isDownload", false)));
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void aNewUsersIdentityAndInterestsPickedOnTheMainScreenAreKeptOnTheServer() {
+        server.add("user", "{\"userName\":\"zhaoliu\",\"mobile\":\"13900002222\",\"password\":\"Zhao2024pass\",\"nickName\":\"赵六\",\"memberType\":\"1\"}");
+        assertEquals("ok", login("zhaoliu", "Zhao2024pass"));
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "user_is_new", true);
+        hand.go("/activity_main/main");
+
+        hand.tap("服装厂");
+        hand.tap("tv_sure");
+        assertTrue(server.records("user"), server.records("user").contains("\"buyerIdentity\":\"1\""));
+
+        hand.tap("雪纺");
+        hand.tap("真丝");
+        hand.tap("府绸");
+        hand.tap("确认");
+
+        assertTrue(server.records("user"), server.records("user").matches(".*\"likewords\":\"雪纺, 真丝, 府绸\".*"));
+    }
+}
