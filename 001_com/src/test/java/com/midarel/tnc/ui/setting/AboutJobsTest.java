@@ -1,0 +1,55 @@
+package com.midarel.tnc.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.login.ui.AboutWebActivity;
+
+import org.junit.Test;
+
+/** The about screen of the mine tab: the protocol pages and the update check. */
+public class AboutJobsTest extends AppJobTest {
+
+    @Test
+    public void theAboutScreenOpensItsPagesAndFindsNoNewerVersion() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_about_us");
+        assertEquals(hand.takeLog(), AboutUsActivity.class, hand.top().getClass());
+
+        hand.tap("about_copyright");
+        assertEquals(AboutWebActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "版权声明"));
+        assertEquals("https://static.example/app/agreement.html", pageOf(hand.top().getWindow().getDecorView()));
+        hand.back();
+
+        hand.tap("in_pri");
+        assertEquals("https://static.example/app/privacy.html", pageOf(hand.top().getWindow().getDecorView()));
+        hand.back();
+
+        hand.tap("about_updata");
+        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "暂无更新"));
+    }
+
+    private static String pageOf(View v) {
+        if (v instanceof WebView) {
+            return shadowOf((WebView) v).getLastLoadedUrl();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String url = pageOf(((ViewGroup) v).getChildAt(i));
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        return null;
+    }
+}
