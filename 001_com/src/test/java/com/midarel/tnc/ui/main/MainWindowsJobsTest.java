@@ -9,20 +9,37 @@ import android.content.Intent;
 
 import com.midarel.lib.AppJobTest;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.midarel.pro.ui.ProductDetailActivity;
 import com.midarel.tnc.service.update.DownloadApkService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The windows the main screen opens one after the other: an app update, a new user's identity and interests. */
+/** The windows the main screen opens one after the other: an app update, a new user's identity and interests, the advert. */
 public class MainWindowsJobsTest extends AppJobTest {
+
+    private final List<String[]> added = new ArrayList<>();
+
+    @After
+    public void takeAwayWhatTheTestAdded() {
+        for (String[] r : added) {
+            server.remove(r[0], r[1]);
+        }
+    }
+
+    private void add(String collection, String json) {
+        added.add(new String[]{collection, server.add(collection, json)});
+    }
 
     @Test
     public void aNewerVersionTheServerHoldsIsOfferedAndDownloadedFromIt() throws Exception {
-        server.add("app", "{\"osType\":\"ANDROID\",\"updateType\":\"TNC\",\"packageVersion\":\"9.9.0\",\"appUrl\":\""
+        add("app", "{\"osType\":\"ANDROID\",\"updateType\":\"TNC\",\"packageVersion\":\"9.9.0\",\"appUrl\":\""
                 + server.baseUrl() + "/skins/skin.apk\",\"appSize\":\"42K\",\"updateContent\":\"修复若干问题\",\"isForce\":0}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/activity_main/main");
@@ -36,6 +53,17 @@ public class MainWindowsJobsTest extends AppJobTest {
         File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.9.0.apk");
         assertTrue(waitFor(() -> SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "9.9.0_isDownload", false)));
         assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void theServersAdvertIsShownAndItsTapOpensItsProduct() {
+        add("adv", "{\"title\":\"春季新品\",\"img\":\"\",\"advertiseType\":\"2\",\"refId\":\"3001\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("img_adv");
+
+        assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "全棉府绸 40支"));
     }
 
     @Test
