@@ -1023,7 +1023,8 @@ final class Api {
         }
         for (Map.Entry<String, Object> e : p.entrySet()) {
             String k = e.getKey();
-            if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)) f.put(k, e.getValue());
+            if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)
+                    && !"read".equals(verb)) f.put(k, e.getValue()); // a read changes nothing but the read state (its params only find the record)
         }
         List<String> targets = new ArrayList<>();
         for (Map.Entry<String, String> e : idParams(p).entrySet()) {

@@ -72,6 +72,17 @@ public class MessageCentreJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aMessageOpenedIsMarkedReadAndStaysUnderItsTab() {
+        hand.tap("tv_tab_notice");
+        hand.tap("今晚系统维护");
+        hand.go("/activity_main/push");
+
+        assertTrue(hand.describe(), shows(hand.top(), "今晚系统维护"));
+        String notice = server.records("message").replaceAll(".*(\\{[^{}]*\"sendId\":\"m2\"[^{}]*\\}).*", "$1");
+        assertTrue(notice, notice.contains("\"isRead\":\"1\"") && notice.contains("\"messageType\":\"notice\""));
+    }
+
+    @Test
     public void anEmptyAnswerIsRefused() {
         hand.tap("tv_tab_important");
         hand.tap("您收到一条新留言");
