@@ -215,6 +215,9 @@ final class Api {
                 return accounts.changeMobile(p, user);
             case "openapi.member.get":
                 return user == null ? notSignedIn() : ok(personal(user));
+            // the user's role: a field of the user (its camel-cased name names no record of its own)
+            case "openapi.member.businessRole.set":
+                return generic("openapi.member.set", p, user);
             // quick replies: many per user (the offline reply is the one "module" record of the generic rules)
             case "openapi.member.im.quickReplayModuleFind":
                 return user == null ? notSignedIn() : ok(new JSONArray(new ArrayList<>(quickReplies(user))));
@@ -1020,7 +1023,8 @@ final class Api {
         }
         for (Map.Entry<String, Object> e : p.entrySet()) {
             String k = e.getKey();
-            if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)) f.put(k, e.getValue());
+            if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)
+                    && !"read".equals(verb)) f.put(k, e.getValue()); // a read changes nothing but the read state (its params only find the record)
         }
         List<String> targets = new ArrayList<>();
         for (Map.Entry<String, String> e : idParams(p).entrySet()) {
