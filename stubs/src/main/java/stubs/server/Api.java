@@ -364,6 +364,47 @@ final class Api {
                 return fail("service_unavailable", "该服务不可用");
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            // an activity as its seller sees it: the seller's products, each with its sign-up ("activityProduct") if any
+            case "openapi.activity.product.list": {
+                if (user == null) return notSignedIn();
+                String act = Accounts.str(p.get("activityId")), status = Accounts.str(p.get("auditStatus")), comp = user.getString("compId");
+                JSONArray rows = new JSONArray();
+                for (JSONObject pro : store.where("product", r -> comp != null && comp.equals(r.getString("companyId")))) {
+                    String pid = Store.idOf("product", pro);
+                    List<JSONObject> signed = store.where("activityProduct", r -> String.valueOf(act).equals(r.getString("activityId")) && pid.equals(r.getString("productId")));
+                    JSONObject row = signed.isEmpty() ? new JSONObject(true) : signed.get(0);
+                    row.put("productId", pid);
+                    row.put("productName", pro.getString("title"));
+                    row.put("productPrice", pro.getString("price"));
+                    row.put("productUnit", pro.getString("unit"));
+                    if (status == null || status.isEmpty() || status.equals(row.getString("auditStatus"))) rows.add(row);
+                }
+                return ok(rows);
+            }
+            case "openapi.activity.signUp.prepare": { // the sign-up form starts from the seller's company and own contact
+                if (user == null) return notSignedIn();
+                JSONObject comp = own("company", user), o = new JSONObject(true);
+                o.put("companyName", comp == null ? null : comp.getString("title"));
+                o.put("contact", user.getString("nickName"));
+                o.put("contactPhone", user.getString("mobile"));
+                return ok(o);
+            }
+            case "openapi.activity.signUp.save": { // each product sent is signed up, waiting for review ("0")
+                if (user == null) return notSignedIn();
+                for (String pid : String.valueOf(p.get("productIds")).split(",")) {
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("activityId", p.get("activityId"));
+                    f.put("productId", pid.trim());
+                    f.put("auditStatus", "0");
+                    f.put("contact", p.get("contact"));
+                    f.put("contactPhone", p.get("contactPhone"));
+                    f.put("accountId", Store.idOf("user", user));
+                    store.insert("activityProduct", f);
+                }
+                return ok("success");
+            }
+            case "openapi.activity.quit": // a product taken out of the activity
+                return user == null ? notSignedIn() : delete("activityProduct", p, user);
             default:
                 break;
         }
