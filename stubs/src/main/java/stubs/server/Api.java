@@ -405,6 +405,52 @@ final class Api {
             }
             case "openapi.activity.quit": // a product taken out of the activity
                 return user == null ? notSignedIn() : delete("activityProduct", p, user);
+            // samples: a "sample" record holds the samples (by type) of one of the seller's products
+            case "openapi.product.addSampleList": // the seller's products with no samples yet
+            case "openapi.product.sampleList": { // the seller's products with samples
+                if (user == null) return notSignedIn();
+                boolean with = code.endsWith(".sampleList");
+                String compId = user.getString("compId");
+                String text = Accounts.str(p.get("keyword"));
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject pro : store.where("product", r -> compId != null && compId.equals(r.getString("companyId")))) {
+                    JSONObject s = store.find("sample", "productId", Store.idOf("product", pro));
+                    if ((s != null) != with || text != null && !text.isEmpty() && !String.valueOf(pro.getString("title")).contains(text)) continue;
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", Store.idOf("product", pro));
+                    row.put("title", pro.getString("title"));
+                    JSONObject types = s == null ? null : s.getJSONObject("samples");
+                    for (String k : types == null ? new HashSet<String>() : types.keySet()) {
+                        row.putIfAbsent("samplePrice", types.getJSONObject(k).getString("samplePrice"));
+                        row.putIfAbsent("stockAmount", types.getJSONObject(k).getString("stockAmount"));
+                    }
+                    rows.add(row);
+                }
+                return ok(page(rows, p));
+            }
+            case "openapi.product.sampleDetail": {
+                JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));
+                if (pro == null) return fail("not_found", "记录不存在");
+                JSONObject s = store.find("sample", "productId", Store.idOf("product", pro)), o = new JSONObject(true);
+                o.put("title", pro.getString("title"));
+                o.put("cateCode", pro.getString("cateCode"));
+                o.put("productUnit", pro.getString("unit"));
+                o.put("sample", s == null || s.getJSONObject("samples") == null ? new JSONObject() : s.getJSONObject("samples"));
+                return ok(o);
+            }
+            case "memberapi.product.sampleSave": { // the product's samples, in place of those it had
+                if (user == null) return notSignedIn();
+                String pid = Accounts.str(p.get("productId"));
+                store.delete("sample", r -> pid != null && pid.equals(r.getString("productId")));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("productId", pid);
+                f.put("samples", p.get("samples"));
+                f.put("accountId", Store.idOf("user", user));
+                store.insert("sample", f);
+                return ok("success");
+            }
+            case "openapi.product.sampleDelete":
+                return user == null ? notSignedIn() : delete("sample", p, user);
             default:
                 break;
         }

@@ -37,6 +37,7 @@ public class ActivityJobsTest extends AppJobTest {
         hand.tap("tv_ok");
         assertEquals(hand.takeLog(), RegisterActivityStepOneActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        hand.settle();
         hand.tap("img_tick");
         hand.tap("btn_ok");
         assertEquals(hand.takeLog(), RegisterActivityStepTwoActivity.class, hand.top().getClass());
@@ -63,6 +64,7 @@ public class ActivityJobsTest extends AppJobTest {
         hand.tap("夏季清仓");
         hand.tap("tv_ok");
         assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
+        hand.settle();
         hand.tap("img_tick");
         hand.tap("btn_ok");
         assertTrue(waitFor(() -> shows(hand.top(), "13800000001")));

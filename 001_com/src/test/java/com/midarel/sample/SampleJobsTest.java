@@ -1,0 +1,69 @@
+package com.midarel.sample;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The seller's samples (mine tab, 样品管理): a product's samples added, then listed. */
+public class SampleJobsTest extends AppJobTest {
+
+    /** Opens the sample manager as the mine tab does (no extras). */
+    private void openSampleManager() {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SampleManagerActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertEquals(hand.takeLog(), SampleManagerActivity.class, hand.top().getClass());
+    }
+
+    @Test
+    public void aSampleAddedIsOnTheServerAndListed() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        openSampleManager();
+        hand.tap("添加样品");
+        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        hand.settle();
+        hand.tap("tv_edit");
+        assertEquals(hand.takeLog(), EditSampleActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        // the meter sample: switched on, its stock, its limit a buyer may take, its price
+        hand.tap("iv_arrow_meter");
+        hand.type("et_meter_sum", "200");
+        hand.type("tv_meter_sum", "10");
+        hand.type("et_meter_price", "5");
+        hand.tap("tv_send");
+
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 样品发布成功"));
+        String held = server.records("sample");
+        assertTrue(held, held.contains("\"productId\":\"3001\"") && held.contains("\"stockAmount\":\"200\""));
+        assertEquals(SampleManagerActivity.class, hand.top().getClass());
+        hand.tap("样品管理");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "样品总量  200")));
+    }
+
+    @Test
+    public void aSampleWithNoPriceIsRefusedAndNothingIsSaved() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        String before = server.records("sample");
+        // the add tab's row opens the editor so
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), EditSampleActivity.class)
+                .putExtra("productId", "3002").putExtra("isAdd", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
+        hand.tap("iv_arrow_meter");
+        hand.type("et_meter_sum", "200");
+        hand.type("tv_meter_sum", "10");
+        hand.tap("tv_send");
+
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 请输入米样价"));
+        assertEquals(EditSampleActivity.class, hand.top().getClass());
+        assertEquals(before, server.records("sample"));
+    }
+}
