@@ -236,18 +236,43 @@ final class Api {
             // a shop may publish once it shows its licence: the company is authenticated
             case "memberapi.company.isValid":
                 return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
-            // a product's label before one is saved: drawn from the product
+            // a product's label (the saved one, or one drawn from the product) and the props it may show
             case "memberapi.productTag.detail": {
                 JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));
-                if (user == null || pro == null || store.find("tag", "productId", Store.idOf("product", pro)) != null) break;
-                JSONObject t = new JSONObject(true);
-                t.put("productId", Store.idOf("product", pro));
-                t.put("productName", pro.getString("title"));
-                t.put("companyName", pro.getString("companyName"));
-                t.put("props", new JSONArray());
-                t.put("propsDefult", new JSONArray());
+                if (user == null || pro == null) break;
+                JSONObject saved = store.find("tag", "productId", Store.idOf("product", pro));
+                JSONObject t = saved != null ? Store.copy(saved) : new JSONObject(true);
+                if (saved == null) {
+                    t.put("productId", Store.idOf("product", pro));
+                    t.put("productName", pro.getString("title"));
+                    t.put("companyName", pro.getString("companyName"));
+                    t.put("propsDefult", new JSONArray());
+                }
+                JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
+                for (Object o : pro.getJSONArray("params") == null ? new JSONArray() : pro.getJSONArray("params")) {
+                    JSONObject prop = new JSONObject(true);
+                    prop.put("name", ((JSONObject) o).getString("key"));
+                    prop.put("value", ((JSONObject) o).getString("value"));
+                    props.add(prop);
+                }
+                t.put("props", props);
                 return ok(t);
             }
+            case "openapi.third.product.category": // a market's categories (the tree's top, by code) and property values
+            case "openapi.walan.product.category": {
+                JSONArray cates = new JSONArray();
+                for (JSONObject c : store.all("category")) {
+                    JSONObject v = Store.copy(c);
+                    v.putIfAbsent("code", c.getString("id"));
+                    cates.add(v);
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("productCategoryViews", cates);
+                o.put("productPropValueViews", new JSONArray());
+                return ok(o);
+            }
+            case "memberapi.productTag.getByIds": // the saved labels of the products named
+                return user == null ? notSignedIn() : list(code, words(code), "tag", null, null, p, user, true);
             // the words of the text that the server holds as forbidden
             case "memberapi.system.inputStopWords.check": {
                 String text = Accounts.str(p.get("inputWords"));
@@ -827,7 +852,21 @@ final class Api {
         JSONObject out = Store.copy(r);
         switch (noun) {
             case "product": {
-                out.put("product", Store.copy(r));
+                // the detail models read the category's name and the tiers as numPrices {number, price}
+                JSONObject pro = Store.copy(r);
+                if (r.getString("cateCode") != null) pro.putIfAbsent("category", categoryName(store.all("category"), r.getString("cateCode")));
+                JSONArray tiers = r.getJSONArray("countMoneyList");
+                if (tiers != null && !pro.containsKey("numPrices")) {
+                    JSONArray num = new JSONArray();
+                    for (Object t : tiers) {
+                        JSONObject n = new JSONObject(true);
+                        n.put("number", ((JSONObject) t).getString("count"));
+                        n.put("price", ((JSONObject) t).getString("price"));
+                        num.add(n);
+                    }
+                    pro.put("numPrices", num);
+                }
+                out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);
                 break;

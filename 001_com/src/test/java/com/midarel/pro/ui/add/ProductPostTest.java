@@ -20,17 +20,25 @@ public class ProductPostTest extends ShopTestBase {
         signInSeller();
         fillNewYarn("精梳棉纱 32支");
         hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("精梳棉纱 32支")); // the pictures' upload runs off the main thread
+        hand.settle();
         String log = hand.takeLog();
         assertTrue(log, log.contains("产品发布成功"));
         String held = server.records("product");
         assertTrue(held, held.contains("\"title\":\"精梳棉纱 32支\"") && held.contains("\"price\":\"18.80\""));
+        assertTrue(screen(), screen().contains("AddProductSuccessActivity"));
+        hand.tap("tv_send"); // another like it: the form opens filled from this one
+        String form = screen();
+        assertTrue(form, form.contains("ProductPostActivity") && form.contains("\"精梳棉纱 32支\"") && form.contains("\"18.8\""));
+        hand.back();
 
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         String s = screen();
         assertTrue(s, s.contains("精梳棉纱 32支") && s.contains("¥18.80/米"));
         hand.tap("rl_item_main"); // the newest first
         s = screen();
-        assertTrue(s + hand.takeLog(), s.contains("产品名称: 精梳棉纱 32支"));
+        assertTrue(s + hand.takeLog(), s.contains("产品名称: 精梳棉纱 32支") && s.contains("产品分类: 棉纱"));
+        assertTrue(s, s.contains("≥1米") && s.contains("¥18.80"));
     }
 
     @Test

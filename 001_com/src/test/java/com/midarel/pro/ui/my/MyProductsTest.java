@@ -21,4 +21,15 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(s, s.contains("弹力牛仔布 10安"));
         assertFalse(s, s.contains("雪纺印花 75D"));
     }
+
+    @Test
+    public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOn() {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("btn_add_pro");
+        assertTrue(screen(), shows("您尚未开通交易，只能发布不可交易产品"));
+        hand.tap("继续发布");
+        String s = screen();
+        assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
+    }
 }

@@ -22,4 +22,15 @@ public class ProductTrackTest extends ShopTestBase {
         assertTrue(s, s.contains("我的足迹") && s.contains("¥85.00/米"));
         assertTrue(s, s.contains(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date())));
     }
+
+    @Test
+    public void aViewedShopIsInTodaysShopFootprints() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_company/detail", "id", "2002");
+        open("/activity_product/my_pro_track");
+        hand.tap("店铺");
+        String s = screen();
+        assertTrue(s, s.contains("广州锦绣布行"));
+        assertFalse(s, s.contains("绍兴华纺织造有限公司"));
+    }
 }
