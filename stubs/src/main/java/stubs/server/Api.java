@@ -364,6 +364,21 @@ final class Api {
                 return fail("service_unavailable", "该服务不可用");
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            // the cart and its orders: the user's items, priced and stocked from the products held
+            case "openapi.cart.list":
+                return user == null ? notSignedIn() : ok(cart(user));
+            case "openapi.cart.updateProductNum": {
+                if (user == null) return notSignedIn();
+                JSONObject c = ownCart(Accounts.str(p.get("cartId")), user);
+                if (c == null) return fail("not_found", "记录不存在");
+                JSONObject f = new JSONObject();
+                f.put("productNum", p.get("productNum"));
+                store.update("cart", Store.idOf("cart", c), f);
+                return ok("success");
+            }
+            case "openapi.order.add.preview":
+            case "openapi.order.add":
+                return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
             default:
                 break;
         }
@@ -388,6 +403,187 @@ final class Api {
             if (bad != null) return bad;
         }
         return generic(code, p, user);
+    }
+
+    private JSONObject ownCart(String cartId, JSONObject user) {
+        JSONObject c = store.byId("cart", cartId);
+        return c != null && Store.idOf("user", user).equals(c.getString("accountId")) ? c : null;
+    }
+
+    /** A cart or order line of a product: the sku (normId) picked gives its price, stock and spec, else the product's. */
+    private JSONObject line(JSONObject pro, String normId, String num) {
+        JSONObject l = new JSONObject(true);
+        l.put("productId", Store.idOf("product", pro));
+        l.put("productName", pro.getString("title"));
+        JSONObject img = pro.getJSONObject("productImage");
+        l.put("productImage", img == null || img.getString("originalImageUrl") == null ? "" : img.getString("originalImageUrl"));
+        l.put("price", pro.getString("price"));
+        l.put("unit", pro.getString("unit"));
+        l.put("productNumber", num);
+        l.put("minimum", pro.getString("minAmount"));
+        l.put("normId", normId);
+        l.put("normNum", pro.getString("stock"));
+        l.put("isPrivate", pro.getString("isPrivate") == null ? "0" : pro.getString("isPrivate"));
+        l.put("virtualPro", "1".equals(pro.getString("virtualPro")));
+        JSONArray spec = new JSONArray();
+        JSONArray skus = pro.getJSONArray("skus");
+        for (int i = 0; skus != null && i < skus.size(); i++) {
+            JSONObject sku = skus.getJSONObject(i);
+            if (!String.valueOf(normId).equals(sku.getString("skuId"))) continue;
+            l.put("price", sku.getString("skuPrice"));
+            l.put("normNum", sku.getString("skuStock"));
+            for (String kv : String.valueOf(sku.getString("propertiesName")).split(",")) {
+                String[] parts = kv.split("[：:]", 2);
+                if (parts.length < 2) continue;
+                JSONObject v = new JSONObject(true);
+                v.put("key", parts[0]);
+                v.put("value", parts[1]);
+                spec.add(v);
+            }
+        }
+        l.put("normValue", spec);
+        return l;
+    }
+
+    /** The user's cart: a group per selling company, its items drawn from the products held (a product gone or off sale is unavailable). */
+    private JSONArray cart(JSONObject user) {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        String me = Store.idOf("user", user);
+        for (JSONObject c : store.where("cart", r -> me.equals(r.getString("accountId")))) {
+            JSONObject pro = store.byId("product", c.getString("productId"));
+            boolean available = pro != null && !"0".equals(pro.getString("productStatus"));
+            String key = available ? pro.getString("companyId") : "unavailable";
+            JSONObject g = groups.get(key);
+            if (g == null) {
+                g = new JSONObject(true);
+                g.put("companyId", available ? key : "");
+                g.put("compName", available ? pro.getString("companyName") : "失效商品");
+                g.put("available", available);
+                g.put("productList", new JSONArray());
+                groups.put(key, g);
+            }
+            JSONObject l = pro == null ? new JSONObject(true) : line(pro, c.getString("normId"), c.getString("productNum"));
+            if (pro == null) l.put("productId", c.getString("productId"));
+            l.put("cartId", Store.idOf("cart", c));
+            g.getJSONArray("productList").add(l);
+        }
+        return new JSONArray(new ArrayList<>(groups.values()));
+    }
+
+    /**
+     * An order's preview, or the order made: the lines of the cart items (cartIds) or of the
+     * product picked on its page (skus "productId_skuId_amount_type"), one order per selling
+     * company, sent to the user's address (deliveryId; the default one in the preview). The
+     * order is left unpaid and its cart items leave the cart.
+     */
+    private JSONObject order(Map<String, Object> p, JSONObject user, boolean preview) {
+        String me = Store.idOf("user", user);
+        List<JSONObject> lines = new ArrayList<>();
+        List<String> cartIds = new ArrayList<>();
+        String cartParam = Accounts.str(p.get("cartIds")), skus = Accounts.str(p.get("skus"));
+        for (String id : cartParam == null ? new String[0] : cartParam.split(",")) {
+            JSONObject c = ownCart(id.trim(), user);
+            JSONObject pro = c == null ? null : store.byId("product", c.getString("productId"));
+            if (pro == null) return fail("not_found", "商品已失效");
+            lines.add(line(pro, c.getString("normId"), c.getString("productNum")));
+            cartIds.add(Store.idOf("cart", c));
+        }
+        for (String sku : skus == null || skus.isEmpty() ? new String[0] : skus.split(",")) {
+            String[] parts = sku.split("_", -1);
+            JSONObject pro = store.byId("product", parts[0]);
+            if (pro == null || parts.length < 3) return fail("not_found", "商品已失效");
+            lines.add(line(pro, parts[1], parts[2]));
+        }
+        if (lines.isEmpty()) return fail("no_product", "请选择下单的商品");
+        Map<String, JSONArray> byCompany = new LinkedHashMap<>();
+        for (JSONObject l : lines) {
+            if (!String.valueOf(l.getString("productNumber")).matches("\\d+(\\.\\d+)?")) return fail("no_number", "请输入购买的产品数量！");
+            if (new java.math.BigDecimal(l.getString("productNumber")).compareTo(new java.math.BigDecimal(l.getString("normNum") == null ? "0" : l.getString("normNum"))) > 0) {
+                return fail("understock", l.getString("productName") + "的数量超出了库存（" + l.getString("normNum") + "）数");
+            }
+            byCompany.computeIfAbsent(store.byId("product", l.getString("productId")).getString("companyId"), k -> new JSONArray()).add(l);
+        }
+        String deliveryId = Accounts.str(p.get("deliveryId"));
+        List<JSONObject> mine = store.where("delivery", r -> me.equals(r.getString("accountId")));
+        JSONObject delivery = null;
+        for (JSONObject d : mine) {
+            if (deliveryId != null ? deliveryId.equals(Store.idOf("delivery", d)) : delivery == null || "1".equals(d.getString("isDefault"))) delivery = d;
+        }
+        JSONObject address = new JSONObject(true);
+        if (delivery != null) {
+            address.put("deliveryId", Store.idOf("delivery", delivery));
+            address.put("realName", delivery.getString("realName"));
+            address.put("mobile", delivery.getString("mobile"));
+            StringBuilder where = new StringBuilder();
+            for (String k : new String[]{"province", "city", "county", "address"}) if (delivery.getString(k) != null) where.append(where.length() > 0 ? " " : "").append(delivery.getString(k));
+            address.put("address", where.toString());
+            address.put("isDefault", delivery.getString("isDefault"));
+        }
+        java.math.BigDecimal all = java.math.BigDecimal.ZERO;
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : byCompany.entrySet()) {
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (Object o : e.getValue()) {
+                JSONObject l = (JSONObject) o;
+                sum = sum.add(new java.math.BigDecimal(l.getString("price")).multiply(new java.math.BigDecimal(l.getString("productNumber"))));
+            }
+            all = all.add(sum);
+            JSONObject g = new JSONObject(true);
+            g.put("companyId", e.getKey());
+            JSONObject comp = store.byId("company", e.getKey());
+            g.put("compName", comp == null ? "" : comp.getString("title"));
+            g.put("productList", e.getValue());
+            g.put("totalPrice", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            groups.add(g);
+        }
+        if (preview) {
+            JSONObject o = new JSONObject(true);
+            o.put("addressData", address);
+            o.put("cartList", groups);
+            o.put("shipping", "0.00");
+            o.put("totalPrice", all.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            return ok(o);
+        }
+        if (delivery == null) return fail("no_address", "收货地址不能为空");
+        List<String> orderNos = new ArrayList<>();
+        for (Object o : groups) {
+            JSONObject g = (JSONObject) o;
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("accountId", me);
+            f.put("companyId", g.getString("companyId"));
+            f.put("compName", g.getString("compName"));
+            f.put("totalPrice", g.getString("totalPrice"));
+            f.put("finalPrice", g.getString("totalPrice"));
+            f.put("orderAmount", g.getString("totalPrice"));
+            f.put("shipping", "0.00");
+            f.put("orderStatus", "wait_for_pay");
+            f.put("payStatus", "0");
+            f.put("goodStatus", "0");
+            f.put("isCompany", "1");
+            f.put("isTrade", "0");
+            f.put("orderButtons", new JSONArray(Arrays.asList("1", "-11")));
+            f.put("message", p.get("message"));
+            f.put("couponCode", p.get("couponCode"));
+            f.put("addressData", address);
+            JSONArray items = new JSONArray();
+            for (Object x : g.getJSONArray("productList")) {
+                JSONObject l = (JSONObject) x, item = new JSONObject(true);
+                for (String k : new String[]{"productId", "productName", "price", "unit", "productNumber", "isPrivate"}) item.put(k, l.get(k));
+                item.put("productImage", new JSONObject(Map.of("origin", l.getString("productImage"))));
+                JSONArray spec = new JSONArray();
+                for (Object v : l.getJSONArray("normValue")) spec.add(((JSONObject) v).getString("key") + ":" + ((JSONObject) v).getString("value"));
+                item.put("skus", spec);
+                items.add(item);
+            }
+            f.put("productList", items);
+            JSONObject made = store.insert("order", f);
+            JSONObject no = new JSONObject();
+            no.put("orderNo", Store.idOf("order", made));
+            store.update("order", Store.idOf("order", made), no);
+            orderNos.add(Store.idOf("order", made));
+        }
+        store.delete("cart", r -> me.equals(r.getString("accountId")) && cartIds.contains(Store.idOf("cart", r)));
+        return ok(String.join(",", orderNos));
     }
 
     /** The plan with that id among the plan lists the server holds ("proset"). */

@@ -1,0 +1,59 @@
+package com.brilaria.base.ui.cart;
+
+import android.content.Intent;
+
+import com.brilaria.base.ui.flow.ConfirmOrderActivity;
+import com.brilaria.base.ui.my.MyTradeListActivity;
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class CartOrderTest extends ShopTestBase {
+
+    /** The cart as the mine tab's cart entry opens it, with one item ticked and sent to order confirmation. */
+    private void confirmFromCart() {
+        open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+    }
+
+    @Test
+    public void cartItemOrderedIsAnUnpaidOrderOnTheServer() {
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"100\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","
+                + "\"city\":\"广州市\",\"county\":\"海珠区\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        assertTrue(screen(), shows("全棉府绸 40支"));
+        hand.tap("checker_item");
+        assertTrue(screen(), shows("1250.00"));
+        hand.tap("to_order");
+        assertTrue(screen(), hand.top() instanceof ConfirmOrderActivity);
+        assertTrue(screen(), shows("新港中路88号") && shows("全棉府绸 40支") && shows("1250.00"));
+        hand.tap("place_order");
+        String orders = server.records("order");
+        assertTrue(orders, orders.contains("全棉府绸 40支") && orders.contains("\"finalPrice\":\"1250.00\"")
+                && orders.contains("新港中路88号") && orders.contains("\"orderStatus\":\"wait_for_pay\""));
+        assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));
+        assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
+        assertTrue(screen(), shows("全棉府绸 40支"));
+    }
+
+    @Test
+    public void orderWithoutAnAddressIsRefused() {
+        server.add("cart", "{\"accountId\":\"1001\",\"productId\":\"3003\",\"normId\":\"\",\"productNum\":\"50\"}");
+        signInSeller(); // buying from another shop, with no address of his own
+        confirmFromCart();
+        assertTrue(screen(), shows("雪纺印花 75D") && shows("340.00"));
+        assertTrue(screen(), hand.find("ll_choose_receiver") != null);
+        hand.takeLog();
+        hand.tap("place_order");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("收货地址不能为空"));
+        assertFalse(server.records("order"), server.records("order").contains("雪纺印花 75D"));
+    }
+}
