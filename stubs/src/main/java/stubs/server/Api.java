@@ -379,6 +379,87 @@ final class Api {
             case "openapi.order.add.preview":
             case "openapi.order.add":
                 return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
+            // orders as the buyer or the seller (searchType) sees them: the seller's are his company's, the buttons each may use follow the order's state
+            case "openapi.order.list":
+            case "openapi.order.get": {
+                if (user == null) return notSignedIn();
+                boolean seller = "seller".equals(Accounts.str(p.get("searchType")));
+                String comp = user.getString("compId");
+                JSONObject answer;
+                if (seller && code.endsWith("list")) {
+                    List<JSONObject> rows = store.where("order", r -> comp != null && comp.equals(r.getString("companyId")));
+                    Collections.reverse(rows);
+                    answer = ok(page(rows, p));
+                } else {
+                    answer = generic(code, p, user);
+                }
+                Object data = answer.get("data");
+                if (data instanceof JSONObject && ((JSONObject) data).get("list") instanceof JSONArray) {
+                    for (Object o : ((JSONObject) data).getJSONArray("list")) orderView((JSONObject) o, seller);
+                } else if (data instanceof JSONObject && ((JSONObject) data).containsKey("orderStatus")) {
+                    orderView((JSONObject) data, seller);
+                }
+                return answer;
+            }
+            // a refund asked for puts its order in refund; the order's seller agrees to it or refuses it
+            case "openapi.order.refund.apply": {
+                JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
+                if (user == null) return notSignedIn();
+                if (order == null || !Store.idOf("user", user).equals(order.getString("accountId"))) return fail("not_found", "订单不存在");
+                JSONObject answer = generic(code, p, user);
+                JSONObject refund = answer.getJSONObject("data");
+                JSONObject f = new JSONObject(true);
+                f.put("orderNo", order.getString("orderNo"));
+                f.put("companyId", order.getString("companyId"));
+                f.put("refundPrice", refund.getString("refundAmount"));
+                f.put("refundReason", refund.getString("rejectedReason"));
+                f.put("refundType", "1".equals(refund.getString("goodsStatus")) ? "退货退款" : "仅退款");
+                f.put("rejectedStatus", "refund_apply");
+                f.put("refundProgress", "1");
+                JSONArray imgs = new JSONArray();
+                for (Object i : images(refund.getString("rejectedImages"))) imgs.add(((JSONObject) i).getString("url"));
+                f.put("imgs", imgs);
+                store.update("refund", Store.idOf("refund", refund), f);
+                JSONObject o = new JSONObject(true);
+                o.put("orderStatus", "refund_apply");
+                o.put("currentRejected", Store.idOf("refund", refund));
+                store.update("order", Store.idOf("order", order), o);
+                return ok(Store.idOf("refund", refund));
+            }
+            case "openapi.order.deliver": { // the seller ships an order waiting to be sent: its waybill is what the logistics screen shows
+                if (user == null) return notSignedIn();
+                JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
+                if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
+                if (!"wait_for_send".equals(order.getString("orderStatus"))) return fail("wrong_status", "订单不是待发货状态");
+                Map<String, Object> ship = new LinkedHashMap<>();
+                ship.put("orderId", Store.idOf("order", order));
+                ship.put("orderNo", order.getString("orderNo"));
+                ship.put("logisticsCompany", first(p, "shipCompName", "shipCompanyCode"));
+                ship.put("logisticsNo", p.get("shipNo"));
+                store.insert("ship", ship);
+                JSONObject o = new JSONObject(true);
+                o.put("orderStatus", "wait_for_receive");
+                o.put("shipTime", System.currentTimeMillis());
+                store.update("order", Store.idOf("order", order), o);
+                return ok("success");
+            }
+            case "openapi.order.refund.audit": {
+                if (user == null) return notSignedIn();
+                JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
+                if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
+                JSONObject refund = store.byId("refund", order.getString("currentRejected"));
+                if (refund == null || !"refund_apply".equals(order.getString("orderStatus"))) return fail("no_refund", "没有待处理的退款");
+                String state = "2".equals(Accounts.str(p.get("agree"))) ? "refund_agree" : "refund_reject";
+                JSONObject f = new JSONObject(true);
+                f.put("rejectedStatus", state);
+                f.put("refundProgress", "3");
+                if (p.get("refuseReason") != null) f.put("refuseReason", p.get("refuseReason"));
+                store.update("refund", Store.idOf("refund", refund), f);
+                JSONObject o = new JSONObject(true);
+                o.put("orderStatus", state);
+                store.update("order", Store.idOf("order", order), o);
+                return ok("success");
+            }
             default:
                 break;
         }
@@ -486,6 +567,7 @@ final class Api {
             JSONObject pro = c == null ? null : store.byId("product", c.getString("productId"));
             if (pro == null) return fail("not_found", "商品已失效");
             lines.add(line(pro, c.getString("normId"), c.getString("productNum")));
+            lines.get(lines.size() - 1).put("goodsType", c.getString("sampleType") == null ? "big_goods" : c.getString("sampleType"));
             cartIds.add(Store.idOf("cart", c));
         }
         for (String sku : skus == null || skus.isEmpty() ? new String[0] : skus.split(",")) {
@@ -493,6 +575,7 @@ final class Api {
             JSONObject pro = store.byId("product", parts[0]);
             if (pro == null || parts.length < 3) return fail("not_found", "商品已失效");
             lines.add(line(pro, parts[1], parts[2]));
+            lines.get(lines.size() - 1).put("goodsType", parts.length < 4 || "default".equals(parts[3]) ? "big_goods" : parts[3]);
         }
         if (lines.isEmpty()) return fail("no_product", "请选择下单的商品");
         Map<String, JSONArray> byCompany = new LinkedHashMap<>();
@@ -568,7 +651,7 @@ final class Api {
             JSONArray items = new JSONArray();
             for (Object x : g.getJSONArray("productList")) {
                 JSONObject l = (JSONObject) x, item = new JSONObject(true);
-                for (String k : new String[]{"productId", "productName", "price", "unit", "productNumber", "isPrivate"}) item.put(k, l.get(k));
+                for (String k : new String[]{"productId", "productName", "price", "unit", "productNumber", "isPrivate", "goodsType"}) item.put(k, l.get(k));
                 item.put("productImage", new JSONObject(Map.of("origin", l.getString("productImage"))));
                 JSONArray spec = new JSONArray();
                 for (Object v : l.getJSONArray("normValue")) spec.add(((JSONObject) v).getString("key") + ":" + ((JSONObject) v).getString("value"));
@@ -584,6 +667,26 @@ final class Api {
         }
         store.delete("cart", r -> me.equals(r.getString("accountId")) && cartIds.contains(Store.idOf("cart", r)));
         return ok(String.join(",", orderNos));
+    }
+
+    /** The buttons of an order by its state, for its buyer or its seller; the seller sees the buyer's company. */
+    private void orderView(JSONObject o, boolean seller) {
+        String[][] buttons = {
+                {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
+                {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
+                {"complete", "22", "22"}, {"canceled", "-1", ""}};
+        for (String[] b : buttons) {
+            if (b[0].equals(o.getString("orderStatus"))) {
+                String list = seller ? b[2] : b[1];
+                o.put("orderButtons", new JSONArray(list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split(",")))));
+            }
+        }
+        if (seller) {
+            JSONObject buyer = store.byId("user", o.getString("accountId"));
+            JSONObject comp = buyer == null || buyer.getString("compId") == null ? null : store.byId("company", buyer.getString("compId"));
+            o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
+            o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
+        }
     }
 
     /** The plan with that id among the plan lists the server holds ("proset"). */

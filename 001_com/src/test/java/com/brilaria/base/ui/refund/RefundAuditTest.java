@@ -1,0 +1,72 @@
+package com.brilaria.base.ui.refund;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brilaria.base.ui.my.MyTradeDetailActivity;
+import com.midarel.comp.CompanyTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/** A buyer's refund reaches the seller, who agrees to it or refuses it on his order's refund screen. */
+public class RefundAuditTest extends CompanyTestBase {
+
+    /** A received order of lisi's from zhangsan's shop, on which lisi asks a refund through the refund form. */
+    private String refundAsked(String reason) {
+        String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\","
+                + "\"finalPrice\":\"250.00\",\"totalPrice\":\"250.00\",\"orderStatus\":\"wait_for_receive\",\"goodStatus\":\"1\","
+                + "\"isCompany\":\"1\",\"isTrade\":\"0\",\"productList\":[{\"productId\":\"3001\",\"productName\":\"全棉府绸 40支\","
+                + "\"price\":\"12.50\",\"productNumber\":\"20\",\"unit\":\"米\",\"isPrivate\":\"0\",\"goodsType\":\"big_goods\"}]}");
+        server.change("order", id, "{\"orderNo\":\"" + id + "\"}");
+        signIn("lisi", "Buy2024pass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class);
+        i.putExtra("orderNo", id);
+        i.putExtra("orderId", id);
+        i.putExtra("cargostatus", "1");
+        i.putExtra("refundAmount", "250.00");
+        open(i);
+        hand.type("ed_refund_reason", reason);
+        hand.type("ed_availRefund", "100");
+        hand.tap("bt_commit_apply");
+        hand.back();
+        return id;
+    }
+
+    /** The seller opens the order from his sold-orders list and its refund button. */
+    private void sellerOpensTheRefund(String orderId) {
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", orderId);
+        i.putExtra("userType", 2);
+        open(i);
+        hand.tap("btn_order_view");
+        assertTrue(screen(), hand.top() instanceof RefundSellerAuditActivity);
+    }
+
+    @Test
+    public void sellerAgreesToTheRefund() {
+        String id = refundAsked("布面有破洞");
+        sellerOpensTheRefund(id);
+        assertTrue(screen(), ((TextView) onPage("tv_refund_reason")).getText().toString().contains("布面有破洞"));
+        assertTrue(screen(), ((TextView) onPage("tv_refund_price")).getText().toString().contains("100"));
+        hand.tap("bt_agree");
+        String order = server.records("order"), refund = server.records("refund");
+        assertTrue(order, order.contains("\"orderId\":\"" + id + "\"") && order.contains("refund_agree"));
+        assertTrue(refund, refund.contains("\"rejectedStatus\":\"refund_agree\""));
+        java.util.List<androidx.fragment.app.Fragment> pages = ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments();
+        assertTrue(screen(), pages.get(pages.size() - 1) instanceof RefundDetailFragment); // the refund's detail over the buttons
+    }
+
+    @Test
+    public void sellerRefusesTheRefund() {
+        String id = refundAsked("颜色不对");
+        sellerOpensTheRefund(id);
+        hand.tap("bt_disagress");
+        String refund = server.records("refund");
+        assertTrue(refund, refund.contains("颜色不对") && refund.contains("\"rejectedStatus\":\"refund_reject\""));
+        assertTrue(server.records("order"), server.records("order").contains("refund_reject"));
+    }
+}
