@@ -379,6 +379,21 @@ final class Api {
             case "openapi.order.add.preview":
             case "openapi.order.add":
                 return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
+            case "openapi.complive.apply": { // a shop applies for live rooms: one application a company
+                if (user == null) return notSignedIn();
+                JSONObject comp = own("company", user);
+                if (comp == null) return fail("no_company", "开通商铺后才能申请直播");
+                JSONObject live = store.find("live", "compId", Store.idOf("company", comp));
+                if (live != null) return ok(live);
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("compId", Store.idOf("company", comp));
+                f.put("compName", comp.getString("title"));
+                f.put("compMainProduct", comp.getString("mainProduct"));
+                f.put("roomName", comp.getString("title"));
+                f.put("accountId", Store.idOf("user", user));
+                f.put("status", "0");
+                return ok(store.insert("live", f));
+            }
             // orders as the buyer or the seller (searchType) sees them: the seller's are his company's, the buttons each may use follow the order's state
             case "openapi.order.list":
             case "openapi.order.get": {
@@ -641,6 +656,7 @@ final class Api {
             f.put("shipping", "0.00");
             f.put("orderStatus", "wait_for_pay");
             f.put("payStatus", "0");
+            f.put("payChannel", "unionpay");
             f.put("goodStatus", "0");
             f.put("isCompany", "1");
             f.put("isTrade", "0");

@@ -22,6 +22,10 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         assertTrue(screen(), hand.top() instanceof CompSeriesActivity);
         assertTrue(screen(), shows("牛仔系列"));
         assertFalse(screen(), shows("真丝系列"));
+        hand.tap("牛仔系列");
+        assertTrue(screen(), hand.top() instanceof CompSeriesProListActivity);
+        assertTrue(screen(), shows("弹力牛仔布 10安"));
+        assertFalse(screen(), shows("全棉府绸"));
     }
 
     @Test

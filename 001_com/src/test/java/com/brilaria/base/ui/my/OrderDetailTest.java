@@ -1,0 +1,106 @@
+package com.brilaria.base.ui.my;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
+import com.brilaria.base.ui.pay.TradeUnionPayActivity;
+import com.midarel.comp.CompanyTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** An order's detail, as the buyer's and the seller's order lists open it, and what each does there. */
+public class OrderDetailTest extends CompanyTestBase {
+
+    /** An order of lisi's from zhangsan's shop in that state. */
+    private static String order(String status) {
+        String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\","
+                + "\"finalPrice\":\"450.00\",\"totalPrice\":\"450.00\",\"orderStatus\":\"" + status + "\",\"goodStatus\":\"0\","
+                + "\"payChannel\":\"unionpay\",\"isCompany\":\"1\",\"isTrade\":\"0\",\"productList\":[{\"productId\":\"3003\","
+                + "\"productName\":\"雪纺印花 75D\",\"price\":\"4.50\",\"productNumber\":\"100\",\"unit\":\"米\",\"isPrivate\":\"0\","
+                + "\"goodsType\":\"big_goods\"}]}");
+        server.change("order", id, "{\"orderNo\":\"" + id + "\"}");
+        return id;
+    }
+
+    private void openDetail(String orderId, int userType) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", orderId);
+        i.putExtra("userType", userType);
+        open(i);
+    }
+
+    private String held(String orderId) {
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("order"))) {
+            com.alibaba.fastjson.JSONObject r = (com.alibaba.fastjson.JSONObject) o;
+            if (orderId.equals(r.getString("orderId"))) return r.toJSONString();
+        }
+        return "";
+    }
+
+    @Test
+    public void sellerShipsAnOrderWithItsWaybill() {
+        String id = order("wait_for_send");
+        signInSeller();
+        openDetail(id, 2);
+        assertTrue(screen(), shows("雪纺印花 75D") && shows("李四"));
+        hand.tap("btn_order_deliver");
+        assertTrue(screen(), hand.top() instanceof OrderConfirmDeliverActivity);
+        typeOnPage("ed_logistic_com", "中通快递");
+        typeOnPage("ed_logistic_num_input", "ZT7788990011");
+        tapOnPage("bt_commit_logistic_input");
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_receive\""));
+        String ship = server.records("ship");
+        assertTrue(ship, ship.contains("ZT7788990011") && ship.contains("中通快递"));
+    }
+
+    @Test
+    public void shippingWithoutAWaybillIsRefused() {
+        String id = order("wait_for_send");
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmDeliverActivity.class);
+        i.putExtra("orderId", id);
+        open(i);
+        typeOnPage("ed_logistic_com", "中通快递");
+        hand.takeLog();
+        tapOnPage("bt_commit_logistic_input");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("物流单号不能为空"));
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_send\""));
+    }
+
+    @Test
+    public void buyerCancelsAnUnpaidOrder() {
+        String id = order("wait_for_pay");
+        signIn("lisi", "Buy2024pass");
+        openDetail(id, 1);
+        assertTrue(screen(), shows("雪纺印花 75D") && shows("绍兴华纺织造有限公司"));
+        hand.tap("btn_order_cancel");
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"canceled\""));
+    }
+
+    @Test
+    public void orderPaidThroughUnionPayStaysUnpaid() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        String id = order("wait_for_pay");
+        signIn("lisi", "Buy2024pass");
+        openDetail(id, 1);
+        hand.tap("btn_order_pay");
+        assertTrue(screen(), hand.top() instanceof TradeUnionPayActivity);
+        assertTrue(screen(), shows("付款给绍兴华纺织造有限公司") && shows("¥450.00") && shows("雪纺印花 75D"));
+        hand.tap("rl_apliy_pay");
+        hand.takeLog();
+        hand.tap("btn_go_pay");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("未支付"));
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_pay\""));
+        assertFalse(log, log.contains("MyTradeListActivity"));
+    }
+}
