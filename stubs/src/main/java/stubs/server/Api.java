@@ -434,12 +434,50 @@ final class Api {
                 ((String) words).startsWith("[") ? (String) words : JSONArray.toJSONString(((String) words).split(",")));
         o.put("likewords", words == null ? new JSONArray() : words);
         JSONObject im = new JSONObject(true);
-        im.put("accid", user.getString("accid") != null ? user.getString("accid") : "u" + Store.idOf("user", user));
+        im.put("accid", accid(user));
         im.put("token", ssoSign);
         o.put("im", im);
         o.put("signFlag", user.getString("signFlag"));
         o.put("memberScoreFlag", user.getString("memberScoreFlag"));
         return o;
+    }
+
+    /** The user's IM account: its own "accid", else "u" and the user's id. */
+    private static String accid(JSONObject user) {
+        return user.getString("accid") != null ? user.getString("accid") : "u" + Store.idOf("user", user);
+    }
+
+    /**
+     * The IM cloud's profiles of the accounts (a JSON array of accids), as its user/getUinfos
+     * answers: the nick, the logo and, as the extension, the user's company. Unknown accounts are left out.
+     */
+    JSONObject imProfiles(String accids) {
+        JSONArray infos = new JSONArray();
+        for (Object a : accids == null || accids.isEmpty() ? new JSONArray() : JSONArray.parseArray(accids)) {
+            for (JSONObject user : store.where("user", u -> accid(u).equals(String.valueOf(a)))) {
+                JSONObject info = new JSONObject(true);
+                info.put("accid", accid(user));
+                info.put("name", user.getString("nickName") != null ? user.getString("nickName") : user.getString("userName"));
+                info.put("icon", user.getString("logo"));
+                if (user.getString("compId") != null) {
+                    JSONObject ex = new JSONObject(true);
+                    ex.put("compId", user.getString("compId"));
+                    info.put("ex", ex.toJSONString());
+                }
+                infos.add(info);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        o.put("uinfos", infos);
+        return o;
+    }
+
+    /** The exhibition's VIP guests ("exhibitionVip": exhibitionId, yx_accid), as {"list": [...]}. */
+    JSONObject exhibitionVips(String exhibitionId) {
+        JSONObject o = new JSONObject(true);
+        o.put("list", new JSONArray(new ArrayList<>(store.where("exhibitionVip", v -> String.valueOf(v.getString("exhibitionId")).equals(exhibitionId)))));
+        return ok(o);
     }
 
     // ---- the rules --------------------------------------------------------------------------

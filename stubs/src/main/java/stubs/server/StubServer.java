@@ -188,6 +188,10 @@ public final class StubServer {
         if (path.startsWith("/oauth/")) return douyinRefusal();
         if (path.startsWith("/oauth2.0/") || path.startsWith("/user/") || path.startsWith("/2/")) return qqWeiboRefusal();
         if (path.startsWith("/v2/identity/")) return Api.fail("service_unavailable", "识别服务不可用");
+        // the IM cloud's user profiles (the app's server keeps them there for each user's IM account)
+        if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
+        // the VIP guests of the exhibition that the exhibition API's header names
+        if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"));
         if (path.startsWith("/ssoapi/")) return sso(path.substring("/ssoapi/".length()), p, sign);
         if (path.endsWith("/common/ssoSign2jwt")) {
             JSONObject jwt = new JSONObject();

@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 
-/** The message tab's recent contacts: a P2P chat just written to shows with its last message. */
+/** The message tab's recent contacts: a P2P chat just written to shows with the peer's nick and its last message. */
 public class RecentContactsTest extends ImTestBase {
 
     @Test
@@ -31,6 +31,8 @@ public class RecentContactsTest extends ImTestBase {
         hand.back();
         hand.settle();
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("明天能发货吗"));
+        assertNotNull(hand.describe(), hand.find("李四"));
+        assertNull(hand.find("u1002"));
     }
 
     @Test

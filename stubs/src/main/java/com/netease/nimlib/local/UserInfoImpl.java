@@ -1,4 +1,4 @@
-// Stand-in for NetEase NIM SDK: a user's profile as the store keeps it (the account stands for the name).
+// Stand-in for NetEase NIM SDK: a user's profile as the store keeps it (the account stands for the name until the cloud's profile is fetched).
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -15,6 +15,13 @@ public class UserInfoImpl implements NimUserInfo {
     UserInfoImpl(String account) {
         this.account = account;
         this.name = account;
+    }
+
+    /** The profile as the cloud holds it; a name it lacks leaves the account as the name. */
+    synchronized void update(String name, String avatar, String extension) {
+        this.name = name == null || name.isEmpty() ? account : name;
+        this.avatar = avatar;
+        this.extension = extension;
     }
 
     @Override

@@ -1,10 +1,20 @@
-// Stand-in for NetEase NIM SDK: user profiles; an unknown account gets a profile named after it.
+// Stand-in for NetEase NIM SDK: user profiles, fetched from the IM cloud that the app's server fills
+// (on this machine the stand-in server, at the system property app.server); an account the cloud
+// does not know, or one fetched with no cloud to ask, gets a profile named after it.
 package com.netease.nimlib.local;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,8 +35,39 @@ class UserServiceImpl implements UserService {
                     list.add(store.userOrCreate(account));
                 }
             }
+            fromCloud(accounts);
         }
         return LocalFuture.succeeded(list);
+    }
+
+    /** Writes the cloud's profiles (name, icon, extension) of the accounts over the ones the store holds. */
+    private void fromCloud(List<String> accounts) {
+        String cloud = System.getProperty("app.server");
+        if (cloud == null || cloud.isEmpty()) {
+            return;
+        }
+        try {
+            String accids = URLEncoder.encode(new JSONArray(accounts).toString(), "UTF-8");
+            HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/nimserver/user/getUinfos.action?accids=" + accids).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            String body;
+            try (InputStream in = c.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            JSONArray infos = new JSONObject(body).optJSONArray("uinfos");
+            for (int i = 0; infos != null && i < infos.length(); i++) {
+                JSONObject info = infos.getJSONObject(i);
+                UserInfoImpl user = (UserInfoImpl) store.userOrCreate(info.getString("accid"));
+                user.update(text(info, "name"), text(info, "icon"), text(info, "ex"));
+            }
+        } catch (Exception e) {
+            // no cloud to ask: the profiles stay as they are
+        }
+    }
+
+    private static String text(JSONObject o, String name) {
+        return o.isNull(name) ? null : o.optString(name);
     }
 
     @Override

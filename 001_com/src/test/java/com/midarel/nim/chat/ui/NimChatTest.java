@@ -8,7 +8,7 @@ import com.midarel.nimbase.util.NimIMChatUtil;
 
 import org.junit.Test;
 
-/** One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), a sent text shows. */
+/** One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), titled with the peer's nick; a sent text shows. */
 public class NimChatTest extends ImTestBase {
 
     @Test
@@ -17,6 +17,8 @@ public class NimChatTest extends ImTestBase {
         NimIMChatUtil.startChat(hand.top(), "u1002");
         hand.settle();
         assertEquals(hand.takeLog() + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
+        // the title is the peer's nick from the IM profile, not the account
+        assertEquals(hand.takeLog() + hand.describe(), "李四", ((android.widget.TextView) hand.find("toolbar_mid_tv")).getText().toString());
         hand.type("editTextMessage", "请问这款全棉布还有现货吗");
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("请问这款全棉布还有现货吗"));

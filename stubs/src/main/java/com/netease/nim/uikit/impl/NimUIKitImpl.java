@@ -44,7 +44,7 @@ public final class NimUIKitImpl {
             }
             UserInfo info = NIMClient.getService(UserService.class).getUserInfo(account);
             if (info == null) {
-                // unknown yet: fetching makes the profile (there is no server to ask)
+                // unknown yet: fetching makes the profile (from the IM cloud when there is one)
                 List<NimUserInfo> fetched = fetch(Collections.singletonList(account));
                 info = fetched.isEmpty() ? null : fetched.get(0);
             }
