@@ -2,52 +2,32 @@ package com.midarel.exhibition.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.midarel.exhibition.ui.contact.ExhibitionContactSelectActivity;
-import com.midarel.lib.application.MyApplication;
-import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.nim.ImTestBase;
+import com.midarel.route.arouter.ARouterHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.model.Team;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-/** Exhibition discussion teams: picked contacts make a team, its chat sends, its name is changed in its info. */
+/**
+ * Exhibition discussion teams, started by a promoter from the exhibition's session list: the
+ * exhibition's VIP guests (from the exhibition server) are picked into a team, its chat sends, its
+ * name is changed, members are added and removed in its info.
+ */
 public class ExhibitionTeamTest extends ImTestBase {
 
     @Test
-    public void aTeamMadeFromPickedContactsChatsAndIsRenamed() {
-        signIn("zhangsan", "Tex2024pass");
-        // the exhibition the user chose on the exhibition's page
-        SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", "31");
-        Intent recent = new Intent(hand.top(), ExhibitionRecentContactsActivity.class);
-        recent.putExtra("exhibitionId", "31");
-        hand.top().startActivity(recent);
-        hand.settle();
-        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
-
-        // the promoter's "invite" picker, as the recent list's menu opens it
-        ExhibitionContactSelectActivity.ExhibitionOption option = new ExhibitionContactSelectActivity.ExhibitionOption();
-        option.selectType = 2;
-        option.maxSelectNum = 80;
-        ExhibitionContactSelectActivity.startActivityForResult(hand.top(), option, ExhibitionRecentContactsActivity.GO_ADD_MEMBER,
-                new ArrayList<>(Arrays.asList("u1002", "u1003")));
-        hand.settle();
-        assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
-        hand.tap("u1002");
-        hand.tap("btnSelect");
-        hand.settle();
-        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
-        String tid = hand.top().getIntent().getStringExtra("account");
-        Team team = NIMClient.getService(TeamService.class).queryTeamBlock(tid);
-        assertEquals(2, team.getMemberCount());
-
+    public void aTeamMadeFromPickedGuestsChatsAndIsRenamed() throws Exception {
+        String tid = teamWithLisi();
         hand.type("editTextMessage", "展会样品明天寄出");
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展会样品明天寄出"));
@@ -66,5 +46,67 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.back();
         assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
+    }
+
+    @Test
+    public void aGuestIsAddedToTheTeamAndRemovedFromIt() throws Exception {
+        String tid = teamWithLisi();
+        hand.tap("nim_options_button");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
+
+        // the guests not yet in the team are offered
+        tile("添加");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
+        assertNull(hand.describe(), hand.find("李四"));
+        hand.tap("王五");
+        hand.tap("btnSelect");
+        assertEquals(3, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("王五"));
+
+        tile("移除");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
+        hand.tap("王五");
+        hand.tap("btnSelect");
+        assertEquals(ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
+        assertEquals(2, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
+        assertNull(hand.takeLog() + hand.describe(), hand.find("王五"));
+    }
+
+    /**
+     * The promoter's way: the exhibition page (exhibition 31 chosen), its message centre, "发起群聊"
+     * with the exhibition's guests to pick from, 李四 picked; answers the new team's id.
+     */
+    private String teamWithLisi() throws Exception {
+        signIn("zhangsan", "Tex2024pass");
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://cloud.expo-partner.example/m/");
+        ARouterHelper.build("/exhibition/web").with(bundle).navigation();
+        hand.settle();
+        WebView web = (WebView) hand.find("wv");
+        Object bridge = shadowOf(web).getJavascriptInterface("msAndroid");
+        bridge.getClass().getMethod("yzExihibitionSelectedClick", String.class).invoke(bridge, "31");
+        hand.settle();
+        bridge.getClass().getMethod("yzMessageCenterClick").invoke(bridge);
+        hand.settle();
+        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
+
+        hand.tap("发起群聊");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
+        assertNotNull(hand.describe(), hand.find("王五"));
+        hand.tap("李四");
+        hand.tap("btnSelect");
+        hand.settle();
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+        String tid = hand.top().getIntent().getStringExtra("account");
+        assertEquals(2, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
+        return tid;
+    }
+
+    /** Taps the picture of the member grid's tile with that caption. */
+    private void tile(String caption) {
+        View name = hand.find(caption);
+        assertNotNull(hand.describe(), name);
+        ((ViewGroup) name.getParent()).getChildAt(0).performClick();
+        hand.settle();
     }
 }
