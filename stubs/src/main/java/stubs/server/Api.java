@@ -480,6 +480,12 @@ final class Api {
         return ok(o);
     }
 
+    /** The exhibitor card ("exhibitionCard") of an IM account; an account with none gets an empty card. */
+    JSONObject exhibitionCard(String accid) {
+        JSONObject card = store.find("exhibitionCard", "yx_accid", accid);
+        return ok(card == null ? new JSONObject() : card);
+    }
+
     // ---- the rules --------------------------------------------------------------------------
 
     /** Words of a name: split on '.', '-', '/', '_' and camel case, lower case; "find.order", "find.cloth" and "find.cloth.order" are one word. */

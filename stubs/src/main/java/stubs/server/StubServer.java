@@ -192,6 +192,8 @@ public final class StubServer {
         if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
         // the VIP guests of the exhibition that the exhibition API's header names
         if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"));
+        // an IM account's exhibitor card on the exhibition API
+        if (path.endsWith("/member/info") && p.get("accid") != null) return user == null ? Api.notSignedIn() : api.exhibitionCard(Accounts.str(p.get("accid")));
         if (path.startsWith("/ssoapi/")) return sso(path.substring("/ssoapi/".length()), p, sign);
         if (path.endsWith("/common/ssoSign2jwt")) {
             JSONObject jwt = new JSONObject();

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.midarel.exhibition.ui.chat.ExhibitionP2PChatActivity;
 import com.midarel.exhibition.ui.chat.ExhibitionRecentContactsActivity;
+import com.midarel.exhibition.ui.live.WebViewNoTitleActivity;
 import com.midarel.nim.ImTestBase;
 import com.midarel.route.arouter.ARouterHelper;
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 /**
  * The exhibition: its web page (loaded once the exhibition's token is had), and from the page's
- * calls its P2P chat and its own session list.
+ * calls its P2P chat and its own session list; from a chat with an exhibitor, the exhibitor's page.
  */
 public class ExhibitionScreensTest extends ImTestBase {
 
@@ -44,6 +45,32 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展位在几号馆"));
         hand.tap("展位在几号馆");
         assertEquals(hand.takeLog(), ExhibitionP2PChatActivity.class, hand.top().getClass());
+    }
+
+    @Test
+    public void anExhibitorsCardOpensItsPageFromTheChat() throws Exception {
+        signIn("lisi", "Buy2024pass");
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://cloud.expo-partner.example/m/");
+        ARouterHelper.build("/exhibition/web").with(bundle).navigation();
+        hand.settle();
+        WebView web = (WebView) hand.find("wv");
+        page(web, "yzExihibitionSelectedClick", "31");
+        page(web, "yzChatClick", "u1001");
+        assertEquals(hand.takeLog(), ExhibitionP2PChatActivity.class, hand.top().getClass());
+        hand.type("editTextMessage", "请寄一份色卡");
+        hand.tap("buttonSendMessage");
+        // the exhibitor's card on the exhibition server gives the chat its way to the exhibitor's page
+        hand.tap("展商详情");
+        assertEquals(hand.takeLog() + hand.describe(), WebViewNoTitleActivity.class, hand.top().getClass());
+        assertEquals(hand.takeLog(), "https://expo.example/m/pages/zhanshang/detail?id=3201&backFlag=1&eId=31",
+                shadowOf((WebView) hand.find("wv")).getLastLoadedUrl());
+
+        // the exhibitor's page leads to the exhibition's session list with this chat
+        page((WebView) hand.find("wv"), "yzMessageCenterClick", null);
+        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("张三"));
+        assertNotNull(hand.describe(), hand.find("请寄一份色卡"));
     }
 
     /** The page calls the app's bridge ("msAndroid") as its script does. */
