@@ -1,4 +1,5 @@
-// Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users); no server.
+// Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users) of the
+// accounts signed in here; a P2P message sent reaches its peer's account in it (no server).
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -134,8 +135,9 @@ public final class LocalStore {
         synchronized (this) {
             account = newAccount;
             chattingAccount = null;
-            userOrCreate(newAccount);
         }
+        // the account's own profile, as the cloud holds it
+        service(UserService.class).fetchUserInfo(Collections.singletonList(newAccount));
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
     }
@@ -195,6 +197,9 @@ public final class LocalStore {
                 data().messages.add(m);
             }
             recent = touchRecent(m, false);
+            if (m.getSessionType() == SessionTypeEnum.P2P && !TextUtils.isEmpty(m.getSessionId()) && !m.getSessionId().equals(account)) {
+                deliver(m.receivedCopy(), m.getSessionId());
+            }
         }
         if (m != message) {
             message.setStatus(MsgStatusEnum.success);
@@ -231,6 +236,24 @@ public final class LocalStore {
             }
             notifyRecent(recent);
         }
+    }
+
+    /** A P2P message reaches its peer's account (as the cloud delivers it): kept there, counted unread in the peer's session. */
+    private void deliver(MessageImpl in, String peer) {
+        AccountData d = accounts.get(peer);
+        if (d == null) {
+            d = new AccountData();
+            accounts.put(peer, d);
+        }
+        d.messages.add(in);
+        String k = key(in.getSessionId(), in.getSessionType());
+        RecentContactImpl recent = d.recents.get(k);
+        if (recent == null) {
+            recent = new RecentContactImpl(in.getSessionId(), in.getSessionType());
+            d.recents.put(k, recent);
+        }
+        recent.update(in);
+        recent.setUnreadCount(recent.getUnreadCount() + 1);
     }
 
     private RecentContactImpl touchRecent(MessageImpl m, boolean countUnread) {

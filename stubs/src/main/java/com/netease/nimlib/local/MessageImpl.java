@@ -69,6 +69,26 @@ public class MessageImpl implements IMMessage {
         return message;
     }
 
+    /** The copy that a P2P message's peer receives: in the peer's session with the sender, incoming. */
+    MessageImpl receivedCopy() {
+        MessageImpl message = new MessageImpl();
+        message.uuid = uuid;
+        message.sessionId = fromAccount;
+        message.sessionType = sessionType;
+        message.fromAccount = fromAccount;
+        message.msgType = msgType;
+        message.content = content;
+        message.attachment = attachment;
+        message.direct = MsgDirectionEnum.In;
+        message.status = MsgStatusEnum.success;
+        message.time = time;
+        message.remoteExtension = remoteExtension;
+        message.pushContent = pushContent;
+        message.pushPayload = pushPayload;
+        message.config = config;
+        return message;
+    }
+
     @Override
     public String getUuid() {
         return uuid;
