@@ -276,6 +276,7 @@ final class Api {
             }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             case "openapi.find.order.address.list":
+            case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
             case "openapi.system.common.simple-cate.get": {
                 String cate = Accounts.str(p.get("cateCode"));
