@@ -364,6 +364,8 @@ final class Api {
                 return fail("service_unavailable", "该服务不可用");
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            case "openapi.system.share.app.config": // the share words of a page, by its code (none: nothing to share)
+                return ok(store.find("share", "code", Accounts.str(p.get("code"))));
             default:
                 break;
         }
