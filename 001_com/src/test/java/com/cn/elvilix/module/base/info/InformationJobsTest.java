@@ -14,6 +14,10 @@ import com.midarel.route.arouter.ARouterHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.midarel.lib.ui.info.floatwindow.InfoFloatService;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -60,6 +64,42 @@ public class InformationJobsTest extends AppJobTest {
         assertTrue(sharedNothing());
         hand.tap("btn_share_cancel");
         assertNull(hand.find("btn_share_cancel"));
+    }
+
+    @Test
+    public void anArticlesVoiceIsListenedToInTheFloatingPlayer() throws Exception {
+        // the system starts the app's player service for the binding and hands over its binder
+        android.content.Intent bind = new android.content.Intent(RuntimeEnvironment.getApplication(), InfoFloatService.class);
+        InfoFloatService service = Robolectric.buildService(InfoFloatService.class, bind).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), InfoFloatService.class), service.onBind(bind));
+
+        page.getClass().getMethod("getInfoId", String.class).invoke(page, "{\"infoId\":\"5001\",\"type\":\"audio\"}");
+        assertTrue(hand.describe(), waitFor(() -> com.midarel.lib.ui.info.floatwindow.InfoFloatServiceManager.get().isWindowAdd()));
+        // the small floating player, over every screen, opens up on a tap and names the article
+        android.view.View player = floatingWindow("svgSmall");
+        assertNotNull(player);
+        long t = android.os.SystemClock.uptimeMillis();
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        hand.settle();
+        assertTrue(showsIn(player, "春夏面料流行趋势：全棉府绸回暖"));
+    }
+
+    /** The root of the app's window (added over the screens) holding the view with that id. */
+    @SuppressWarnings("unchecked")
+    private static android.view.View floatingWindow(String idName) throws Exception {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+        Object global = wmg.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = wmg.getDeclaredField("mViews");
+        f.setAccessible(true);
+        for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) f.get(global))) {
+            if (root.findViewById(id) != null) {
+                return root;
+            }
+        }
+        return null;
     }
 
     private static boolean sharedNothing() {
