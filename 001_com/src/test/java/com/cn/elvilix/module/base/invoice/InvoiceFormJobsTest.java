@@ -34,6 +34,10 @@ public class InvoiceFormJobsTest extends AppJobTest {
 
         hand.tap("tvMore");
         assertEquals(InvoiceMoreActivity.class, hand.top().getClass());
+        hand.tap("tvSample"); // the sample invoice, to see where each item goes
+        assertTrue(hand.describe(), hand.find("ivClose") != null);
+        hand.tap("ivClose");
+        assertEquals(null, hand.find("ivClose"));
         hand.type("etCompanyAddress", "柯桥区笛扬路88号");
         hand.type("etNote", "请与货同寄");
         hand.tap("tvSure");
