@@ -30,11 +30,7 @@ public class AlbumPickJobsTest extends AppJobTest {
         phone.add(picture("thumb.jpg", 16));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         assertEquals("ok", login("lisi", "Buy2024pass"));
-        Intent form = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class)
-                .putExtra("orderNo", "6001").putExtra("orderId", "6001").putExtra("cargostatus", "1")
-                .putExtra("refundAmount", "360.00").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(form);
-        hand.settle();
+        openRefundForm();
 
         hand.tap("img_main");
         GridView album = view(hand.top(), "album_gridview");
@@ -49,6 +45,37 @@ public class AlbumPickJobsTest extends AppJobTest {
         GridView pictures = view(hand.top(), "img_add");
         assertTrue(hand.describe(), pictures.isShown());
         assertEquals("the picture and the add tile", 2, pictures.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFifthPictureForTheRefundIsRefused() throws Exception {
+        DeviceImages phone = DeviceImages.install();
+        for (int i = 1; i <= 5; i++) {
+            phone.add(picture("IMG_000" + i + ".jpg", 300));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openRefundForm();
+        hand.tap("img_main");
+        GridView album = view(hand.top(), "album_gridview");
+        assertEquals(6, album.getAdapter().getCount());
+        hand.takeLog();
+
+        for (int i = 1; i <= 5; i++) {
+            album.performItemClick(album.getChildAt(i), i, i);
+            hand.settle();
+        }
+
+        assertTrue(hand.takeLog().contains("最多能上传4张图片"));
+        assertEquals("4/4", this.<android.widget.TextView>view(hand.top(), "tv_gf_grid_count").getText().toString());
+    }
+
+    private void openRefundForm() {
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class)
+                .putExtra("orderNo", "6001").putExtra("orderId", "6001").putExtra("cargostatus", "1")
+                .putExtra("refundAmount", "360.00").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(form);
+        hand.settle();
     }
 
     /** A noisy JPEG of about {@code kb} kilobytes in the phone's camera folder. */
