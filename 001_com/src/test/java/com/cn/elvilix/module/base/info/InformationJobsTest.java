@@ -74,8 +74,12 @@ public class InformationJobsTest extends AppJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), InfoFloatService.class), service.onBind(bind));
 
+        // the article's sound, as the player would fetch it: half an hour long
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://media.example/info/5001.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1800000, 0));
         page.getClass().getMethod("getInfoId", String.class).invoke(page, "{\"infoId\":\"5001\",\"type\":\"audio\"}");
         assertTrue(hand.describe(), waitFor(() -> com.midarel.lib.ui.info.floatwindow.InfoFloatServiceManager.get().isWindowAdd()));
+        assertTrue("playing", waitFor(() -> com.midarel.lib.ui.info.floatwindow.InfoFloatServiceManager.get().isPlaying()));
         // the small floating player, over every screen, opens up on a tap and names the article
         android.view.View player = floatingWindow("svgSmall");
         assertNotNull(player);
@@ -84,6 +88,11 @@ public class InformationJobsTest extends AppJobTest {
         player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         hand.settle();
         assertTrue(showsIn(player, "春夏面料流行趋势：全棉府绸回暖"));
+
+        // the player follows the user to the next screen they open
+        hand.go("/invoice/invoice");
+        assertTrue(hand.describe(), hand.top() instanceof com.cn.elvilix.module.base.invoice.activity.InvoiceActivity);
+        assertTrue(com.midarel.lib.ui.info.floatwindow.InfoFloatServiceManager.get().isWindowAdd());
     }
 
     /** The root of the app's window (added over the screens) holding the view with that id. */
