@@ -591,6 +591,8 @@ final class Api {
                 store.update("order", Store.idOf("order", order), o);
                 return ok("success");
             }
+            case "openapi.system.share.app.config": // the share words of a page, by its code (none: nothing to share)
+                return ok(store.find("share", "code", Accounts.str(p.get("code"))));
             default:
                 break;
         }
