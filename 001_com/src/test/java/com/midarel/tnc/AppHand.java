@@ -112,6 +112,7 @@ public class AppHand {
             main.idle();
             changed |= followActivities();
             changed |= answerScripts();
+            changed |= serverCallOnItsWay();
             if (!changed && nextTaskDelay(main) > 2000) {
                 quiet++;
             } else {
@@ -125,6 +126,25 @@ public class AppHand {
 
     public void settle() {
         settle(6000);
+    }
+
+    /**
+     * Whether a thread other than this one is running the HTTP client or Rx (a server call on
+     * its way back): the main thread looks quiet until its answer is posted.
+     */
+    private static boolean serverCallOnItsWay() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || t.getKey().getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            for (StackTraceElement f : t.getValue()) {
+                if (f.getClassName().startsWith("okhttp3.") || f.getClassName().startsWith("retrofit2.")
+                        || f.getClassName().startsWith("io.reactivex.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class InvoiceTitleInfo implements Serializable, Parcelable {
 
-    private String invoiceId;
+    private String invoiceId = "";
     private String invoiceTitle;
     private String invoiceHeadType;
     private String taxNo;
