@@ -11,6 +11,8 @@ import com.midarel.exhibition.ui.chat.ExhibitionP2PChatActivity;
 import com.midarel.exhibition.ui.chat.ExhibitionRecentContactsActivity;
 import com.midarel.exhibition.ui.live.WebViewNoTitleActivity;
 import com.midarel.nim.ImTestBase;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.route.arouter.ARouterHelper;
 
 import org.junit.Test;
@@ -45,6 +47,8 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展位在几号馆"));
         hand.tap("展位在几号馆");
         assertEquals(hand.takeLog(), ExhibitionP2PChatActivity.class, hand.top().getClass());
+        // the chat's history names its exhibition: the one chosen stays chosen
+        assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
     }
 
     @Test

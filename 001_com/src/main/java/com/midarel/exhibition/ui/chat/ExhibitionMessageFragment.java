@@ -69,8 +69,8 @@ public class ExhibitionMessageFragment extends MessageFragment {
             IMMessage iMessage = items.get(items.size() - 1);
             Map<String, Object> remoteExtension = iMessage.getRemoteExtension();
             if(null == remoteExtension) return;
-            // Reads the key "exhibitionId", which may be absent from the extension.
-            SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("exhibitionId"));
+            // The exhibition's id is under "nim_sub_id", where appendRemoteExtra puts it.
+            SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("nim_sub_id"));
         }
     }
 

@@ -46,7 +46,7 @@ public class ExhibitionTeamMessageFragment extends TeamMessageFragment {
         if (remoteExtension == null) {
             return;
         }
-        SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("exhibitionId"));
+        SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("nim_sub_id"));
     }
 
     @Override
