@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.midarel.exhibition.ui.contact.ExhibitionContactSelectActivity;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.nim.ImTestBase;
 import com.midarel.route.arouter.ARouterHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -70,6 +72,16 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertEquals(ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
         assertEquals(2, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
         assertNull(hand.takeLog() + hand.describe(), hand.find("王五"));
+
+        // the team's chat, opened again from the session list, keeps its exhibition chosen
+        hand.back();
+        hand.type("editTextMessage", "王五不参加本次展会");
+        hand.tap("buttonSendMessage");
+        hand.back();
+        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
+        hand.tap("王五不参加本次展会");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+        assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
     }
 
     /**

@@ -42,6 +42,7 @@ public class ChatSettingsTest extends ImTestBase {
         hand.settle();
         hand.tap("设置");
         assertEquals(hand.takeLog() + hand.describe(), NimSettingActivity.class, hand.top().getClass());
+        assertEquals("李四", ((TextView) hand.find("tv_name")).getText().toString());
         hand.tap("sw_notify");
         hand.tap("sw_sticky");
         assertFalse(NIMClient.getService(FriendService.class).isNeedMessageNotify("u1002"));
@@ -69,6 +70,7 @@ public class ChatSettingsTest extends ImTestBase {
         signIn("zhangsan", "Tex2024pass");
         hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
         hand.settle();
+        waitFor(() -> hand.find("sw_sub") != null);
         CompoundButton onOff = (CompoundButton) hand.find("sw_sub");
         if (onOff.isChecked()) {
             hand.tap("sw_sub");
