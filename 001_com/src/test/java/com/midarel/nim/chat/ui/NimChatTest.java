@@ -2,13 +2,17 @@ package com.midarel.nim.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.midarel.nim.ImTestBase;
 import com.midarel.nimbase.util.NimIMChatUtil;
 
 import org.junit.Test;
 
-/** One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), titled with the peer's nick; a sent text shows. */
+/**
+ * One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), titled with the peer's nick;
+ * a sent text shows; with a seller, the seller's company is a tap away.
+ */
 public class NimChatTest extends ImTestBase {
 
     @Test
@@ -23,5 +27,18 @@ public class NimChatTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("请问这款全棉布还有现货吗"));
         assertEquals("", ((android.widget.EditText) hand.find("editTextMessage")).getText().toString());
+    }
+
+    @Test
+    public void aChatWithASellerOpensTheSellersCompany() {
+        signIn("lisi", "Buy2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1001");
+        hand.settle();
+        assertEquals(hand.takeLog() + hand.describe(), "张三", ((android.widget.TextView) hand.find("toolbar_mid_tv")).getText().toString());
+        // the seller's IM profile names the company
+        hand.tap("img_go_comp");
+        String log = hand.takeLog();
+        assertTrue(log + hand.describe(), !(hand.top() instanceof NimP2PChatActivity));
+        assertEquals(log, "2001", hand.top().getIntent().getExtras().getString("id"));
     }
 }
