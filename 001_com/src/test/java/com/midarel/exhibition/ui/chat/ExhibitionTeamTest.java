@@ -3,6 +3,7 @@ package com.midarel.exhibition.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -55,6 +56,15 @@ public class ExhibitionTeamTest extends ImTestBase {
         String tid = teamWithLisi();
         hand.tap("nim_options_button");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
+
+        // a member's business card from the exhibition server; a member without one has none to show
+        hand.takeLog();
+        tile("张三");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("+86-13800000001"));
+        hand.tap("img_close");
+        tile("李四");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("没有商务名片"));
 
         // the guests not yet in the team are offered
         tile("添加");
