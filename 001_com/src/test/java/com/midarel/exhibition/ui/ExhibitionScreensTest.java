@@ -2,6 +2,7 @@ package com.midarel.exhibition.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -75,6 +76,8 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("张三"));
         assertNotNull(hand.describe(), hand.find("请寄一份色卡"));
+        // only a promoter starts team chats
+        assertNull(hand.describe(), hand.find("发起群聊"));
     }
 
     /** The page calls the app's bridge ("msAndroid") as its script does. */
