@@ -2,6 +2,7 @@ package com.midarel.exhibition.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import com.midarel.exhibition.ui.chat.ExhibitionP2PChatActivity;
 import com.midarel.exhibition.ui.chat.ExhibitionRecentContactsActivity;
 import com.midarel.exhibition.ui.live.WebViewNoTitleActivity;
 import com.midarel.nim.ImTestBase;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.route.arouter.ARouterHelper;
 
 import org.junit.Test;
@@ -45,6 +48,8 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展位在几号馆"));
         hand.tap("展位在几号馆");
         assertEquals(hand.takeLog(), ExhibitionP2PChatActivity.class, hand.top().getClass());
+        // the chat's history names its exhibition: the one chosen stays chosen
+        assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
     }
 
     @Test
@@ -71,6 +76,8 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("张三"));
         assertNotNull(hand.describe(), hand.find("请寄一份色卡"));
+        // only a promoter starts team chats
+        assertNull(hand.describe(), hand.find("发起群聊"));
     }
 
     /** The page calls the app's bridge ("msAndroid") as its script does. */

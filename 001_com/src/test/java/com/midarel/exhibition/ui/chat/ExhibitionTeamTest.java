@@ -3,6 +3,7 @@ package com.midarel.exhibition.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.midarel.exhibition.ui.contact.ExhibitionContactSelectActivity;
+import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.nim.ImTestBase;
 import com.midarel.route.arouter.ARouterHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -54,6 +57,15 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("nim_options_button");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
 
+        // a member's business card from the exhibition server; a member without one has none to show
+        hand.takeLog();
+        tile("张三");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("+86-13800000001"));
+        hand.tap("img_close");
+        tile("李四");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("没有商务名片"));
+
         // the guests not yet in the team are offered
         tile("添加");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
@@ -70,6 +82,16 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertEquals(ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
         assertEquals(2, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
         assertNull(hand.takeLog() + hand.describe(), hand.find("王五"));
+
+        // the team's chat, opened again from the session list, keeps its exhibition chosen
+        hand.back();
+        hand.type("editTextMessage", "王五不参加本次展会");
+        hand.tap("buttonSendMessage");
+        hand.back();
+        assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
+        hand.tap("王五不参加本次展会");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+        assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
     }
 
     /**
