@@ -150,6 +150,45 @@ final class Api {
                 JSONObject s = own("score", user);
                 return ok(s == null ? new JSONObject() : s);
             }
+            case "openapi.member.score.collect": { // the day's sign-in (rule "019"): the score of its day in the sign rules, once a day
+                if (user == null) return notSignedIn();
+                JSONObject s = own("score", user);
+                if (s == null || !"019".equals(Accounts.str(p.get("ruleCode")))) break;
+                JSONObject day = s.getJSONObject("daySign");
+                String today = java.time.LocalDate.now().toString();
+                if (today.equals(day.getString("lastSignDay"))) return fail("signed_today", "今日已签到");
+                int n = java.time.LocalDate.now().minusDays(1).toString().equals(day.getString("lastSignDay")) ? day.getIntValue("signDays") % 7 + 1 : 1;
+                JSONArray rules = day.getJSONArray("rule");
+                JSONObject rule = rules.getJSONObject(Math.min(n, rules.size()) - 1);
+                day.put("signDays", String.valueOf(n));
+                day.put("lastSignDay", today);
+                JSONObject f = new JSONObject(true);
+                f.put("daySign", day);
+                store.update("score", Store.idOf("score", s), f);
+                JSONObject change = new JSONObject(true);
+                change.put("accountId", Store.idOf("user", user));
+                change.put("userName", user.getString("userName"));
+                change.put("remark", "每日签到");
+                change.put("integral", rule.getIntValue("score") + rule.getIntValue("extraScore"));
+                change.put("changeTime", Store.now());
+                store.insert("integral", change);
+                JSONObject out = new JSONObject(true);
+                out.put("ruleName", "每日签到");
+                out.put("score", rule.getString("score"));
+                out.put("extraScore", rule.getString("extraScore"));
+                return ok(out);
+            }
+            case "openapi.trade.quote.buyer.judge": { // the buyer's judgement of a quote, kept on it as its detail and list read it
+                if (user == null) return notSignedIn();
+                JSONObject judge = new JSONObject(true);
+                judge.put("checkStatus", Accounts.str(p.get("checkStatus")));
+                judge.put("content", Accounts.str(p.get("content")));
+                judge.put("checkTime", String.valueOf(System.currentTimeMillis()));
+                JSONObject f = new JSONObject(true);
+                f.put("quoteJudgeView", judge);
+                f.put("audit", true);
+                return store.update("quote", Accounts.str(p.get("quoteId")), f) == null ? fail("not_found", "记录不存在") : ok("success");
+            }
             case "openapi.trade.buy.seller.get.rec": { // purchases like the one shown
                 JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
                 return r == null ? fail("not_found", "记录不存在") : ok(expand("purchase", r).getJSONArray("recList"));
@@ -598,6 +637,7 @@ final class Api {
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
+        if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
@@ -835,6 +875,7 @@ final class Api {
             case "purchase": {
                 String id = Store.idOf(noun, r);
                 if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
+                withValidity(out);
                 out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
@@ -855,6 +896,13 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** A purchase with "valid" (OldPurchaseInfo.isValid): its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
+    private static JSONObject withValidity(JSONObject r) {
+        String from = millis(r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString"));
+        r.put("valid", from != null && Long.parseLong(from) + intOf(r.getString("validDate"), 0) * 3600000L > System.currentTimeMillis());
+        return r;
     }
 
     /** A time written "2024-05-07" or "2024-05-07 10:00:00" as milliseconds (text), as the app's time fields read it. */

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Purchase requests: detail, publish, my list. */
+/** Purchase requests: detail, publish (my list: MyPurchaseTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest extends TradeHand {
 
@@ -22,14 +22,6 @@ public class PurchaseTest extends TradeHand {
         String s = waitFor("40支全棉府绸");
         // the request, and other requests below it
         assertTrue(s, s.contains("40支全棉府绸") && s.contains("采购雪纺面料"));
-    }
-
-    @Test
-    public void myPurchaseListShowsMine() {
-        signIn("lisi", "Buy2024pass");
-        hand.go("/activity_workSpace/my_purchase_list");
-        String s = waitFor("求购全棉府绸");
-        assertTrue(s, s.contains("求购全棉府绸"));
     }
 
     @Test

@@ -41,7 +41,8 @@ public class PublishPurchaseTest extends TradeHand {
 
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("求购天丝牛仔布");
-        assertTrue(s, s.contains("求购天丝牛仔布"));
+        // just published for 72 hours: sought, not expired
+        assertTrue(s, s.contains("求购天丝牛仔布") && s.contains("[tv_item_purchase_state] \"求购中\""));
 
         Bundle e = new Bundle();
         e.putString("tradeInfoId", mine.getString("tradeInfoId"));

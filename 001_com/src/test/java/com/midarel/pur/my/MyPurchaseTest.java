@@ -1,0 +1,76 @@
+package com.midarel.pur.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.midarel.trade.TradeHand;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The buyer's own purchases: their state, republishing an expired one, the detail and judging a quote. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPurchaseTest extends TradeHand {
+
+    @Test
+    public void expiredPurchaseIsSoughtAgainAfterRetry() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_workSpace/my_purchase_list");
+        String s = waitFor("求购全棉府绸");
+        // published in May 2024 for 720 hours: over
+        assertEquals(s, "求购中已过期", state(s, "采购雪纺面料 500米"));
+        assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+        hand.tap("tv_retry"); // the first row's: 采购雪纺面料
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(server.records("purchase"), JSON.parseArray(server.records("purchase")).getJSONObject(1).getString("updateTime").startsWith(today));
+
+        hand.back();
+        hand.go("/activity_workSpace/my_purchase_list");
+        s = waitFor("求购全棉府绸");
+        assertEquals(s, "求购中", state(s, "采购雪纺面料 500米"));
+        assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+    }
+
+    @Test
+    public void detailShowsMyPurchaseAndAQuoteIsJudged() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_workSpace/my_purchase_list");
+        waitFor("求购全棉府绸");
+        hand.tap("求购全棉府绸 2000米");
+        String s = waitFor("40支全棉府绸");
+        assertTrue(s + hand.takeLog(), s.contains("MyPurchaseDetailActivity") && s.contains("\"30天\"") && s.contains("[tv_pur_num] \"2000\""));
+
+        Bundle p = new Bundle();
+        p.putString("id", "4001");
+        ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
+        hand.settle();
+        waitFor("现货，可提供质检报告");
+        hand.tap("现货，可提供质检报告");
+        s = waitFor("绍兴华纺织造有限公司");
+        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\""));
+        hand.takeLog();
+        hand.type("et", "布样与描述一致");
+        hand.tap("tvUpate"); // neither 符合 nor 不符合 chosen: refused
+        assertTrue(server.records("quote"), hand.takeLog().contains("您还没有选择报价结果") && !server.records("quote").contains("布样与描述一致"));
+        hand.tap("tvOk");
+        hand.tap("tvUpate");
+        String quote = JSON.parseArray(server.records("quote")).getJSONObject(0).toJSONString();
+        assertTrue(quote, quote.contains("布样与描述一致") && quote.contains("\"checkStatus\":\"1\""));
+
+        hand.back();
+        hand.tap("现货，可提供质检报告");
+        s = waitFor("布样与描述一致");
+        assertTrue(s + hand.takeLog(), s.contains("[tvResult] \"符合\"") && s.contains("布样与描述一致"));
+    }
+
+    /** The state shown on the row of my purchase list named {@code name}. */
+    private static String state(String screen, String name) {
+        int at = screen.indexOf("[tv_item_purchase_state] \"", screen.indexOf(name)) + "[tv_item_purchase_state] \"".length();
+        return screen.substring(at, screen.indexOf('"', at));
+    }
+}
