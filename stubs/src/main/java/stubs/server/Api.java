@@ -81,7 +81,7 @@ final class Api {
         OPS.put("exist", Op.EXIST);
         OPS.put("count", Op.COUNT);
         for (String w : new String[]{"online", "offline", "republish", "read", "on", "off", "receive", "deliver",
-                "start", "complete", "reserve", "follow", "audit"}) OPS.put(w, Op.STATE);
+                "start", "complete", "reserve", "follow", "audit", "hasfind"}) OPS.put(w, Op.STATE);
         OPS.put("index", Op.INDEX);
         OPS.put("home", Op.INDEX);
 
@@ -99,6 +99,7 @@ final class Api {
         STATES.put("product", Map.of(
                 "online", new String[]{"productStatus", "1"}, "offline", new String[]{"productStatus", "0"},
                 "republish", new String[]{"productStatus", "1"}));
+        STATES.put("purchase", Map.of("hasfind", new String[]{"findStatus", "1"})); // a buyer's purchase found
         STATES.put("order", Map.of(
                 "cancel", new String[]{"orderStatus", "canceled"}, "deliver", new String[]{"orderStatus", "wait_for_receive"},
                 "receive", new String[]{"orderStatus", "complete"}));

@@ -68,6 +68,35 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("[tvResult] \"符合\"") && s.contains("布样与描述一致"));
     }
 
+    @Test
+    public void purchaseIsMarkedFoundAndDeletedFromItsDetail() {
+        signIn("lisi", "Buy2024pass");
+        String id = server.add("purchase", "{\"title\":\"求购针织罗纹 300公斤\",\"info\":\"32支罗纹，本白\",\"cateCode\":\"004001\",\"accountId\":\"1002\",\"validDate\":\"72\"}");
+        hand.go("/activity_workSpace/my_purchase_list");
+        waitFor("求购针织罗纹");
+        hand.tap("求购针织罗纹 300公斤");
+        waitFor("32支罗纹");
+        hand.tap("more_btn");
+        hand.tap("find_btn");
+        assertTrue(server.records("purchase"), found(id));
+        assertTrue(hand.describe(), hand.describe().contains("[purchase_state] \"已找到\""));
+
+        hand.tap("more_btn");
+        hand.tap("del_btn");
+        assertTrue(server.records("purchase"), !server.records("purchase").contains("求购针织罗纹"));
+        String s = hand.describe();
+        assertTrue(s + hand.takeLog(), s.contains("MyPurchaseListActivity") && !s.contains("求购针织罗纹"));
+    }
+
+    /** Whether the server holds the purchase as found. */
+    private static boolean found(String id) {
+        for (Object o : JSON.parseArray(server.records("purchase"))) {
+            com.alibaba.fastjson.JSONObject r = (com.alibaba.fastjson.JSONObject) o;
+            if (id.equals(r.getString("tradeInfoId"))) return r.getIntValue("findStatus") == 1;
+        }
+        return false;
+    }
+
     /** The state shown on the row of my purchase list named {@code name}. */
     private static String state(String screen, String name) {
         int at = screen.indexOf("[tv_item_purchase_state] \"", screen.indexOf(name)) + "[tv_item_purchase_state] \"".length();
