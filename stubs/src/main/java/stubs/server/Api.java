@@ -876,6 +876,7 @@ final class Api {
             case "purchase": {
                 String id = Store.idOf(noun, r);
                 if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
+                out.putIfAbsent("img", out.getJSONArray("images").isEmpty() ? new JSONObject() : out.getJSONArray("images").get(0)); // NewPurchaseInfo's first image
                 withValidity(out);
                 out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
@@ -899,10 +900,11 @@ final class Api {
         return out;
     }
 
-    /** A purchase with "valid" (OldPurchaseInfo.isValid): its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
+    /** A purchase with "valid" (OldPurchaseInfo.isValid) and "invalidFlag": its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
     private static JSONObject withValidity(JSONObject r) {
         String from = millis(r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString"));
         r.put("valid", from != null && Long.parseLong(from) + intOf(r.getString("validDate"), 0) * 3600000L > System.currentTimeMillis());
+        r.put("invalidFlag", !r.getBooleanValue("valid")); // NewPurchaseInfo's
         return r;
     }
 

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.midarel.pur.ui.my.MyPurchaseListActivity;
+import com.midarel.pur.ui.my.MyPurchaseListFragment;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -49,7 +55,9 @@ public class MyPurchaseTest extends TradeHand {
         p.putString("id", "4001");
         ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
         hand.settle();
-        waitFor("现货，可提供质检报告");
+        s = waitFor("现货，可提供质检报告");
+        // the purchase above its quotes: its amount, and expired as in my list
+        assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("采购数量 2000") && s.contains("求购中已过期"));
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
         assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\""));
@@ -80,12 +88,30 @@ public class MyPurchaseTest extends TradeHand {
         hand.tap("find_btn");
         assertTrue(server.records("purchase"), found(id));
         assertTrue(hand.describe(), hand.describe().contains("[purchase_state] \"已找到\""));
+        // my list again: under "found", no longer under "seeking"
+        hand.back();
+        hand.back();
+        hand.go("/activity_workSpace/my_purchase_list");
+        assertTrue(hand.describe() + hand.takeLog(), waitFor(() -> showsIn(tab(MyPurchaseListActivity.TYPE_FIND), "求购针织罗纹")));
+        assertTrue(hand.describe(), showsIn(tab(MyPurchaseListActivity.TYPE_QIUGOU), "求购全棉府绸") && !showsIn(tab(MyPurchaseListActivity.TYPE_QIUGOU), "求购针织罗纹"));
+        hand.tap("求购针织罗纹 300公斤");
+        waitFor("32支罗纹");
 
         hand.tap("more_btn");
         hand.tap("del_btn");
         assertTrue(server.records("purchase"), !server.records("purchase").contains("求购针织罗纹"));
         String s = hand.describe();
         assertTrue(s + hand.takeLog(), s.contains("MyPurchaseListActivity") && !s.contains("求购针织罗纹"));
+    }
+
+    /** The view of my purchase list's tab showing that type (an empty one while it is not made). */
+    private View tab(int type) {
+        for (Fragment f : ((FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyPurchaseListFragment && f.getArguments().getInt(MyPurchaseListActivity.KEY_TYPE) == type && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return new View(hand.top());
     }
 
     /** Whether the server holds the purchase as found. */
