@@ -271,6 +271,18 @@ final class Api {
                 o.put("productPropValueViews", new JSONArray());
                 return ok(o);
             }
+            case "openapi.company.update.privateHallPassword": // the password of a shop's private products
+            case "openapi.company.validate.privateHallPassword": {
+                if (user == null) return notSignedIn();
+                JSONObject comp = code.contains("update") ? own("company", user) : store.byId("company", Accounts.str(p.get("companyId")));
+                if (comp == null) return fail("not_found", "记录不存在");
+                String pw = Accounts.str(p.get("password"));
+                if (code.contains("update")) {
+                    store.update("company", Store.idOf("company", comp), new JSONObject(Map.of("privateHallPassword", pw)));
+                    return ok("success");
+                }
+                return pw != null && pw.equals(comp.getString("privateHallPassword")) ? ok("success") : fail("password_wrong", "私密密码错误");
+            }
             case "memberapi.productTag.getByIds": // the saved labels of the products named
                 return user == null ? notSignedIn() : list(code, words(code), "tag", null, null, p, user, true);
             // the words of the text that the server holds as forbidden

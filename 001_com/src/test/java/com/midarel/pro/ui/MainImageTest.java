@@ -1,0 +1,35 @@
+package com.midarel.pro.ui;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The products' main videos (Mine tab, 产品首图): the shop's products on sale, a search among them.
+ * A video itself goes to the outside video service (its upload and its picker), which can't be had.
+ */
+public class MainImageTest extends ShopTestBase {
+
+    @Test
+    public void listsTheShopsProductsOnSaleAndSearchesThem() {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), ProductMainImageActivity.class));
+        String s = screen();
+        assertTrue(s, s.contains("全棉府绸 40支") && s.contains("弹力牛仔布 10安"));
+        assertFalse(s, s.contains("雪纺印花 75D"));
+
+        hand.type("et", "牛仔");
+        ((TextView) hand.find("et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        hand.settle();
+        s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸 40支"));
+    }
+}
