@@ -88,7 +88,7 @@ public class ProHyhgHistoryActivity extends SimpleTitleViewBindingActivity<ProAc
 
     @Override
     public void initData() {
-        SearchKeyWordsUtil.getHistoryKeyword(context, "virtualSearchHistoryKey");
+        historyProSearchList = SearchKeyWordsUtil.getHistoryKeyword(context, "virtualSearchHistoryKey");
     }
 
     @Override

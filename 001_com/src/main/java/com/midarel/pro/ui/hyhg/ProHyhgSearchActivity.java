@@ -109,6 +109,7 @@ public class ProHyhgSearchActivity extends SimpleTitleViewBindingActivity<ProAct
                     for (CategoryInfo info : subject.getProductCategoryViews()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("cateCode", info.getCode());
+                        bundle.putString("keyword", binding.searchBar.getEditString());
                         fragments.add(ProHyhgSearchFragment.newInstance(bundle));
                         titles.add(info.getName());
                     }

@@ -1,0 +1,35 @@
+package com.midarel.pro.ui.hyhg;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.midarel.pro.ShopTestBase;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The pattern market's search: a word searched lists the market's matching products and stays in the history. */
+public class PatternSearchTest extends ShopTestBase {
+
+    @Test
+    public void aSearchedWordListsItsPatternsAndIsInTheHistory() {
+        open("/activity_pattern/hyhg");
+        hand.tap("tv_search");
+        hand.tap("sbv"); // the search bar opens its field
+        hand.type("et", "真丝");
+        ((TextView) hand.find("et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        hand.settle();
+        String s = screen();
+        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("面料") && s.contains("真丝双绉 16姆米"));
+        assertFalse(s, s.contains("雪纺印花 75D"));
+
+        hand.back();
+        hand.tap("tv_search");
+        hand.tap("真丝"); // the history's word
+        s = screen();
+        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("真丝双绉 16姆米") && !s.contains("雪纺印花 75D"));
+    }
+
+}
