@@ -16,11 +16,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** The add-product form's own pages: keywords and tier prices set there are on the published product. */
+/** The add-product form's own pages: keywords, tier prices, the description and the freight template set there are on the published product. */
 public class ProductFormPagesTest extends ShopTestBase {
 
     @Test
-    public void keywordsAndTierPricesSetInTheFormsPagesAreOnThePublishedProduct() throws IOException {
+    public void keywordsTierPricesAndTheDescriptionSetInTheFormsPagesAreOnThePublishedProduct() throws IOException {
         signInSeller();
         PostForm.fillNewYarn(hand, "精梳棉纱 40支");
 
@@ -42,11 +42,36 @@ public class ProductFormPagesTest extends ShopTestBase {
         tapIn("ProductPriceFragment", "confirm");
         assertTrue(screen(), screen().contains("查看阶梯价") && screen().contains("\"800\""));
 
+        hand.tap("ll_pro_detail");
+        ((TextView) in("ProPicAndTextDetailFragment", "et").get(0)).setText("条干均匀，少棉结");
+        tapIn("ProPicAndTextDetailFragment", "tv_ok");
+
         hand.tap("confirm");
         waitFor(() -> server.records("product").contains("精梳棉纱 40支"));
         String held = server.records("product");
         assertTrue(held, held.contains("\"keyword\":\"精梳|纯棉\"") && held.contains("\"count\":\"500\""));
         assertTrue(held, held.contains("\"price\":\"15.00\"") && held.contains("\"stock\":\"800\""));
+        assertTrue(held, held.contains("条干均匀，少棉结"));
+    }
+
+    @Test
+    public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProduct() throws IOException {
+        String template = server.add("template", "{\"templateName\":\"江浙沪包邮\",\"accountId\":\"1001\"}"); // set up on the web
+        signInSeller();
+        PostForm.fillNewYarn(hand, "精梳棉纱 50支");
+        hand.tap("ll_delivery_type");
+        hand.tap("买家承担");
+        hand.tap("confirm");
+        assertTrue(hand.takeLog().contains("请选择物流模板~"));
+
+        hand.tap("ll_delivery_temp");
+        hand.tap("江浙沪包邮");
+        tapIn("ProDeliveryTempFragment", "tv_confirm");
+        assertTrue(screen(), screen().contains("江浙沪包邮"));
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("精梳棉纱 50支"));
+        String held = server.records("product");
+        assertTrue(held, held.contains("\"freightType\":\"2\"") && held.contains("\"deliveryTempId\":\"" + template + "\""));
     }
 
     /** The views with that id in a page (fragment) of the form, in order. */
