@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** The add-product form's own pages: keywords, tier prices, the description and the freight template set there are on the published product. */
+/** The add-product form's own pages: keywords, tier prices, the description, the freight template and the properties set there are on the published product. */
 public class ProductFormPagesTest extends ShopTestBase {
 
     @Test
@@ -72,6 +72,26 @@ public class ProductFormPagesTest extends ShopTestBase {
         waitFor(() -> server.records("product").contains("精梳棉纱 50支"));
         String held = server.records("product");
         assertTrue(held, held.contains("\"freightType\":\"2\"") && held.contains("\"deliveryTempId\":\"" + template + "\""));
+    }
+
+    @Test
+    public void aPropertyValuePickedInThePropertiesPageIsOnTheProduct() throws IOException {
+        // the yarn category's property, as the server's keeper sets it up
+        server.add("prop", "{\"cateId\":\"10201\",\"propName\":\"支数\",\"propType\":\"optional\",\"required\":\"1\",\"isSaleProp\":\"0\","
+                + "\"propList\":[{\"propVid\":\"50101\",\"propValue\":\"32S\"},{\"propVid\":\"50102\",\"propValue\":\"40S\"}]}");
+        signInSeller();
+        PostForm.fillNewYarn(hand, "精梳棉纱 60支");
+        hand.tap("ll_props");
+        tapIn("ProductPropFragment", "tv_confirm");
+        assertTrue(hand.takeLog().contains("请填写必填属性~"));
+        hand.tap("支数");
+        hand.tap("40S");
+        hand.tap("tv_confirm"); // the value picker's
+        tapIn("ProductPropFragment", "tv_confirm");
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("精梳棉纱 60支"));
+        String held = server.records("product");
+        assertTrue(held, held.contains("40S") && !held.contains("32S"));
     }
 
     /** The views with that id in a page (fragment) of the form, in order. */
