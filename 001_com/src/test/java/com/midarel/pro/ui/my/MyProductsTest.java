@@ -27,7 +27,7 @@ public class MyProductsTest extends ShopTestBase {
         signInSeller();
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("btn_add_pro");
-        assertTrue(screen(), shows("您尚未开通交易，只能发布不可交易产品"));
+        assertTrue(screen(), waitFor(() -> shows("您尚未开通交易，只能发布不可交易产品"))); // after the shop's trade state is read
         hand.tap("继续发布");
         String s = screen();
         assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
