@@ -22,4 +22,22 @@ public class FindClothBroJobTest extends AppJobTest {
         assertTrue(hand.top() instanceof FLSnatchOrderActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
     }
+
+    @Test
+    public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("消息");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"暂无消息\""));
+        hand.tap("小哥中心");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\""));
+        // the service price, set on its own screen, is saved from the centre
+        hand.tap("ll_price");
+        assertTrue(hand.top() instanceof com.cn.elvilix.findcloth.activity.bro.FlBroSetPriceActivity);
+        hand.type("et_price", "50");
+        hand.type("et_discount_price", "40");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"receivePrice\":\"50\"")));
+    }
 }
