@@ -50,6 +50,20 @@ public class FastFashionJobTest extends AppJobTest {
     }
 
     @Test
+    public void aProductCollectedOnItsDetailIsInMyCollection() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/fast_fashion/main");
+        hand.tap("img1");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
+        hand.tap("img_fav");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("collect").contains("\"collectType\":\"14\"")));
+        hand.back();
+        // the mine tab (FFMineFragment) lists the collected products (FFCollectProFragment)
+        hand.tap("rl_tab_mine");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
+    }
+
+    @Test
     public void theCertificationFormOffersTheIdentitiesTheServerConfigures() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         // as once the user has agreed to the privacy protocol: the app takes its configs from the server

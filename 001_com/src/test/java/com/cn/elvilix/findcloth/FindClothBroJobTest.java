@@ -18,6 +18,11 @@ public class FindClothBroJobTest extends AppJobTest {
         hand.go("/findcloth/bro_main");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
         assertTrue(hand.describe().contains("[tv_num] \"50米\""));
+        // an order of the hall opens on its detail
+        hand.tap("找真丝双绉");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_seller_title] \"找真丝双绉\"")));
+        hand.back();
         hand.go("/findcloth/snatch_order");
         assertTrue(hand.top() instanceof FLSnatchOrderActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
