@@ -34,6 +34,11 @@ public class FastFashionJobTest extends AppJobTest {
         // the trend strip holds the server's four products
         ViewGroup trend = view(hand.top(), "ll_trend");
         assertEquals(4, trend.getChildCount());
+        // the trend strip's "all" opens the hot products, the server's again
+        hand.tap("iv_top_all");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.fastfashion.FFHotProductsActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"全棉府绸 40支\"")));
+        hand.back();
         hand.tap("img1");
         assertTrue(hand.top() instanceof FFProDetailActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
