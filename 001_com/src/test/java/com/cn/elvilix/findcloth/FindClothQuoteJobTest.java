@@ -80,4 +80,19 @@ public class FindClothQuoteJobTest extends AppJobTest {
         // the order's detail, told of the quote, no longer offers to quote
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tvQuote] \"已报价\"")));
     }
+
+    @Test
+    public void anOrderFoundInTheSearchOpensOnItsSupplierDetail() {
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找涤纶雪纺\",\"buyAmount\":\"200\",\"buyUnit\":\"米\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        // as the purchase search opens a find-cloth order
+        Bundle b = new Bundle();
+        b.putString("findOrderId", orderId);
+        b.putBoolean("isPurchase", true);
+        ARouter.getInstance().build("/findcloth/purchase_order_detail_for_support").with(b).navigation();
+        hand.settle();
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailForSupportActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_seller_title] \"找涤纶雪纺\"")
+                && hand.describe().contains("[tv_seller_num] \"200米\"")));
+    }
 }
