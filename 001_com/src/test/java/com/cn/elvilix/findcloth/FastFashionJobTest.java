@@ -34,6 +34,11 @@ public class FastFashionJobTest extends AppJobTest {
         // the trend strip holds the server's four products
         ViewGroup trend = view(hand.top(), "ll_trend");
         assertEquals(4, trend.getChildCount());
+        // the trend strip's "all" opens the hot products, the server's again
+        hand.tap("iv_top_all");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.fastfashion.FFHotProductsActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"全棉府绸 40支\"")));
+        hand.back();
         hand.tap("img1");
         assertTrue(hand.top() instanceof FFProDetailActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
@@ -47,6 +52,20 @@ public class FastFashionJobTest extends AppJobTest {
         assertTrue(hand.top() instanceof FFSearchResultActivity);
         String s = hand.describe();
         assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸"));
+    }
+
+    @Test
+    public void aProductCollectedOnItsDetailIsInMyCollection() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/fast_fashion/main");
+        hand.tap("img1");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
+        hand.tap("img_fav");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("collect").contains("\"collectType\":\"14\"")));
+        hand.back();
+        // the mine tab (FFMineFragment) lists the collected products (FFCollectProFragment)
+        hand.tap("rl_tab_mine");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
     }
 
     @Test
