@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cn.elvilix.R;
+import com.alibaba.fastjson.JSONObject;
 import com.cn.elvilix.module.base.util.SkinUtil;
 import com.huawei.hms.support.common.ActivityMgr;
 import com.midarel.eventbus.events.AppConfigChangeEvent;
@@ -14,8 +15,12 @@ import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.config.AppConfigManager;
+import com.midarel.model.push.PushMsgInfoV2;
 import com.midarel.nim.chat.util.NIMUtils;
 import com.midarel.nimbase.util.NimIMChatUtil;
+import com.midarel.push.event.GTClientIdEvent;
+import com.midarel.push.event.GTMsgEvent;
+import com.midarel.tnc.getui.service.GTPushReceiverServiceManager;
 import com.midarel.tnc.manager.ReadPrivacyProtocolManager;
 import com.midarel.tnc.route.AppRoutes;
 import com.midarel.tnc.ui.start.StartActivity;
@@ -103,6 +108,22 @@ public class TncApplication extends MyApplication {
         if (event.getType() == AppConfigManager.AppConfigType.APP_THEME) {
             SkinUtil.initAppSkin();
         }
+    }
+
+    /**
+     * A pushed message (the Getui service's pass-through payload): the app's notices take it.
+     */
+    @Subscribe
+    public void onEventMainThread(GTMsgEvent event) {
+        GTPushReceiverServiceManager.getInstance().notifyDataV2(this, JSONObject.parseObject(event.getPlayLoadMsg(), PushMsgInfoV2.class));
+    }
+
+    /**
+     * The client id the Getui service assigned.
+     */
+    @Subscribe
+    public void onEventMainThread(GTClientIdEvent event) {
+        GTPushReceiverServiceManager.getInstance().initClientId(event.getClientId());
     }
 
     /**

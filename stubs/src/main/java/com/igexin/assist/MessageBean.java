@@ -22,4 +22,12 @@ public class MessageBean {
     public void setMessageSource(String messageSource) {
         this.messageSource = messageSource;
     }
+
+    public String getMessageType() {
+        return messageType;
+    }
+
+    public String getMessageContent() {
+        return messageContent;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK (com.igexin): the service where the app receives Getui's events; the stand-in delivers none, so its callbacks are never called.
+// Stand-in for the Getui push SDK (com.igexin): the service where the app receives Getui's events; the stand-in delivers only the vendor-channel payloads that AssistUtils hands on.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -17,11 +17,18 @@ public abstract class GTIntentService extends Service {
         return null;
     }
 
+    /** The extra of a start that carries a vendor-channel payload (AssistUtils). */
+    public static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";
+
     /**
-     * Nothing is delivered here, so a start has no event to hand on.
+     * A start with a payload hands it to the app as a pass-through message; nothing else is
+     * delivered here.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getByteArrayExtra(EXTRA_PAYLOAD) != null) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(EXTRA_PAYLOAD)));
+        }
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK (com.igexin): the queue of vendor-channel messages waiting for the Getui service; the stand-in service never takes them, so nothing is delivered.
+// Stand-in for the Getui push SDK (com.igexin): the queue of vendor-channel messages waiting for the Getui service (AssistUtils takes them).
 package com.igexin.assist.action;
 
 import com.igexin.assist.MessageBean;
@@ -22,5 +22,10 @@ public class MessageManger {
         if (messageBean != null) {
             messages.add(messageBean);
         }
+    }
+
+    /** The next message waiting, or null. */
+    public MessageBean poll() {
+        return messages.poll();
     }
 }
