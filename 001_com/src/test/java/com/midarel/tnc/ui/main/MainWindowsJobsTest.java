@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.midarel.lib.AppJobTest;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.push.gt.service.BasePushReceiverService;
 import com.midarel.tnc.service.update.DownloadApkService;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +67,21 @@ public class MainWindowsJobsTest extends AppJobTest {
 
         assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), shows(hand.top(), "全棉府绸 40支"));
+    }
+
+    @Test
+    public void aPushedScoreIsShownInItsWindow() {
+        add("user", "{\"userName\":\"qianer\",\"mobile\":\"13900008888\",\"password\":\"Qian2024pass\",\"nickName\":\"钱二\","
+                + "\"memberType\":\"1\",\"businessRole\":\"1\",\"buyerIdentity\":\"1\",\"likewords\":[\"全棉\"],\"memberScoreFlag\":\"1\"}");
+        assertEquals("ok", login("qianer", "Qian2024pass"));
+        hand.go("/activity_main/main");
+        String data = "{\\\"title\\\":\\\"签到成功\\\",\\\"score\\\":\\\"5\\\",\\\"subTitle\\\":\\\"连续签到1天\\\",\\\"content\\\":\\\"明天再来\\\"}";
+        String payload = "{\"mcsCategory\":\"27\",\"subMcsCategory\":\"score\",\"type\":\"transmission\",\"sendId\":\"2001\",\"data\":\"" + data + "\"}";
+        Robolectric.setupService(BasePushReceiverService.class).onReceiveMessageData(RuntimeEnvironment.getApplication(),
+                new GTTransmitMessage(payload.getBytes(StandardCharsets.UTF_8)));
+        hand.settle();
+
+        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "签到成功"));
     }
 
     @Test
