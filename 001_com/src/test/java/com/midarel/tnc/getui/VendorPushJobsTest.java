@@ -10,14 +10,19 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.cn.elvilix.IGeTuiInterface;
+import com.cn.elvilix.IGeTuiResultInterface;
 import com.heytap.msp.push.mode.DataMessage;
 import com.huawei.hms.push.RemoteMessage;
 import com.midarel.lib.AppJobTest;
 import com.midarel.push.gt.service.BasePushReceiverService;
 import com.midarel.tnc.getui.recevier.XmPushReceiver;
 import com.midarel.tnc.getui.service.HWMessageService;
+import com.midarel.tnc.getui.service.OPPOAppPushService;
 import com.midarel.tnc.getui.service.OPPOPushService;
+import com.midarel.tnc.getui.service.ThirdPushService;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Before;
@@ -52,8 +57,29 @@ public class VendorPushJobsTest extends AppJobTest {
         deliver();
         Robolectric.setupService(OPPOPushService.class).processMessage(app, new DataMessage(message("1003", "OPPO渠道公告")));
         deliver();
+        Robolectric.setupService(OPPOAppPushService.class).processMessage(app, new DataMessage(message("1004", "OPPO应用公告")));
+        deliver();
 
-        assertTrue(titles(), titles().contains("华为渠道公告") && titles().contains("OPPO渠道公告"));
+        assertTrue(titles(), titles().contains("华为渠道公告") && titles().contains("OPPO渠道公告") && titles().contains("OPPO应用公告"));
+    }
+
+    @Test
+    public void aVendorTokenHandedToTheThirdPushServiceIsTakenAndAnEmptyHandOverRefused() throws Exception {
+        IGeTuiInterface service = IGeTuiInterface.Stub.asInterface(Robolectric.setupService(ThirdPushService.class).onBind(new Intent()));
+        List<Integer> results = new ArrayList<>();
+        IGeTuiResultInterface answer = new IGeTuiResultInterface.Stub() {
+            @Override
+            public void onResult(int resultcode) {
+                results.add(resultcode);
+            }
+        };
+        Bundle token = new Bundle();
+        token.putString("type", "XM");
+        token.putString("token", "xm-token-1");
+        service.addMessageBean(token, answer);
+        service.addMessageBean(null, answer);
+
+        assertEquals(List.of(0, -1), results);
     }
 
     private static String message(String sendId, String content) {
