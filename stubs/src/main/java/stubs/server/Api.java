@@ -93,12 +93,14 @@ final class Api {
                 {"buy", "purchase"}, {"purchase", "purchase"},
                 {"findorder", "findOrder"}, {"compete", "findOrder"}, {"complive", "live"}, {"foot", "footprint"},
                 {"cate", "category"}, {"advertise", "adv"}, {"alert", "adv"}, {"float", "adv"},
+                {"security", "user"},
         };
         for (String[] n : nouns) NOUNS.put(n[0], n[1]);
 
         STATES.put("product", Map.of(
                 "online", new String[]{"productStatus", "1"}, "offline", new String[]{"productStatus", "0"},
                 "republish", new String[]{"productStatus", "1"}));
+        STATES.put("user", Map.of("cancel", new String[]{"accountCancelAuditStatus", "1"})); // a cancellation asked for is under audit
         STATES.put("order", Map.of(
                 "cancel", new String[]{"orderStatus", "canceled"}, "deliver", new String[]{"orderStatus", "wait_for_receive"},
                 "receive", new String[]{"orderStatus", "complete"}));
@@ -215,6 +217,10 @@ final class Api {
                 return accounts.changeMobile(p, user);
             case "openapi.member.get":
                 return user == null ? notSignedIn() : ok(personal(user));
+            // an account's cancellation, asked for with a proof or by a code: the user's own (not a module's)
+            case "memberapi.member.account.module-cancel":
+            case "memberapi.member.account.auto-cancel":
+                return generic("memberapi.member.cancel", p, user);
             // the user's role: a field of the user (its camel-cased name names no record of its own)
             case "openapi.member.businessRole.set":
                 return generic("openapi.member.set", p, user);
