@@ -379,6 +379,34 @@ final class Api {
             case "openapi.order.add.preview":
             case "openapi.order.add":
                 return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
+            // the user's fund account: its money moves ("fundLog") by month, and those settled on a day (settleDate)
+            case "openapi.account.fund.v1.balance": { // the user's fund account; with none of his own, his company's opening state (none: not opened)
+                if (user == null) return notSignedIn();
+                JSONObject b = own("balance", user);
+                JSONObject comp = own("company", user);
+                String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
+                return ok(b != null ? b : new JSONObject(Map.of("unionpayAccountStatus", opened)));
+            }
+            case "openapi.account.fund.history.order": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                Map<String, JSONObject> months = new LinkedHashMap<>();
+                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")));
+                Collections.reverse(logs);
+                for (JSONObject r : logs) {
+                    String month = String.valueOf(r.getString("opTime")).substring(0, 7);
+                    months.computeIfAbsent(month, k -> new JSONObject(new LinkedHashMap<>(Map.of("yearAndMonth", k, "history", new JSONArray()))))
+                            .getJSONArray("history").add(r);
+                }
+                return ok(page(new ArrayList<>(months.values()), p));
+            }
+            case "openapi.account.fund.history.settlement": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), day = Accounts.str(p.get("date"));
+                String on = day == null || day.isEmpty() ? Store.now().substring(0, 10) : day;
+                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")) && on.equals(r.getString("settleDate")));
+                return ok(page(logs, p));
+            }
             case "openapi.complive.apply": { // a shop applies for live rooms: one application a company
                 if (user == null) return notSignedIn();
                 JSONObject comp = own("company", user);
@@ -441,6 +469,8 @@ final class Api {
                 store.update("order", Store.idOf("order", order), o);
                 return ok(Store.idOf("refund", refund));
             }
+            case "openapi.order.express-delivery-commpany.list": // the couriers the server knows
+                return ok(new JSONArray(new ArrayList<>(store.all("express"))));
             case "openapi.order.deliver": { // the seller ships an order waiting to be sent: its waybill is what the logistics screen shows
                 if (user == null) return notSignedIn();
                 JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
@@ -455,6 +485,22 @@ final class Api {
                 JSONObject o = new JSONObject(true);
                 o.put("orderStatus", "wait_for_receive");
                 o.put("shipTime", System.currentTimeMillis());
+                store.update("order", Store.idOf("order", order), o);
+                return ok("success");
+            }
+            case "openapi.order.edit.update": { // the seller sets an unpaid order's discount and freight: what the buyer pays follows
+                if (user == null) return notSignedIn();
+                JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
+                if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
+                if (!"wait_for_pay".equals(order.getString("orderStatus")) && !"wait_for_confirm".equals(order.getString("orderStatus"))) return fail("wrong_status", "订单已付款，不能修改");
+                java.math.BigDecimal discount = new java.math.BigDecimal(first(p, "orderDiscount") == null || first(p, "orderDiscount").isEmpty() ? "0" : first(p, "orderDiscount"));
+                java.math.BigDecimal ship = new java.math.BigDecimal(first(p, "shipFee") == null || first(p, "shipFee").isEmpty() ? "0" : first(p, "shipFee"));
+                java.math.BigDecimal pay = new java.math.BigDecimal(order.getString("totalPrice")).add(ship).subtract(discount);
+                if (pay.signum() < 0) return fail("discount_too_big", "订单优惠不能大于订单总价！");
+                JSONObject o = new JSONObject(true);
+                o.put("orderDiscount", discount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                o.put("shipping", ship.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                o.put("finalPrice", pay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 store.update("order", Store.idOf("order", order), o);
                 return ok("success");
             }
@@ -653,6 +699,8 @@ final class Api {
             f.put("totalPrice", g.getString("totalPrice"));
             f.put("finalPrice", g.getString("totalPrice"));
             f.put("orderAmount", g.getString("totalPrice"));
+            f.put("productDiscount", "0.00");
+            f.put("couponAmount", "0.00");
             f.put("shipping", "0.00");
             f.put("orderStatus", "wait_for_pay");
             f.put("payStatus", "0");

@@ -64,4 +64,11 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen(), ((android.widget.TextView) onPage("tv_comp_name")).getHint().toString().contains("此信息必须填写"));
         assertFalse(server.records("company").contains("13800000002"));
     }
+
+    @Test
+    public void acceptedShopShowsItsName() {
+        signInSeller();
+        open("/activity_workSpace/open/accept");
+        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+    }
 }

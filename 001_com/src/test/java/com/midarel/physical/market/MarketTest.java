@@ -38,4 +38,21 @@ public class MarketTest extends CompanyTestBase {
         String held = server.records("suggestion");
         assertTrue(held, held.contains("0575-84001234") && held.contains("绍兴华纺织造有限公司"));
     }
+
+    @Test
+    public void floorShowsItsMapAndItsShopsAndAnotherFloorHasNone() {
+        open("/activity_company_open/qfc_market", "market", EAST_MARKET);
+        hand.tap("fl_banner");
+        android.widget.GridView floors = (android.widget.GridView) onPage("gd");
+        floors.performItemClick(floors.getChildAt(0), 0, 0); // the first floor
+        hand.settle();
+        assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity);
+        assertTrue(screen(), shows("当前所在位置：东市场1楼"));
+        hand.tap("right_search");
+        assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.search.MarketSearchActivity);
+        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+        hand.tap("tv_floor"); // the floor picker
+        hand.tap("二楼");
+        assertFalse(screen(), shows("绍兴华纺织造有限公司"));
+    }
 }

@@ -20,7 +20,7 @@ public class OrderDetailTest extends CompanyTestBase {
     /** An order of lisi's from zhangsan's shop in that state. */
     private static String order(String status) {
         String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\","
-                + "\"finalPrice\":\"450.00\",\"totalPrice\":\"450.00\",\"orderStatus\":\"" + status + "\",\"goodStatus\":\"0\","
+                + "\"finalPrice\":\"450.00\",\"totalPrice\":\"450.00\",\"productDiscount\":\"0.00\",\"couponAmount\":\"0.00\",\"orderStatus\":\"" + status + "\",\"goodStatus\":\"0\","
                 + "\"payChannel\":\"unionpay\",\"isCompany\":\"1\",\"isTrade\":\"0\",\"productList\":[{\"productId\":\"3003\","
                 + "\"productName\":\"雪纺印花 75D\",\"price\":\"4.50\",\"productNumber\":\"100\",\"unit\":\"米\",\"isPrivate\":\"0\","
                 + "\"goodsType\":\"big_goods\"}]}");
@@ -102,5 +102,34 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(log, log.contains("未支付"));
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_pay\""));
         assertFalse(log, log.contains("MyTradeListActivity"));
+    }
+
+    @Test
+    public void sellerLowersAnUnpaidOrdersPrice() {
+        String id = order("wait_for_pay");
+        signInSeller();
+        openDetail(id, 2);
+        hand.tap("btn_order_edit");
+        assertTrue(screen(), hand.top() instanceof MyTradeEditActivity);
+        hand.type("tv_order_coupon_price", "50");
+        hand.type("tv_deliver_price", "20");
+        hand.tap("ok_btn");
+        assertTrue(held(id), held(id).contains("\"finalPrice\":\"420.00\"") && held(id).contains("\"orderDiscount\":\"50.00\""));
+    }
+
+    @Test
+    public void discountOverTheOrderIsRefused() {
+        String id = order("wait_for_pay");
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeEditActivity.class);
+        i.putExtra("orderId", id);
+        i.putExtra("isFrom", "edit");
+        open(i);
+        hand.type("tv_order_coupon_price", "500");
+        hand.takeLog();
+        hand.tap("ok_btn");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("订单优惠不能大于订单总价"));
+        assertTrue(held(id), held(id).contains("\"finalPrice\":\"450.00\""));
     }
 }

@@ -24,4 +24,25 @@ public class CompanyDetailTest extends ShopTestBase {
         String log = hand.takeLog();
         assertTrue(log, log.contains("open ") && log.contains("Chat"));
     }
+
+    @Test
+    public void certificatesOpenFromTheInfoTab() {
+        open("/activity_company/detail", "id", "2001");
+        hand.tap("ll_info");
+        // the introduce page's certificates row (the page head has a licence badge of the same id)
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        withId(hand.top().getWindow().getDecorView(), com.cn.elvilix.R.id.certification_layout, rows);
+        rows.get(rows.size() - 1).performClick();
+        hand.settle();
+        assertTrue(screen(), hand.top() instanceof CompanyCertificationActivity);
+        android.widget.GridView grid = view(hand.top(), "gridview");
+        assertTrue(screen(), grid != null && grid.getAdapter().getCount() == 2);
+    }
+
+    private static void withId(android.view.View v, int id, java.util.List<android.view.View> out) {
+        if (v.getId() == id && v.hasOnClickListeners()) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) withId(((android.view.ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
 }
