@@ -24,6 +24,7 @@ public class MyProductsTest extends ShopTestBase {
 
     @Test
     public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOn() {
+        server.change("company", "2001", "{\"openTradeStatus\": \"\", \"unionpayAccountStatus\": \"-1\"}");
         signInSeller();
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("btn_add_pro");
