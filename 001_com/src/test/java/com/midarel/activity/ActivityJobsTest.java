@@ -13,10 +13,17 @@ import com.midarel.activity.ui.RegisterActivityStepTwoActivity;
 import com.midarel.activity.ui.detail.ActivityDetailActivity;
 import com.midarel.lib.AppJobTest;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** A seller signs products up for an activity: the activity list, its detail, the two sign-up steps, the seller's activity products. */
 public class ActivityJobsTest extends AppJobTest {
+
+    /** A user's finger puts the screen in touch mode, where a list marks no row as selected (the row's tick shares that state). */
+    @Before
+    public void touchMode() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
 
     private String activity(String name) {
         return server.add("activity", "{\"activityName\":\"" + name + "\",\"activityIntroduction\":\"春季面料集中展示\","

@@ -1,0 +1,78 @@
+package com.midarel.tnc.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.midarel.lib.AppJobTest;
+import com.midarel.tnc.ui.exhibition.ExhibitionInfosActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Entries of the mine tab and the shell's list screens: each shows what the server holds for it. */
+public class MineEntriesTest extends AppJobTest {
+
+    private void open(Class<? extends Activity> screen, Bundle extras) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertEquals(hand.takeLog(), screen, hand.top().getClass());
+    }
+
+    /** Whether the page of the top screen's pager now shown contains the text. */
+    private boolean pageShows(String text) {
+        for (Fragment f : ((FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null && showsIn(f.getView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theFavouritesShowTheTopicsAndArticlesTheUserCollected() {
+        String topic = server.add("topic", "{\"topicTitle\":\"秋冬羊毛专题\",\"year\":\"2026\",\"month\":\"11\"}");
+        server.add("collect", "{\"fromId\":\"" + topic + "\",\"accountId\":\"1001\",\"collectType\":\"6\"}");
+        String article = server.add("content", "{\"contentTitle\":\"纺织行业周报\",\"likeCount\":\"3\"}");
+        server.add("collect", "{\"fromId\":\"" + article + "\",\"accountId\":\"1001\",\"collectType\":\"5\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/my_fav_pro_pur");
+
+        hand.tap("专题");
+        assertTrue(hand.describe(), waitFor(() -> pageShows("秋冬羊毛专题")));
+        hand.tap("资讯");
+        assertTrue(hand.describe(), waitFor(() -> pageShows("纺织行业周报")));
+        assertFalse(pageShows("秋冬羊毛专题"));
+    }
+
+    @Test
+    public void theExhibitionNewsListsTheServersExhibitions() {
+        server.add("exhibition", "{\"title\":\"2026 柯桥纺博会\",\"cateName\":\"面料展\",\"publishTime\":\"1797000000000\",\"url\":\"https://m.textile-a.example/expo/1.html\"}");
+        open(ExhibitionInfosActivity.class, new Bundle());
+
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "2026 柯桥纺博会")));
+        assertTrue(hand.describe(), shows(hand.top(), "面料展"));
+    }
+
+    @Test
+    public void aShopAnalysisRequestIsPostedToTheServer() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        open(MyCompAnalysisActivity.class, new Bundle());
+        hand.tap("btn_ok");
+        assertTrue(hand.takeLog().contains("toast: 反馈意见不能为空~"));
+
+        hand.type("et", "想看本月店铺访客来源");
+        hand.tap("btn_ok");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 提交成功"));
+        assertTrue(server.records("suggestion").contains("想看本月店铺访客来源"));
+    }
+}
