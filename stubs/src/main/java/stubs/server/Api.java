@@ -290,6 +290,7 @@ final class Api {
                 return ok(moduleData(Accounts.str(p.get("moduleTemplateIds"))));
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
+            case "openapi.product.goodRd":
                 return generic("openapi.product.search", p, user);
             // yellow pages: each company with its place (poi) and its distance from the point searched around
             case "openapi.company.solr.search.yellow": {
@@ -391,7 +392,9 @@ final class Api {
             }
             case "openapi.activity.signUp.save": { // each product sent is signed up, waiting for review ("0")
                 if (user == null) return notSignedIn();
-                for (String pid : String.valueOf(p.get("productIds")).split(",")) {
+                String ids = Accounts.str(p.get("productIds"));
+                if (ids == null || ids.isEmpty()) return fail("no_product", "请选择报名产品");
+                for (String pid : ids.split(",")) {
                     Map<String, Object> f = new LinkedHashMap<>();
                     f.put("activityId", p.get("activityId"));
                     f.put("productId", pid.trim());
@@ -451,6 +454,35 @@ final class Api {
             }
             case "openapi.product.sampleDelete":
                 return user == null ? notSignedIn() : delete("sample", p, user);
+            case "openapi.company.solr.searchWithAdv": { // the good shops, a page of them, under the ads
+                JSONObject answer = generic("openapi.company.solr.search", p, user), o = new JSONObject(true);
+                o.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("adv"))));
+                o.put("companyPage", answer.get("data"));
+                return answer.getBooleanValue("success") ? ok(o) : answer;
+            }
+            // the new products of each month: the "topic" records by year and month, newest first, with their categories
+            case "openapi.topic.perMonthCount": {
+                String cate = Accounts.str(p.get("category")), text = Accounts.str(p.get("keyword"));
+                String me = user == null ? null : Store.idOf("user", user);
+                Map<String, JSONObject> months = new LinkedHashMap<>();
+                List<JSONObject> topics = store.all("topic");
+                Collections.reverse(topics);
+                for (JSONObject t : topics) {
+                    if (cate != null && !cate.isEmpty() && !cate.equals(t.getString("cateCode")) || text != null && !text.isEmpty() && !matches(t, text)) continue;
+                    String id = Store.idOf("topic", t);
+                    t.put("collectFlag", me != null && !store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty());
+                    JSONObject m = months.computeIfAbsent(t.getString("year") + "|" + t.getString("month"), k -> new JSONObject(true));
+                    m.put("year", t.getIntValue("year"));
+                    m.put("month", t.getIntValue("month"));
+                    if (!m.containsKey("topics")) m.put("topics", new JSONArray());
+                    m.getJSONArray("topics").add(t);
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("carouselAds", new JSONArray(new ArrayList<>(store.all("adv"))));
+                o.put("perMonthTopics", new JSONArray(new ArrayList<>(months.values())));
+                o.put("topicCategories", new JSONArray(new ArrayList<>(store.all("topicCategory"))));
+                return ok(o);
+            }
             default:
                 break;
         }
@@ -1177,6 +1209,15 @@ final class Api {
             } else if ("likeRd".equals(m.getString("moduleCode"))) { // one list of ads for each product list
                 JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
                 for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
+            } else if ("goodRd".equals(m.getString("moduleCode"))) { // good fabrics by the module's words, good shops
+                JSONObject d = new JSONObject(true);
+                List<JSONObject> products = store.all("product");
+                Collections.reverse(products);
+                d.put("goodRdWords", m.get("goodRdWords"));
+                d.put("productRdbusinessCode", "openapi.product.goodRd");
+                d.put("products", new JSONArray(new ArrayList<>(products)));
+                d.put("companys", new JSONArray(new ArrayList<>(store.all("company"))));
+                view = d;
             }
             JSONObject d = new JSONObject(true);
             d.put("moduleTemplateId", Store.idOf("moduleTemplate", m));

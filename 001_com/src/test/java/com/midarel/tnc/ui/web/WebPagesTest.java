@@ -19,6 +19,7 @@ import com.midarel.tnc.ui.main.ProWebViewActivity;
 import com.midarel.tnc.ui.main.web.AFFWebViewActivity;
 import com.midarel.tnc.ui.main.web.EduWebViewActivity;
 import com.midarel.tnc.ui.main.web.QfcAdvWebViewActivity;
+import com.midarel.tnc.ui.process.YellowPageADActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,5 +95,17 @@ public class WebPagesTest extends AppJobTest {
         assertEquals(hand.takeLog(), AFFWebViewActivity.class, hand.top().getClass());
         assertTrue(shows(hand.top(), "面料助手"));
         assertEquals("https://m.textile-a.example/aff/index.html", loaded());
+    }
+
+    @Test
+    public void aYellowPagesCompanyOpensItsYellowPage() {
+        server.change("company", "2002", "{\"flagYellow\":\"1\"}");
+        hand.go("/activity_main/find_process");
+        assertTrue(waitFor(() -> shows(hand.top(), "广州锦绣布行")));
+        hand.tap("广州锦绣布行");
+
+        assertEquals(hand.takeLog(), YellowPageADActivity.class, hand.top().getClass());
+        assertTrue(shows(hand.top(), "广州锦绣布行"));
+        assertTrue(loaded(), loaded().contains("/webapp/yellow-company/compDetail.html?companyId=2002"));
     }
 }
