@@ -85,6 +85,33 @@ public class ActivityJobsTest extends AppJobTest {
         assertEquals(before, server.records("activityProduct"));
     }
 
+    @Test
+    public void aSellerTakesASignedUpProductOutOfTheActivity() {
+        String id = server.add("activity", "{\"activityName\":\"秋季面料周\",\"activityIntroduction\":\"秋季面料\",\"offlineTime\":\"\","
+                + "\"registeredNumber\":\"1\",\"registeredFlag\":true}");
+        server.add("activityProduct", "{\"activityId\":\"" + id + "\",\"productId\":\"3002\",\"auditStatus\":\"0\",\"accountId\":\"1001\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/active/activity_list");
+        assertTrue(waitFor(() -> shows(hand.top(), "秋季面料周")));
+        hand.tap("秋季面料周");
+        assertTrue(waitFor(() -> shows(hand.top(), "查看详情")));
+        hand.tap("查看详情");
+        assertEquals(hand.takeLog(), MyActivityProListActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> stateOf(hand.top().getWindow().getDecorView(), "弹力牛仔布 10安").equals("审核中")));
+
+        hand.tap("退出活动");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 退出活动成功~"));
+        assertTrue(server.records("activityProduct"), !server.records("activityProduct").contains("\"activityId\":\"" + id + "\""));
+        // the all tab keeps the product, now with no state, to be signed up again
+        for (androidx.fragment.app.Fragment f : ((MyActivityProListActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.midarel.activity.ui.MyAllActivityProListFragment) {
+                assertEquals("", stateOf(f.getView(), "弹力牛仔布 10安"));
+                assertTrue(showsIn(f.getView(), "弹力牛仔布 10安"));
+            }
+        }
+    }
+
     /** The audit state (tv_state) shown in the row of the product named so, "" when there is none. */
     private static String stateOf(View v, String product) {
         if (v instanceof ViewGroup) {

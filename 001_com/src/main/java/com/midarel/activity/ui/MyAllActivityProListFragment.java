@@ -213,7 +213,7 @@ public class MyAllActivityProListFragment extends BaseViewBindingFragment<Activi
     public void onEventMainThread(ActivityProListAdapter.QuitActivityEvent event) {
         if (list != null) {
             for (ActivityProListAdapter.ActivityChooseProInfo proInfo : list) {
-                if (proInfo.getProInfo().getActivityProductId().equals(event.getActivityProId())) {
+                if (event.getActivityProId().equals(proInfo.getProInfo().getActivityProductId())) {
                     // This tab lists every product, so quitting clears the row's audit status
                     // instead of removing the row.
                     proInfo.getProInfo().setAuditStatus("");
