@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
@@ -143,6 +144,28 @@ public abstract class AppJobTest {
             }
         }
         return false;
+    }
+
+    /** The web view that a view (a screen's decor view) holds, or null. */
+    protected static WebView webViewIn(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page that the web view in a view (a screen's decor view) last loaded, or null. */
+    protected static String pageOf(View v) {
+        WebView web = webViewIn(v);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
     }
 
     /** The view of the screen with the resource id {@code name}. */

@@ -2,11 +2,7 @@ package com.midarel.tnc.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.midarel.lib.AppJobTest;
 
@@ -28,20 +24,5 @@ public class PrivacyUpdateJobsTest extends AppJobTest {
         hand.tap("ll_about_us");
         hand.tap("in_pri");
         assertEquals(hand.describe(), "https://static.example/app/privacy-v10.html", pageOf(hand.top().getWindow().getDecorView()));
-    }
-
-    private static String pageOf(View v) {
-        if (v instanceof WebView) {
-            return shadowOf((WebView) v).getLastLoadedUrl();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String url = pageOf(((ViewGroup) v).getChildAt(i));
-                if (url != null) {
-                    return url;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,11 +2,7 @@ package com.midarel.tnc.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.midarel.lib.AppJobTest;
 import com.midarel.login.ui.AboutWebActivity;
@@ -36,20 +32,5 @@ public class AboutJobsTest extends AppJobTest {
 
         hand.tap("about_updata");
         assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "暂无更新"));
-    }
-
-    private static String pageOf(View v) {
-        if (v instanceof WebView) {
-            return shadowOf((WebView) v).getLastLoadedUrl();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String url = pageOf(((ViewGroup) v).getChildAt(i));
-                if (url != null) {
-                    return url;
-                }
-            }
-        }
-        return null;
     }
 }

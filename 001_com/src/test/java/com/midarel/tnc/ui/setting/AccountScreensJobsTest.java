@@ -3,14 +3,11 @@ package com.midarel.tnc.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The settings screens of a user's account: the bound mobile, the identity. */
 public class AccountScreensJobsTest extends AppJobTest {
@@ -23,11 +20,7 @@ public class AccountScreensJobsTest extends AppJobTest {
         user = server.add("user", "{\"userName\":\"" + name + "\",\"mobile\":\"1390000" + (1000 + System.nanoTime() % 9000) + "\","
                 + "\"password\":\"Wang2024pass\",\"nickName\":\"王五\",\"businessRole\":\"2\",\"memberType\":\"1\"}");
         assertEquals("ok", login(name, "Wang2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("memberType", "1");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
+        SettingJobsTest.openSettings(hand);
     }
 
     @Test

@@ -3,13 +3,7 @@ package com.midarel.tnc.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import com.midarel.lib.AppJobTest;
@@ -17,7 +11,6 @@ import com.midarel.login.third.ui.WxPushSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Settings' privacy screen (its lists, the advert switch) and the WeChat notices screen. */
 public class PrivacyAndWxJobsTest extends AppJobTest {
@@ -25,11 +18,7 @@ public class PrivacyAndWxJobsTest extends AppJobTest {
     @Before
     public void openSettingsSignedIn() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("memberType", "1");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
+        SettingJobsTest.openSettings(hand);
     }
 
     @Test
@@ -58,20 +47,5 @@ public class PrivacyAndWxJobsTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "您暂未满足微信消息通知条件"));
         assertFalse(hand.find("sw_sub").isEnabled());
         assertFalse(hand.find("sw_pur").isEnabled());
-    }
-
-    private static String pageOf(View v) {
-        if (v instanceof WebView) {
-            return shadowOf((WebView) v).getLastLoadedUrl();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String url = pageOf(((ViewGroup) v).getChildAt(i));
-                if (url != null) {
-                    return url;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import com.midarel.lib.AppJobTest;
+import com.midarel.tnc.AppHand;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.login.ui.login.ChooseLoginActivity;
 import com.midarel.manager.login.LoginManager;
@@ -27,6 +28,11 @@ public class SettingJobsTest extends AppJobTest {
     @Before
     public void openSettingsSignedIn() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        openSettings(hand);
+    }
+
+    /** Opens the settings as the mine tab does (a member's type with it). */
+    static void openSettings(AppHand hand) {
         Bundle bundle = new Bundle();
         bundle.putString("memberType", "1");
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
