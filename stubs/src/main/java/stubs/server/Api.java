@@ -1489,11 +1489,12 @@ final class Api {
         return out;
     }
 
-    /** A purchase with "valid" (OldPurchaseInfo.isValid) and "invalidFlag": its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
+    /** A purchase with "valid" (OldPurchaseInfo.isValid), "invalidFlag" and its last publishing time (updateTimeString): valid while its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
     private static JSONObject withValidity(JSONObject r) {
         String from = millis(r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString"));
         r.put("valid", from != null && Long.parseLong(from) + intOf(r.getString("validDate"), 0) * 3600000L > System.currentTimeMillis());
         r.put("invalidFlag", !r.getBooleanValue("valid")); // NewPurchaseInfo's
+        r.put("updateTimeString", r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString")); // the time my purchase list shows
         return r;
     }
 

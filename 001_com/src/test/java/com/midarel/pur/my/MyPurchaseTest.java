@@ -31,6 +31,7 @@ public class MyPurchaseTest extends TradeHand {
         // published in May 2024 for 720 hours: over
         assertEquals(s, "求购中已过期", state(s, "采购雪纺面料 500米"));
         assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+        assertTrue(s, s.contains("2024-05-06")); // when it was published
         hand.tap("tv_retry"); // the first row's: 采购雪纺面料
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(server.records("purchase"), JSON.parseArray(server.records("purchase")).getJSONObject(1).getString("updateTime").startsWith(today));
