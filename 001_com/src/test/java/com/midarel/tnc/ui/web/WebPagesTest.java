@@ -40,8 +40,7 @@ public class WebPagesTest extends AppJobTest {
     }
 
     private String loaded() {
-        WebView web = webViewIn(hand.top().getWindow().getDecorView());
-        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+        return pageOf(hand.top().getWindow().getDecorView());
     }
 
     @Test
