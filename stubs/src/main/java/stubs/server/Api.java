@@ -452,6 +452,10 @@ final class Api {
                 return fail("service_unavailable", "该服务不可用");
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            case "openapi.invoice.issue.preview": { // an issued invoice's picture (Base64), as the invoice service returned it
+                JSONObject r = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
+                return r == null || r.getString("invoicePdf") == null ? fail("not_issued", "发票尚未开具") : ok(r.getString("invoicePdf"));
+            }
             // an activity as its seller sees it: the seller's products, each with its sign-up ("activityProduct") if any
             case "openapi.activity.product.list": {
                 if (user == null) return notSignedIn();

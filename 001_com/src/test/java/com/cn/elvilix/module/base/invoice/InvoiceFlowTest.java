@@ -50,6 +50,30 @@ public class InvoiceFlowTest extends AppJobTest {
         assertTrue(shows(hand.top(), "lisi@example.com"));
     }
 
+    @Test
+    public void anIssuedInvoicesPictureOpensFromItsDetail() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        // one of lisi's invoices that the invoice service has issued, with the picture it sent back
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(12, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.add("issue", "{\"accountId\":\"1002\",\"invoiceStatus\":\"2\",\"invoiceBusiCode\":\"findOrder\",\"invoiceTitle\":\"广州丽丝服饰有限公司\","
+                + "\"orderAmount\":\"120.00\",\"invoicePdf\":\"" + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP) + "\"}");
+
+        open(InvoiceHistoryActivity.class, new Intent());
+        assertTrue(waitFor(() -> shows(hand.top(), "已开票")));
+        hand.tap("已开票");
+        assertEquals(InvoiceDetailActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "广州丽丝服饰有限公司")));
+        hand.tap("tvStatus");
+
+        android.widget.ImageView shown = (android.widget.ImageView) hand.find("iv");
+        assertTrue(hand.describe(), shown != null && shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(12, ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        hand.tap("ivClose");
+        assertEquals(null, hand.find("ivClose"));
+    }
+
     private void open(Class<?> screen, Intent intent) {
         RuntimeEnvironment.getApplication().startActivity(intent.setClass(RuntimeEnvironment.getApplication(), screen)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
