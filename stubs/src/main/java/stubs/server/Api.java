@@ -360,6 +360,11 @@ final class Api {
                 page.put("quoteCount", String.valueOf(rows.size()));
                 return ok(page);
             }
+            case "openapi.find.order.complete": { // a find-cloth order is confirmed found (and paid) only once a supplier has quoted on it
+                String order = Accounts.str(p.get("findOrderId"));
+                if (store.where("quote", q -> order != null && order.equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
+                break;
+            }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
