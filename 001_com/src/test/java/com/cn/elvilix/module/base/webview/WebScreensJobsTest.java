@@ -105,6 +105,26 @@ public class WebScreensJobsTest extends AppJobTest {
         assertTrue(cookie, cookie != null && cookie.contains("_de_fs=" + CacheDataManager.getInstance().getSsoSign()));
     }
 
+    @Test
+    public void aBrokersOrderTabLoadsItsPageAndTellsThePageWhoIsSignedIn() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("我的订单");
+
+        String page = "https://m.findcloth-app.example/findcloth/workerOrderList";
+        assertEquals(hand.describe(), page, pageOf(hand.top().getWindow().getDecorView()));
+        // the page asks the app who is signed in
+        WebView web = webViewIn(hand.top().getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("msAndroid");
+        try {
+            bridge.getClass().getMethod("getUserPersonalInfo").invoke(bridge);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:callbackGetUserInfo(") && answer.contains("\\\"accountId\\\":\\\"1001\\\""));
+    }
+
     private void open(Class<?> screen, String url) {
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("url", url).putExtra("isTitleChange", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
