@@ -42,7 +42,8 @@ public class InvoiceFlowTest extends AppJobTest {
         assertTrue(waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
         assertTrue(server.records("issue").contains("广州丽丝服饰有限公司"));
 
-        open(InvoiceHistoryActivity.class, new Intent());
+        hand.tap("tvInvoiceHistory");
+        assertEquals(InvoiceHistoryActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "开票中")));
         hand.tap("开票中");
         assertEquals(InvoiceDetailActivity.class, hand.top().getClass());
