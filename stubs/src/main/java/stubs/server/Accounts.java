@@ -85,6 +85,10 @@ final class Accounts {
         String sign = UUID.randomUUID().toString().replace("-", "");
         String accountId = Store.idOf("user", u);
         sessions.put(sign, accountId);
+        String today = java.time.LocalDate.now().toString(); // the days the user has signed in on
+        if (!today.equals(u.getString("lastLoginDay"))) {
+            store.update("user", accountId, new JSONObject(Map.of("lastLoginDay", today, "loginDays", String.valueOf(u.getIntValue("loginDays") + 1))));
+        }
         JSONObject info = new JSONObject(true);
         info.put("accountId", accountId);
         info.put("userName", u.getString("userName"));

@@ -564,6 +564,31 @@ final class Api {
                 String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
                 return ok(b != null ? b : new JSONObject(Map.of("unionpayAccountStatus", opened)));
             }
+            case "openapi.system.message.find.list": // the find-cloth notices sent to the user, of the category asked
+                if (user == null) return notSignedIn();
+                return list(code, words(code), "message", null, null, p, user, true);
+            case "openapi.system.message.find.updateRead": { // one notice read (its mongoId), or, with none, all the user's of the category
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), one = Accounts.str(p.get("mongoId")), cate = Accounts.str(p.get("category"));
+                for (JSONObject r : store.where("message", r -> one != null && !one.isEmpty() ? one.equals(r.getString("mongoId"))
+                        : me.equals(r.getString("accountId")) && cate != null && cate.equals(r.getString("category")))) {
+                    store.update("message", Store.idOf("message", r), new JSONObject(Map.of("isRead", "1")));
+                }
+                return ok(true);
+            }
+            case "memberapi.transaction.open.detail": // the find-cloth account (its broFind figures): the user's fund account
+                if (user == null) return notSignedIn();
+                return ok(own("balance", user) == null ? new JSONObject() : own("balance", user));
+            case "openapi.highFabric.mine": { // the fast-fashion mine tab: the user, the days signed in, the products collected (type 14)
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                JSONObject o = new JSONObject(true);
+                o.put("nickName", user.getString("nickName"));
+                o.put("logo", user.getString("logo"));
+                o.put("loginDays", user.getString("loginDays") == null ? "0" : user.getString("loginDays"));
+                o.put("collectCounts", String.valueOf(store.where("collect", r -> me.equals(r.getString("accountId")) && "14".equals(r.getString("collectType"))).size()));
+                return ok(o);
+            }
             case "openapi.account.fund.history.order": {
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);

@@ -66,6 +66,8 @@ public class FastFashionJobTest extends AppJobTest {
         // the mine tab (FFMineFragment) lists the collected products (FFCollectProFragment)
         hand.tap("rl_tab_mine");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
+        // its header counts the days signed in and the products collected
+        assertTrue(hand.describe(), hand.describe().contains("[tv_count] \"1天  1个收藏\""));
     }
 
     @Test
