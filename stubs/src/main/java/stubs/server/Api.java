@@ -576,6 +576,17 @@ final class Api {
                 }
                 return ok(true);
             }
+            case "openapi.system.message.find.notReadCount": { // the user's unread notices of the category: how many, and the newest first
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), cate = Accounts.str(p.get("category"));
+                List<JSONObject> unread = store.where("message", r -> me.equals(r.getString("accountId")) && cate != null
+                        && cate.equals(r.getString("category")) && !"1".equals(r.getString("isRead")));
+                Collections.reverse(unread);
+                JSONObject c = new JSONObject(true);
+                c.put("count", String.valueOf(unread.size()));
+                c.put("viewList", new JSONArray(new ArrayList<>(unread)));
+                return ok(c);
+            }
             case "memberapi.transaction.open.detail": // the find-cloth account (its broFind figures): the user's fund account
                 if (user == null) return notSignedIn();
                 return ok(own("balance", user) == null ? new JSONObject() : own("balance", user));

@@ -37,6 +37,7 @@ public class FindClothFundMsgTest extends ImTestBase {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_msg");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"小哥已接单的内容\""));
         hand.tap("rl_fl_msg");
         assertTrue(hand.takeLog(), hand.top() instanceof FlSendMsgListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"小哥已接单\"")));
@@ -61,6 +62,8 @@ public class FindClothFundMsgTest extends ImTestBase {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("消息");
+        // the message tab heads its notices with the newest unread one
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"新的找布单的内容\""));
         hand.tap("rl_fl_msg");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroMsgListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_content] \"新的找布单的内容\"")));
