@@ -606,8 +606,9 @@ final class Api {
                 boolean seller = "seller".equals(Accounts.str(p.get("searchType")));
                 String comp = user.getString("compId");
                 JSONObject answer;
-                if (seller && code.endsWith("list")) {
-                    List<JSONObject> rows = store.where("order", r -> comp != null && comp.equals(r.getString("companyId")));
+                if (code.endsWith("list")) { // the list's tab (orderType) keeps the orders in its states
+                    List<JSONObject> rows = seller ? store.where("order", r -> comp != null && comp.equals(r.getString("companyId"))) : filter(store.all("order"), "order", p, user, true);
+                    rows.removeIf(r -> !inTab(Accounts.str(p.get("orderType")), String.valueOf(r.getString("orderStatus"))));
                     Collections.reverse(rows);
                     answer = ok(page(rows, p));
                 } else {
@@ -753,6 +754,17 @@ final class Api {
             if (bad != null) return bad;
         }
         return generic(code, p, user);
+    }
+
+    /** The order list's tabs: 1 to pay, 2 to send, 3 to receive, 4 refunds and returns; 0 (or none) all. */
+    private static boolean inTab(String tab, String status) {
+        switch (String.valueOf(tab)) {
+            case "1": return status.equals("wait_for_pay") || status.equals("wait_for_confirm");
+            case "2": return status.equals("wait_for_send");
+            case "3": return status.equals("wait_for_receive");
+            case "4": return status.startsWith("refund_") || status.startsWith("return_");
+            default: return true;
+        }
     }
 
     private JSONObject ownCart(String cartId, JSONObject user) {

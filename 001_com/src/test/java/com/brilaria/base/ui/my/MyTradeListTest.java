@@ -25,4 +25,36 @@ public class MyTradeListTest extends CompanyTestBase {
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.refund.RefundActivity);
         assertTrue(screen(), ((android.widget.TextView) onPage("ed_availRefund")).getHint().toString().contains("360.00"));
     }
+
+    /** The texts of the tab the buyer's list is opened on, as the mine tab's order entries open it. */
+    private String tab(int position) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeListActivity.class);
+        i.putExtra("searchType", 1);
+        i.putExtra("position", position);
+        open(i);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) hand.find("pager");
+        androidx.fragment.app.Fragment page = ((MyTradeListActivity) hand.top()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        return texts(page.getView(), new StringBuilder()).toString();
+    }
+
+    private static StringBuilder texts(android.view.View v, StringBuilder sb) {
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), sb);
+        }
+        return sb;
+    }
+
+    @Test
+    public void aShippedOrderIsUnderToReceiveAndNotUnderToPay() {
+        server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\",\"finalPrice\":\"450.00\","
+                + "\"totalPrice\":\"450.00\",\"orderStatus\":\"wait_for_pay\",\"goodStatus\":\"0\",\"isCompany\":\"1\",\"isTrade\":\"0\","
+                + "\"productList\":[{\"productId\":\"3003\",\"productName\":\"雪纺印花 75D\",\"price\":\"4.50\",\"productNumber\":\"100\",\"unit\":\"米\",\"goodsType\":\"big_goods\"}]}");
+        signIn("lisi", "Buy2024pass");
+        String toPay = tab(0);
+        assertTrue(toPay, toPay.contains("雪纺印花 75D") && !toPay.contains("弹力牛仔布 10安"));
+        String toReceive = tab(2); // order 6001, shipped
+        assertTrue(toReceive, toReceive.contains("弹力牛仔布 10安") && !toReceive.contains("雪纺印花 75D"));
+    }
 }
