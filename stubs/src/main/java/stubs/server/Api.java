@@ -687,12 +687,15 @@ final class Api {
                 JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
                 if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
                 JSONObject refund = store.byId("refund", order.getString("currentRejected"));
-                if (refund == null || !"refund_apply".equals(order.getString("orderStatus"))) return fail("no_refund", "没有待处理的退款");
-                String state = "2".equals(Accounts.str(p.get("agree"))) ? "refund_agree" : "refund_reject";
+                boolean goods = "return_apply".equals(order.getString("orderStatus")); // a return of the goods (curtain orders) answers in return_ states
+                if (refund == null || !"refund_apply".equals(order.getString("orderStatus")) && !goods) return fail("no_refund", "没有待处理的退款");
+                String state = (goods ? "return_" : "refund_") + ("2".equals(Accounts.str(p.get("agree"))) ? "agree" : "reject");
                 JSONObject f = new JSONObject(true);
                 f.put("rejectedStatus", state);
                 f.put("refundProgress", "3");
                 if (p.get("refuseReason") != null) f.put("refuseReason", p.get("refuseReason"));
+                if (p.get("returnReceiver") != null) f.put("returnReceiver", p.get("returnReceiver"));
+                if (p.get("returnReceiverMobile") != null) f.put("returnReceiverMobile", p.get("returnReceiverMobile"));
                 store.update("refund", Store.idOf("refund", refund), f);
                 JSONObject o = new JSONObject(true);
                 o.put("orderStatus", state);
@@ -958,6 +961,7 @@ final class Api {
         String[][] buttons = {
                 {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
+                {"return_apply", "11,12", "105"}, {"return_agree", "12", "105"}, {"return_reject", "10,22", "105"},
                 {"complete", "22", "22"}, {"canceled", "-1", ""}};
         for (String[] b : buttons) {
             if (b[0].equals(o.getString("orderStatus"))) {

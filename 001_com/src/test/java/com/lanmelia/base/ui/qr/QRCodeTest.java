@@ -21,8 +21,7 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRCodeTest extends CompanyTestBase {
 
-    @Test
-    public void shopQrCodeCarriesItsCompany() throws Exception {
+    private void openQrCode() {
         signInSeller();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class);
         // as the mine tab's QR code button opens it
@@ -30,6 +29,11 @@ public class QRCodeTest extends CompanyTestBase {
         i.putExtra("title", "绍兴华纺织造有限公司");
         i.putExtra("url", "https://m.textile-market.example/company/d2001/?data=2001");
         open(i);
+    }
+
+    @Test
+    public void shopQrCodeCarriesItsCompany() throws Exception {
+        openQrCode();
         assertTrue(screen(), shows("绍兴华纺织造有限公司"));
         ImageView qr = (ImageView) onPage("img_qr_code");
         assertTrue(screen(), qr.getDrawable() != null);
@@ -41,5 +45,25 @@ public class QRCodeTest extends CompanyTestBase {
         String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         assertTrue(text, text.contains("d2001"));
+    }
+
+    @Test
+    public void posterOfTheShopIsSharedFromItsDialog() {
+        server.change("company", "2001", "{\"compXxiangImg\":\"https://img.example/poster/2001.jpg\"}");
+        openQrCode();
+        hand.tap("tv_share_img");
+        assertTrue(screen(), shows("主营产品\n全棉布,牛仔布,色织布"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImagePermissions());
+        hand.tap("tv_share");
+        assertTrue(screen(), shows("朋友圈") && shows("btn_share_cancel")); // the share panel, with the poster drawn
+    }
+
+    @Test
+    public void posterWithoutAPictureIsRefused() {
+        server.change("company", "2001", "{\"compXxiangImg\":\"\"}");
+        openQrCode();
+        hand.takeLog();
+        hand.tap("tv_share_img");
+        assertTrue(hand.takeLog().contains("请上传海报图片~"));
     }
 }
