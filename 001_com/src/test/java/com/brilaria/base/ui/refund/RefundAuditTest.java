@@ -69,4 +69,16 @@ public class RefundAuditTest extends CompanyTestBase {
         assertTrue(refund, refund.contains("颜色不对") && refund.contains("\"rejectedStatus\":\"refund_reject\""));
         assertTrue(server.records("order"), server.records("order").contains("refund_reject"));
     }
+
+    @Test
+    public void buyerSeesHisRefundInItsDetail() {
+        String id = refundAsked("门幅不足");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", id);
+        i.putExtra("userType", 1);
+        open(i);
+        hand.tap("btn_order_refunding");
+        assertTrue(screen(), hand.top() instanceof RefundDetailActivity);
+        assertTrue(screen(), shows("门幅不足") && shows("100"));
+    }
 }
