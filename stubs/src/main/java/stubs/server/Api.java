@@ -651,8 +651,9 @@ final class Api {
                 boolean seller = "seller".equals(Accounts.str(p.get("searchType")));
                 String comp = user.getString("compId");
                 JSONObject answer;
-                if (seller && code.endsWith("list")) {
-                    List<JSONObject> rows = store.where("order", r -> comp != null && comp.equals(r.getString("companyId")));
+                if (code.endsWith("list")) { // the list's tab (orderType) keeps the orders in its states
+                    List<JSONObject> rows = seller ? store.where("order", r -> comp != null && comp.equals(r.getString("companyId"))) : filter(store.all("order"), "order", p, user, true);
+                    rows.removeIf(r -> !inTab(Accounts.str(p.get("orderType")), String.valueOf(r.getString("orderStatus"))));
                     Collections.reverse(rows);
                     answer = ok(page(rows, p));
                 } else {
@@ -731,12 +732,15 @@ final class Api {
                 JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
                 if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
                 JSONObject refund = store.byId("refund", order.getString("currentRejected"));
-                if (refund == null || !"refund_apply".equals(order.getString("orderStatus"))) return fail("no_refund", "没有待处理的退款");
-                String state = "2".equals(Accounts.str(p.get("agree"))) ? "refund_agree" : "refund_reject";
+                boolean goods = "return_apply".equals(order.getString("orderStatus")); // a return of the goods (curtain orders) answers in return_ states
+                if (refund == null || !"refund_apply".equals(order.getString("orderStatus")) && !goods) return fail("no_refund", "没有待处理的退款");
+                String state = (goods ? "return_" : "refund_") + ("2".equals(Accounts.str(p.get("agree"))) ? "agree" : "reject");
                 JSONObject f = new JSONObject(true);
                 f.put("rejectedStatus", state);
                 f.put("refundProgress", "3");
                 if (p.get("refuseReason") != null) f.put("refuseReason", p.get("refuseReason"));
+                if (p.get("returnReceiver") != null) f.put("returnReceiver", p.get("returnReceiver"));
+                if (p.get("returnReceiverMobile") != null) f.put("returnReceiverMobile", p.get("returnReceiverMobile"));
                 store.update("refund", Store.idOf("refund", refund), f);
                 JSONObject o = new JSONObject(true);
                 o.put("orderStatus", state);
@@ -798,6 +802,17 @@ final class Api {
             if (bad != null) return bad;
         }
         return generic(code, p, user);
+    }
+
+    /** The order list's tabs: 1 to pay, 2 to send, 3 to receive, 4 refunds and returns; 0 (or none) all. */
+    private static boolean inTab(String tab, String status) {
+        switch (String.valueOf(tab)) {
+            case "1": return status.equals("wait_for_pay") || status.equals("wait_for_confirm");
+            case "2": return status.equals("wait_for_send");
+            case "3": return status.equals("wait_for_receive");
+            case "4": return status.startsWith("refund_") || status.startsWith("return_");
+            default: return true;
+        }
     }
 
     private JSONObject ownCart(String cartId, JSONObject user) {
@@ -991,6 +1006,7 @@ final class Api {
         String[][] buttons = {
                 {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
+                {"return_apply", "11,12", "105"}, {"return_agree", "12", "105"}, {"return_reject", "10,22", "105"},
                 {"complete", "22", "22"}, {"canceled", "-1", ""}};
         for (String[] b : buttons) {
             if (b[0].equals(o.getString("orderStatus"))) {
