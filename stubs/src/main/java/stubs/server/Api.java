@@ -60,7 +60,7 @@ final class Api {
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
     /** Collections that an endpoint with no verb lists rather than shows one of. */
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
-            "keyword", "category", "region", "series", "template", "bank", "config", "prop", "ad"));
+            "keyword", "category", "region", "series", "template", "bank", "config", "prop", "ad", "pbpname"));
     /** Collections whose new records carry the company of the user who adds them. */
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */

@@ -94,6 +94,75 @@ public class ProductFormPagesTest extends ShopTestBase {
         assertTrue(held, held.contains("40S") && !held.contains("32S"));
     }
 
+    @Test
+    public void specsPickedWithTheirPricesAndStockAreOnThePublishedProduct() throws IOException {
+        // the yarn category's sale property (its values carry the property, as the server's keeper sets them up)
+        String prop = server.add("prop", "{\"cateId\":\"10201\",\"propName\":\"包装\",\"propType\":\"optional\",\"isSaleProp\":\"1\"}");
+        server.change("prop", prop, "{\"propList\":[{\"propId\":\"" + prop + "\",\"propName\":\"包装\",\"propVid\":\"6001\",\"propValue\":\"5kg包\"},"
+                + "{\"propId\":\"" + prop + "\",\"propName\":\"包装\",\"propVid\":\"6002\",\"propValue\":\"25kg包\"}]}");
+        signInSeller();
+        PostForm.fillNewYarn(hand, "精梳棉纱 80支");
+        hand.tap("ll_prop_sku");
+        tapIn("ProductSkuPropFragment", "confirm");
+        assertTrue(hand.takeLog().contains("请选择必填属性")); // no spec picked
+        hand.tap("5kg包");
+        hand.tap("25kg包");
+        in("ProductSkuPropFragment", "tv_price").get(0).performClick();
+        hand.settle();
+        hand.type("et_price", "20.00");
+        hand.type("et_stock", "100");
+        hand.tap("img_next");
+        hand.type("et_price", "90.00");
+        hand.type("et_stock", "40");
+        hand.tap("tv_confirm");
+        tapIn("ProductSkuPropFragment", "confirm");
+        assertTrue(screen(), screen().contains("2个规格"));
+
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("精梳棉纱 80支"));
+        String held = server.records("product");
+        assertTrue(held, held.contains("5kg包") && held.contains("25kg包") && held.contains("90.00") && held.contains("\"priceType\":\"2\""));
+    }
+
+    @Test
+    public void aGreigeProductsNameAndItsWeavesPropertiesAreOnThePublishedProduct() throws IOException {
+        signInSeller();
+        hand.go("/activity_product/add");
+        hand.tap("ll_cate");
+        hand.tap("坯布");
+        hand.tap("全部");
+        hand.tap("ok_btn");
+        hand.type("et_title", "全棉汗布 40支");
+        hand.type("et_price", "22.00");
+        hand.type("et_stock", "600");
+        hand.tap("img_add");
+        hand.tap("相册");
+        PostForm.pickFromGallery(hand, 8001);
+        hand.tap("tvComplate");
+        hand.tap("ll_props");
+        tapIn("ProductPbPropFragment", "tv_confirm");
+        assertTrue(hand.takeLog().contains("请选择品名~"));
+        hand.tap("rl_p_name");
+        hand.tap("全棉汗布");
+        hand.tap("tv_confirm"); // the name picker's
+        String s = screen();
+        assertTrue(s, s.contains("针织") && s.contains("棉100%") && s.contains("组织")); // the weave's properties, the name's own filled in
+        tapIn("ProductPbPropFragment", "tv_confirm");
+        assertTrue(hand.takeLog().contains("请填写必填属性~"));
+        ((TextView) in("ProductPbPropFragment", "et_value").get(1)).setText("180g/m²");
+        ((TextView) in("ProductPbPropFragment", "et_value").get(2)).setText("170cm");
+        hand.tap("组织");
+        hand.tap("汗布");
+        hand.tap("tv_confirm"); // the value picker's
+        tapIn("ProductPbPropFragment", "tv_confirm");
+
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("全棉汗布 40支"));
+        String held = server.records("product");
+        assertTrue(held, held.contains("85:301:品名:全棉汗布") && held.contains("12:1011:编织方式:针织"));
+        assertTrue(held, held.contains("棉100%") && held.contains("180g/m²") && held.contains("170cm") && held.contains("汗布"));
+    }
+
     /** The views with that id in a page (fragment) of the form, in order. */
     private List<View> in(String page, String id) {
         View root = ((FragmentActivity) hand.top()).getSupportFragmentManager().findFragmentByTag(page).getView();
