@@ -24,7 +24,7 @@ import java.util.Map;
  * <p>
  * Paths of PostMan without a class here, because no class of the app is that screen:
  * /activity_main/guide, /activity_main/push_order, /ocrauth/ocrauth_statement,
- * /activity_search/product, /activity_search/productssss, /activity_search/comp_pic_search,
+ * /activity_search/productssss, /activity_search/comp_pic_search,
  * /activity_search/my_pic_search, /fragment_search/product, /fragment_search/material,
  * /activity_live/* (setting, live, play_video, play_native, share, live_main, live_new_notice),
  * /life/life, /pai/paiList, /activity_product/my_list,
@@ -115,6 +115,7 @@ public final class AppRoutes {
             {"/activity_product/pro_im_list", "com.midarel.pro.ui.im", "SendIMProListActivity"},
             {"/activity_product/add_pro_success", "com.midarel.pro.ui.add", "AddProductSuccessActivity"},
             {"/activity_product/my_pro_track", "com.midarel.pro.ui.my", "MyProTrackActivity"},
+            {"/activity_search/product", "com.drarolio", "ProductDraroLioActivity"}, // the picture search (its callers send "imagePath")
             {"/activity_product/activity_detail", "com.midarel.activity.ui.detail", "ActivityDetailActivity"},
             // Purchase
             {"/activity_purchase/purchase_detail", "com.midarel.pur.ui.detail", "PurDetailActivity"},
