@@ -364,6 +364,38 @@ final class Api {
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
+            // a broker's income days ("income": accountId, dataDate, income, bonusPrice, goodPrice, waitPrice): a month's, and the sums with the last seven days
+            case "openapi.find.cloth.receive.income":
+            case "openapi.find.cloth.receive.income.statistics": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), month = Accounts.str(p.get("yearMonth")), weekAgo = java.time.LocalDate.now().minusDays(7).toString();
+                List<JSONObject> days = store.where("income", r -> me.equals(r.getString("accountId")));
+                if (code.endsWith(".income")) return ok(new JSONArray(new ArrayList<>(days.stream().filter(r -> String.valueOf(r.getString("dataDate")).startsWith(String.valueOf(month))).collect(java.util.stream.Collectors.toList()))));
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO, wait = java.math.BigDecimal.ZERO;
+                JSONArray week = new JSONArray();
+                for (JSONObject r : days) {
+                    total = total.add(new java.math.BigDecimal(r.getString("goodPrice") == null ? "0" : r.getString("goodPrice")));
+                    wait = wait.add(new java.math.BigDecimal(r.getString("waitPrice") == null ? "0" : r.getString("waitPrice")));
+                    if (String.valueOf(r.getString("dataDate")).compareTo(weekAgo) > 0) week.add(r);
+                }
+                JSONObject s = new JSONObject(true);
+                s.put("incomeTotal", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                s.put("incomeWait", wait.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                s.put("weekList", week);
+                return ok(s);
+            }
+            case "openapi.member.bro.submit": { // the broker hands in his details and test: the platform checks them (step 3, under audit)
+                if (user == null) return notSignedIn();
+                JSONObject bro = own("bro", user);
+                if (bro == null) return fail("not_found", "请先完善资料");
+                JSONObject f = new JSONObject(true);
+                f.put("settleStep", "3");
+                f.put("authFlag", "3");
+                store.update("bro", Store.idOf("bro", bro), f);
+                return ok("success");
+            }
+            case "openapi.find.order.bro.collect.list": // the brokers the user has collected
+                return user == null ? notSignedIn() : list(code, words(code), "bro", null, "collect", p, user, true);
             case "openapi.system.common.simple-cate.get": {
                 String cate = Accounts.str(p.get("cateCode"));
                 return ok(new JSONArray(new ArrayList<>(store.where("simpleCate", r -> r.getString("cateCode").equals(cate)))));

@@ -1,0 +1,206 @@
+package com.cn.elvilix.findcloth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cn.elvilix.findcloth.activity.FLBroServiceIntroActivity;
+import com.cn.elvilix.findcloth.activity.FLMoreBroListActivity;
+import com.cn.elvilix.findcloth.activity.FlBroCenterSettingActivity;
+import com.cn.elvilix.findcloth.activity.FlBroWebViewActivity;
+import com.cn.elvilix.findcloth.activity.bro.FlMyCollectBroListActivity;
+import com.cn.elvilix.findcloth.activity.bro.FlBroCenterSetActivity;
+import com.cn.elvilix.findcloth.activity.bro.FlBroDataActivity;
+import com.cn.elvilix.findcloth.activity.bro.FlBroGoldActivity;
+import com.cn.elvilix.findcloth.activity.bro.FlBroPersonalActivity;
+import com.cn.elvilix.findcloth.activity.bro.register.FlRegisterPayActivity;
+import com.cn.elvilix.findcloth.activity.bro.register.FlRegisterStep4Fragment;
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+/** A broker's own screens: his data, his settings, his registration's later steps. */
+public class FindClothBroScreensTest extends AppJobTest {
+
+    /** A broker of zhangsan's (1001), registered and checked, with the fields given. */
+    private String bro(String more) {
+        return server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"cateCode\":\"真丝\","
+                + "\"workYear\":\"5\",\"workArea\":\"柯桥\",\"addressId\":\"1\",\"address\":\"绍兴柯桥中国轻纺城北市场\",\"receivePrice\":\"50\","
+                + "\"logoImageView\":{\"imageCode\":\"6001\",\"small\":\"https://img.example/6001.jpg\"},\"authFlag\":\"1\"" + more + "}");
+    }
+
+    private static android.view.View view(android.view.View part, String name) {
+        return part.findViewById(part.getResources().getIdentifier(name, "id", part.getContext().getPackageName()));
+    }
+
+    private int step() {
+        return ((androidx.viewpager2.widget.ViewPager2) view(hand.top(), "vp2")).getCurrentItem();
+    }
+
+    @Test
+    public void theDataBoardShowsTheBrokersIncome() {
+        bro("");
+        String today = LocalDate.now().toString();
+        server.add("income", "{\"accountId\":\"1001\",\"dataDate\":\"" + today + "\",\"income\":\"120.00\",\"bonusPrice\":\"0\",\"goodPrice\":\"120.00\",\"waitPrice\":\"30.00\"}");
+        server.add("income", "{\"accountId\":\"1001\",\"dataDate\":\"" + LocalDate.now().minusMonths(1) + "\",\"income\":\"80.00\",\"goodPrice\":\"80.00\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        hand.tap("ll_data");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroDataActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_total] \"200.00\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_wait] \"30.00\""));
+        // the list holds this month's days only
+        assertTrue(hand.describe(), hand.describe().contains("[tv_day] \"" + today + "\"") && hand.describe().contains("[tv_order] \"120.00\""));
+        assertTrue(hand.describe(), !hand.describe().contains("80.00"));
+    }
+
+    @Test
+    public void theSettingsShowTheBondAndOpenTheBrokersDetails() {
+        bro(",\"bond\":\"500\",\"questionConfig\":{\"status\":\"1\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        hand.tap("ll_edit");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSettingActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_gold] \"已缴纳\"")));
+        hand.tap("ll_gold");
+        assertTrue(hand.top() instanceof FlBroGoldActivity);
+        assertTrue(hand.describe(), hand.describe().contains("[tv_sum] \"500\""));
+        hand.back();
+        // the test open: the details on the registration's first form
+        hand.tap("ll_msg");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSetActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[et_nick_name] \"三哥\"")));
+    }
+
+    @Test
+    public void aBrokerOfTheOldFormSavesHisDetails() {
+        String id = bro("");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        hand.tap("ll_edit");
+        hand.tap("ll_msg"); // no test open: the old details form
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroPersonalActivity);
+        assertTrue(hand.describe(), hand.describe().contains("[et_name] \"三哥\""));
+        hand.type("et_name", "三哥哥");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"nickName\":\"三哥哥\"")));
+        JSONObject saved = JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
+                .filter(b -> id.equals(b.getString("broId"))).findFirst().get();
+        assertEquals(saved.toString(), "1", saved.getString("addressId"));
+    }
+
+    @Test
+    public void theTestStepTakesTheScoreAndHandsItInForAudit() {
+        bro(",\"authFlag\":\"0\",\"settleStep\":\"2\",\"testValidCnt\":\"2\",\"questionConfig\":{\"status\":\"1\",\"count\":\"10\",\"score\":\"100\",\"time\":\"30\",\"answerCount\":\"2\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_register");
+        assertTrue(hand.takeLog(), waitFor(() -> step() == 1));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_num] \"共计 10 道题\"")));
+        hand.tap("tv");
+        // the exam page hands its score back through the bridge it is given
+        android.webkit.WebView web = webViewIn(hand.top().getWindow().getDecorView());
+        Object bridge = shadowOf(web).getJavascriptInterface("msAndroid");
+        try {
+            java.lang.reflect.Method score = bridge.getClass().getMethod("getBroScore", String.class);
+            score.setAccessible(true);
+            score.invoke(bridge, "90");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_score2] \"90分\"")));
+        hand.tap("tv_submit");
+        assertTrue(hand.takeLog(), waitFor(() -> step() == 2));
+        assertTrue(hand.describe(), server.records("bro").contains("\"settleStep\":\"3\""));
+        assertTrue(hand.describe(), hand.describe().contains("资料审核中"));
+    }
+
+    @Test
+    public void thePayStepOrdersTheBondAndLeavesItUnpaid() {
+        bro(",\"authFlag\":\"0\",\"settleStep\":\"4\",\"prosetId\":\"7201\"");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_register");
+        // the step orders the broker's bond, one of the plans the server offers
+        assertTrue(hand.takeLog(), waitFor(() -> step() == 3 && server.records("charge").contains("\"title\":\"找布小哥保证金\"")));
+        hand.settle();
+        // the step's own pay button (the steps' header has a label of that id)
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FlRegisterStep4Fragment) view(f.getView(), "tv_pay").performClick();
+        }
+        hand.settle();
+        assertTrue(hand.takeLog(), hand.top() instanceof FlRegisterPayActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_amount] \"¥500\"")));
+        hand.tap("rl_apliy_pay");
+        hand.tap("btn_go_pay");
+        assertTrue(hand.takeLog().contains("toast: 请先查阅并认同《找布小哥入驻协议》~"));
+        hand.tap("img_protocol");
+        hand.tap("btn_go_pay");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 您的手机未安装支付宝～"));
+        hand.back();
+        hand.settle();
+        assertTrue(hand.takeLog(), step() == 3);
+    }
+
+    @Test
+    public void aNewBrokerAgreesToTheIntroBeforeTheDetailsForm() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_xgzb] \"小哥入驻\"")));
+        hand.tap("ll_xgzb_buyer");
+        assertTrue(hand.takeLog(), hand.top() instanceof FLBroServiceIntroActivity);
+        assertEquals(FLBroServiceIntroActivity.URL, pageOf(hand.top().getWindow().getDecorView()));
+        hand.settle();
+        hand.tap("tv_ok");
+        assertTrue(hand.takeLog().contains("toast: 请阅读并同意相关协议！"));
+        hand.tap("img_tick");
+        hand.tap("tv_ok");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroPersonalActivity);
+    }
+
+    @Test
+    public void theBrokersCollectedAndAllBrokersAreListed() {
+        String id = bro("");
+        server.add("collect", "{\"accountId\":\"1002\",\"fromId\":\"" + id + "\"}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_mine");
+        hand.tap("ll_collect");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlMyCollectBroListActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+        hand.back();
+        // the list of all brokers (the home's last broker cell opens it)
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FLMoreBroListActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(hand.takeLog(), hand.top() instanceof FLMoreBroListActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+    }
+
+    @Test
+    public void theBrokersWebPagesLoad() {
+        bro("");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("我的订单");
+        assertTrue(hand.describe(), waitFor(() -> "https://m.findcloth-app.example/findcloth/workerOrderList".equals(pageOf(hand.top().getWindow().getDecorView()))));
+        // a link to a broker's page (a push, a message) opens it on the broker's web screen
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("url", "https://m.app.example/findcloth/worker/card");
+        com.midarel.route.arouter.ARouterHelper.build("/findcloth/web_bro").with(b).navigation();
+        hand.settle();
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroWebViewActivity);
+        assertEquals("https://m.app.example/findcloth/worker/card", pageOf(hand.top().getWindow().getDecorView()));
+    }
+}
