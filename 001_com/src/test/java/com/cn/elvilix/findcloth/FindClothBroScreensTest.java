@@ -49,7 +49,8 @@ public class FindClothBroScreensTest extends AppJobTest {
         bro("");
         String today = LocalDate.now().toString();
         server.add("income", "{\"accountId\":\"1001\",\"dataDate\":\"" + today + "\",\"income\":\"120.00\",\"bonusPrice\":\"0\",\"goodPrice\":\"120.00\",\"waitPrice\":\"30.00\"}");
-        server.add("income", "{\"accountId\":\"1001\",\"dataDate\":\"" + LocalDate.now().minusMonths(1) + "\",\"income\":\"80.00\",\"goodPrice\":\"80.00\"}");
+        String lastJanuary = LocalDate.now().minusYears(1).withMonth(1).withDayOfMonth(15).toString();
+        server.add("income", "{\"accountId\":\"1001\",\"dataDate\":\"" + lastJanuary + "\",\"income\":\"80.00\",\"goodPrice\":\"80.00\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("小哥中心");
@@ -60,11 +61,19 @@ public class FindClothBroScreensTest extends AppJobTest {
         // the list holds this month's days only
         assertTrue(hand.describe(), hand.describe().contains("[tv_day] \"" + today + "\"") && hand.describe().contains("[tv_order] \"120.00\""));
         assertTrue(hand.describe(), !hand.describe().contains("80.00"));
+        // another month picked: its days
+        hand.tap("rl_day");
+        ((com.midarel.uilib.view.wheel.WheelView) hand.find("wv_year")).setCurrentItem(1);
+        ((com.midarel.uilib.view.wheel.WheelView) hand.find("wv_month")).setCurrentItem(0);
+        hand.tap("tv_sure");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_day] \"" + lastJanuary + "\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_date] \"" + (LocalDate.now().getYear() - 1) + "年1月\"") && !hand.describe().contains("[tv_order] \"120.00\""));
     }
 
     @Test
     public void theSettingsShowTheBondAndOpenTheBrokersDetails() {
-        bro(",\"bond\":\"500\",\"questionConfig\":{\"status\":\"1\"}");
+        String id = bro(",\"bond\":\"500\",\"questionConfig\":{\"status\":\"1\"},\"sex\":\"1\",\"birthYear\":\"1990\",\"idCardImage\":\"6002,6003\","
+                + "\"idCardImageList\":[{\"imageCode\":\"6002\",\"big\":\"https://img.example/6002.jpg\"},{\"imageCode\":\"6003\",\"big\":\"https://img.example/6003.jpg\"}]");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("小哥中心");
@@ -79,6 +88,13 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("ll_msg");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSetActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[et_nick_name] \"三哥\"")));
+        hand.type("et_nick_name", "三哥哥");
+        hand.tap("提交");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"nickName\":\"三哥哥\"")));
+        JSONObject saved = JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
+                .filter(b -> id.equals(b.getString("broId"))).findFirst().get();
+        assertEquals(saved.toString(), "6002,6003", saved.getString("idCardImage"));
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSettingActivity);
     }
 
     @Test
