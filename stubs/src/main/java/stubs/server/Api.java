@@ -101,6 +101,7 @@ final class Api {
                 "online", new String[]{"productStatus", "1"}, "offline", new String[]{"productStatus", "0"},
                 "republish", new String[]{"productStatus", "1"}));
         STATES.put("purchase", Map.of("hasfind", new String[]{"findStatus", "1"})); // a buyer's purchase found
+        STATES.put("bro", Map.of("online", new String[]{"onlineStatus", "1"}, "offline", new String[]{"onlineStatus", "0"})); // a broker taking orders or resting
         STATES.put("user", Map.of("cancel", new String[]{"accountCancelAuditStatus", "1"})); // a cancellation asked for is under audit
         STATES.put("order", Map.of(
                 "cancel", new String[]{"orderStatus", "canceled"}, "deliver", new String[]{"orderStatus", "wait_for_receive"},

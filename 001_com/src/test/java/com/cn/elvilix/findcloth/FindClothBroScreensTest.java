@@ -98,6 +98,50 @@ public class FindClothBroScreensTest extends AppJobTest {
     }
 
     @Test
+    public void theCentreTakesTheBrokerOnlineOnceHisPriceIsSet() {
+        String id = bro(",\"receivePrice\":\"\",\"onlineStatus\":\"0\"");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_bro_status] \"休息中\""));
+        hand.takeLog();
+        hand.tap("ll_status");
+        assertTrue(hand.takeLog().contains("toast: 请先去设置填写服务价格，再修改服务状态"));
+        hand.tap("ll_price");
+        hand.type("et_price", "50");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_service_status] \"已设定\"")));
+        hand.tap("ll_status");
+        hand.tap("rl_accept");
+        assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_status] \"接单中\"")));
+        assertTrue(server.records("bro"), JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
+                .anyMatch(b -> id.equals(b.getString("broId")) && "1".equals(b.getString("onlineStatus"))));
+    }
+
+    @Test
+    public void aRejectedBrokerSeesWhyAndDetailsUnderAuditAreLocked() {
+        bro(",\"authFlag\":\"2\",\"settleStep\":\"3\",\"auditReason\":\"身份证照片不清晰\"");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_register");
+        assertTrue(hand.takeLog(), waitFor(() -> step() == 2));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("驳回理由：身份证照片不清晰")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_check] \"审核驳回\""));
+        hand.back();
+        // details changed and waiting for audit: the form shows so and sends nothing
+        bro(",\"auditStatus\":\"3\",\"questionConfig\":{\"status\":\"1\"}");
+        String before = server.records("bro");
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        hand.tap("ll_edit");
+        hand.tap("ll_msg");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSetActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv] \"审核中\"")));
+        hand.tap("审核中");
+        hand.settle();
+        assertEquals(before, server.records("bro"));
+    }
+
+    @Test
     public void aBrokerOfTheOldFormSavesHisDetails() {
         String id = bro("");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
