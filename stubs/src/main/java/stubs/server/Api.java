@@ -361,6 +361,24 @@ final class Api {
                 return ok(page);
             }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
+            // the find-cloth quotes the user has sent, and one of them, each with the order it answers
+            case "openapi.find.cloth.seller.find.list":
+                return user == null ? notSignedIn() : list(code, words(code), "findQuote", null, null, p, user, true);
+            case "openapi.find.cloth.seller.find.detail":
+                return detail("findQuote", null, p, user);
+            case "openapi.find.order.count": { // the user's find-cloth orders counted by their progress (processType)
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> mine = store.where("findOrder", r -> me.equals(r.getString("accountId")));
+                JSONObject c = new JSONObject(true);
+                c.put("buyerPhone", user.getString("mobile"));
+                c.put("nickName", user.getString("nickName"));
+                c.put("orderAllNum", String.valueOf(mine.size()));
+                String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received"}, {"orderPayingNum", "to_be_payed"},
+                        {"orderCompleteNum", "completed,to_be_judged,judged"}, {"orderCancelNum", "canceled"}};
+                for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
+                return ok(c);
+            }
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
@@ -1119,6 +1137,7 @@ final class Api {
                 break;
             }
         }
+        if ("quote".equals(noun) && "findOrder".equals(parent)) noun = "findQuote"; // a find-cloth quote is not a purchase's
         String via = null; // a collect or footprint list shows the records it points at
         if (!"collect".equals(noun) && !"footprint".equals(noun)) {
             for (String x : w) if ("collect".equals(x) || "footprint".equals(x) || "foot".equals(x)) via = "foot".equals(x) ? "footprint" : x;
@@ -1213,6 +1232,7 @@ final class Api {
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
+        if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
@@ -1476,6 +1496,9 @@ final class Api {
             case "quote":
                 withPurchase(out);
                 break;
+            case "findQuote":
+                withFindOrder(out);
+                break;
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
@@ -1535,6 +1558,27 @@ final class Api {
         q.put("tradeImg", view.get("img"));
         q.putIfAbsent("findStatus", pur.get("findStatus"));
         q.put("tradeDetailView", view);
+        return q;
+    }
+
+    /** A find-cloth quote as its list (FlQuoteItem) and detail (FlQuoteDetail) read it: its images, times in ms and the order it answers. */
+    private JSONObject withFindOrder(JSONObject q) {
+        q.put("images", images(q.getString("supplierImageNum")));
+        q.put("quoteTime", millis(q.getString("createTime")));
+        q.put("updateTime", millis(q.getString("updateTime")));
+        JSONObject order = store.byId("findOrder", q.getString("findOrderId"));
+        if (order == null) return q;
+        String codes = order.getString("tradeImageNum");
+        order.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+        q.put("findDetailView", order);
+        q.put("img", order.get("img"));
+        q.put("info", order.getString("tradeContent"));
+        q.put("amount", order.getString("buyAmount"));
+        q.put("amountUnit", order.getString("buyUnit"));
+        q.put("address", order.getString("findWorkArea"));
+        q.put("findStatus", order.get("findStatus"));
+        q.put("expressFlag", order.get("expressFlag"));
+        q.put("starBuyerFlag", order.get("starBuyerFlag"));
         return q;
     }
 

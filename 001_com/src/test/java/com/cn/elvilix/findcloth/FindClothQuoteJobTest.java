@@ -72,9 +72,9 @@ public class FindClothQuoteJobTest extends AppJobTest {
         hand.tap("tvUpdate");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.settle(300);
-            return server.records("quote").contains("天丝斜纹现货");
+            return server.records("findQuote").contains("天丝斜纹现货");
         }));
-        String quotes = server.records("quote");
+        String quotes = server.records("findQuote");
         assertTrue(quotes, quotes.contains("\"findOrderId\":\"" + orderId + "\"") && !quotes.contains("\"supplierImageNum\":\"\""));
         hand.tap("确定");
         // the order's detail, told of the quote, no longer offers to quote
