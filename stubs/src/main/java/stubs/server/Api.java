@@ -379,6 +379,12 @@ final class Api {
                 for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
                 return ok(c);
             }
+            case "openapi.find.order.complete": { // the buyer confirms the cloth found: the order, found, is answered to be paid (it stays unpaid)
+                if (user == null) return notSignedIn();
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                if (r == null || !Store.idOf("user", user).equals(r.getString("accountId"))) return fail("not_found", "记录不存在");
+                return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1"))));
+            }
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));
@@ -1816,6 +1822,7 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        o.put("broViewList", new JSONArray(new ArrayList<>(store.all("bro")))); // the brokers the find-cloth home shows (FlSendMainIndexSubjectV2)
         // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
         List<JSONObject> finds = store.all("findOrder");
         String today = Store.now().substring(0, 10);
