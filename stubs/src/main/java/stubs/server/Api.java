@@ -385,6 +385,41 @@ final class Api {
                 if (r == null || !Store.idOf("user", user).equals(r.getString("accountId"))) return fail("not_found", "记录不存在");
                 return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1"))));
             }
+            case "openapi.find.order.invoice.search": { // find-cloth orders to invoice: an issued invoice's (its refIds), else my done ones in no invoice yet (type "0")
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), issueId = Accounts.str(p.get("invoiceIssueId")), type = Accounts.str(p.get("type"));
+                Set<String> issued = new HashSet<>();
+                List<String> of = new ArrayList<>();
+                for (JSONObject i : store.where("issue", i -> me.equals(i.getString("accountId")))) {
+                    List<String> ids = Arrays.asList(String.valueOf(i.getString("refIds")).split(","));
+                    issued.addAll(ids);
+                    if (issueId != null && issueId.equals(Store.idOf("issue", i))) of.addAll(ids);
+                }
+                boolean ofIssue = issueId != null && !issueId.isEmpty();
+                List<JSONObject> rows = store.where("findOrder", r -> me.equals(r.getString("accountId")) && (ofIssue ? of.contains(Store.idOf("findOrder", r))
+                        : !"1".equals(type) && Arrays.asList("completed", "to_be_judged", "judged").contains(r.getString("processType")) && !issued.contains(Store.idOf("findOrder", r))));
+                for (JSONObject r : rows) {
+                    String codes = r.getString("tradeImageNum");
+                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+                    r.put("price", r.getString("goodPrice"));
+                    r.put("creatTime", millis(r.getString("createTime")));
+                }
+                return ok(page(rows, p));
+            }
+            case "openapi.trade.buy.findnew": { // the purchase market's find-cloth tab (tradeInfoType "find"): the find-cloth orders, as purchases (NewPurchaseInfo)
+                if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
+                List<JSONObject> rows = store.all("findOrder");
+                Collections.reverse(rows);
+                for (JSONObject r : rows) {
+                    String codes = r.getString("tradeImageNum");
+                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+                    r.put("info", r.getString("tradeContent"));
+                    r.put("amount", r.getString("buyAmount"));
+                    r.put("tradeInfoType", "find");
+                    r.put("publicTime", millis(r.getString("createTime")));
+                }
+                return ok(page(rows, p));
+            }
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.cn.elvilix.findcloth.activity.FLInputOrderListActivity;
+import com.cn.elvilix.findcloth.activity.FLWebViewActivity;
+import com.cn.elvilix.findcloth.activity.FlCategoryAndUseActivity;
+import com.cn.elvilix.findcloth.activity.FlInvoiceDetailOrderListActivity;
+import com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailForSupportQuoteActivity;
 import com.cn.elvilix.findcloth.activity.FlQuoteDetailActivity;
 import com.cn.elvilix.findcloth.ui.pay.FlUnionPayActivity;
 import com.midarel.appcommon.ui.search.activity.MyQuoteListActivity;
@@ -14,7 +22,7 @@ import com.midarel.lib.AppJobTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The screens around a find-cloth order: my quotes on orders, the sender's home and mine tabs. */
+/** The screens around a sender's find-cloth orders: home, mine, orders, pay, invoices, and my quotes on orders. */
 public class FindClothSendScreensTest extends AppJobTest {
 
     private void start(Class<?> screen) {
@@ -44,9 +52,12 @@ public class FindClothSendScreensTest extends AppJobTest {
 
     @Test
     public void theSendersHomeShowsTheBrokersAndItsMineTabCountsMyOrdersByProgress() {
+        for (Object o : JSON.parseArray(server.records("findOrder"))) { // none of mine from other tests
+            if ("1001".equals(((JSONObject) o).getString("accountId"))) server.remove("findOrder", ((JSONObject) o).getString("findOrderId"));
+        }
         server.add("bro", "{\"accountId\":\"1001\",\"nickName\":\"王找布\",\"workAreaBrief\":\"柯桥\"}");
         for (String t : new String[]{"to_be_matched", "to_be_payed", "completed"}) {
-            server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找牛仔布\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"processType\":\"" + t + "\"}");
+            server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找牛仔布\",\"goodPrice\":\"50\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"processType\":\"" + t + "\"}");
         }
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/send_main_index");
@@ -94,5 +105,68 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.settle(700);
         hand.tap("确定");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("75D雪纺，小碎花印花，急单")));
+    }
+
+    @Test
+    public void anOrderInMyListOpensItsDetailPage() {
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找灯芯绒条纹\",\"buyAmount\":\"60\",\"buyUnit\":\"米\"}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_order");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找灯芯绒条纹")));
+        hand.tap("找灯芯绒条纹");
+        assertTrue(hand.takeLog(), hand.top() instanceof FLWebViewActivity);
+        String page = pageOf(hand.top().getWindow().getDecorView());
+        assertTrue(page, page != null && page.contains("buyerOrderDetail?findOrderId=" + id));
+    }
+
+    @Test
+    public void myDoneOrdersAreOfferedForAnInvoiceAndAnIssuedInvoiceListsItsOrders() {
+        String order = "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"buyAmount\":\"20\",\"buyUnit\":\"米\",\"processType\":\"completed\",";
+        server.add("findOrder", order + "\"goodPrice\":\"88\",\"tradeContent\":\"找府绸待开票\"}");
+        String invoiced = server.add("findOrder", order + "\"goodPrice\":\"66\",\"tradeContent\":\"找灯芯绒已开票\"}");
+        String issue = server.add("issue", "{\"accountId\":\"1001\",\"invoiceBusiCode\":\"findOrder\",\"refIds\":\"" + invoiced + "\",\"invoiceAmount\":\"66\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_mine");
+        hand.tap("ll_open_invoice");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找府绸待开票")));
+        assertTrue(hand.describe(), !hand.describe().contains("找灯芯绒已开票"));
+        Bundle b = new Bundle();
+        b.putString("invoiceIssueId", issue);
+        ARouter.getInstance().build("/invoice/invoice_detail").with(b).navigation();
+        hand.settle();
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("1张发票")));
+        String t = hand.tap("tvOrderDetail");
+        assertTrue(t + hand.takeLog() + hand.describe(), hand.top() instanceof FlInvoiceDetailOrderListActivity);
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找灯芯绒已开票")));
+        assertTrue(hand.describe(), !hand.describe().contains("找府绸待开票"));
+    }
+
+    @Test
+    public void categoriesPickedFromTheListFillABrokersProfile() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_personal");
+        hand.tap("ll_category");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlCategoryAndUseActivity);
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("牛仔布")));
+        assertTrue(hand.describe(), !hand.describe().contains("连衣裙")); // a use, not a category
+        hand.tap("牛仔布");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("[et_category] \"牛仔布\""));
+    }
+
+    @Test
+    public void theMarketsFindClothTabListsTheOrdersAndOpensOneToQuote() {
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        Bundle b = new Bundle();
+        b.putInt("index", 2); // as my empty order-quote list opens the purchase market
+        ARouter.getInstance().build("/activity_main_common/purchase_sub").with(b).navigation();
+        hand.settle();
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布")));
+        hand.tap("找涤棉工装布");
+        assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));
     }
 }
