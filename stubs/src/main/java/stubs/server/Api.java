@@ -360,7 +360,6 @@ final class Api {
                 page.put("quoteCount", String.valueOf(rows.size()));
                 return ok(page);
             }
-            // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             // the find-cloth quotes the user has sent, and one of them, each with the order it answers
             case "openapi.find.cloth.seller.find.list":
                 return user == null ? notSignedIn() : list(code, words(code), "findQuote", null, null, p, user, true);
@@ -420,6 +419,7 @@ final class Api {
                 }
                 return ok(page(rows, p));
             }
+            // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas
                 return ok(new JSONArray(new ArrayList<>(store.all("findArea"))));

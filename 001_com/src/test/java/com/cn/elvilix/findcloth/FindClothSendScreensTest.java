@@ -51,6 +51,17 @@ public class FindClothSendScreensTest extends AppJobTest {
     }
 
     @Test
+    public void anotherUsersOrderQuotesAreNotInMine() {
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找醋酸缎面\",\"buyAmount\":\"40\",\"buyUnit\":\"米\"}");
+        server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + orderId + "\",\"remark\":\"醋酸缎面现货\"}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        start(MyQuoteListActivity.class);
+        hand.tap("抢单报价");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("您还没有给采购商报价过")));
+        assertTrue(hand.describe(), !hand.describe().contains("找醋酸缎面"));
+    }
+
+    @Test
     public void theSendersHomeShowsTheBrokersAndItsMineTabCountsMyOrdersByProgress() {
         for (Object o : JSON.parseArray(server.records("findOrder"))) { // none of mine from other tests
             if ("1001".equals(((JSONObject) o).getString("accountId"))) server.remove("findOrder", ((JSONObject) o).getString("findOrderId"));
