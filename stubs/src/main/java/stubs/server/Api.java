@@ -361,10 +361,65 @@ final class Api {
                 page.put("quoteCount", String.valueOf(rows.size()));
                 return ok(page);
             }
-            case "openapi.find.order.complete": { // a find-cloth order is confirmed found (and paid) only once a supplier has quoted on it
-                String order = Accounts.str(p.get("findOrderId"));
-                if (store.where("quote", q -> order != null && order.equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
-                break;
+            // the find-cloth quotes the user has sent, and one of them, each with the order it answers
+            case "openapi.find.cloth.seller.find.list":
+                return user == null ? notSignedIn() : list(code, words(code), "findQuote", null, null, p, user, true);
+            case "openapi.find.cloth.seller.find.detail":
+                return detail("findQuote", null, p, user);
+            case "openapi.find.order.count": { // the user's find-cloth orders counted by their progress (processType)
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> mine = store.where("findOrder", r -> me.equals(r.getString("accountId")));
+                JSONObject c = new JSONObject(true);
+                c.put("buyerPhone", user.getString("mobile"));
+                c.put("nickName", user.getString("nickName"));
+                c.put("orderAllNum", String.valueOf(mine.size()));
+                String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received"}, {"orderPayingNum", "to_be_payed"},
+                        {"orderCompleteNum", "completed,to_be_judged,judged"}, {"orderCancelNum", "canceled"}};
+                for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
+                return ok(c);
+            }
+            case "openapi.find.order.complete": { // the buyer confirms the cloth found: the order, found, is answered to be paid (it stays unpaid); only once a supplier has quoted on it
+                if (user == null) return notSignedIn();
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                if (r == null || !Store.idOf("user", user).equals(r.getString("accountId"))) return fail("not_found", "记录不存在");
+                if (store.where("findQuote", q -> Store.idOf("findOrder", r).equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
+                return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1"))));
+            }
+            case "openapi.find.order.invoice.search": { // find-cloth orders to invoice: an issued invoice's (its refIds), else my done ones in no invoice yet (type "0")
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), issueId = Accounts.str(p.get("invoiceIssueId")), type = Accounts.str(p.get("type"));
+                Set<String> issued = new HashSet<>();
+                List<String> of = new ArrayList<>();
+                for (JSONObject i : store.where("issue", i -> me.equals(i.getString("accountId")))) {
+                    List<String> ids = Arrays.asList(String.valueOf(i.getString("refIds")).split(","));
+                    issued.addAll(ids);
+                    if (issueId != null && issueId.equals(Store.idOf("issue", i))) of.addAll(ids);
+                }
+                boolean ofIssue = issueId != null && !issueId.isEmpty();
+                List<JSONObject> rows = store.where("findOrder", r -> me.equals(r.getString("accountId")) && (ofIssue ? of.contains(Store.idOf("findOrder", r))
+                        : !"1".equals(type) && Arrays.asList("completed", "to_be_judged", "judged").contains(r.getString("processType")) && !issued.contains(Store.idOf("findOrder", r))));
+                for (JSONObject r : rows) {
+                    String codes = r.getString("tradeImageNum");
+                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+                    r.put("price", r.getString("goodPrice"));
+                    r.put("creatTime", millis(r.getString("createTime")));
+                }
+                return ok(page(rows, p));
+            }
+            case "openapi.trade.buy.findnew": { // the purchase market's find-cloth tab (tradeInfoType "find"): the find-cloth orders, as purchases (NewPurchaseInfo)
+                if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
+                List<JSONObject> rows = store.all("findOrder");
+                Collections.reverse(rows);
+                for (JSONObject r : rows) {
+                    String codes = r.getString("tradeImageNum");
+                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+                    r.put("info", r.getString("tradeContent"));
+                    r.put("amount", r.getString("buyAmount"));
+                    r.put("tradeInfoType", "find");
+                    r.put("publicTime", millis(r.getString("createTime")));
+                }
+                return ok(page(rows, p));
             }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             case "openapi.find.order.address.list":
@@ -1213,6 +1268,7 @@ final class Api {
                 break;
             }
         }
+        if ("quote".equals(noun) && "findOrder".equals(parent)) noun = "findQuote"; // a find-cloth quote is not a purchase's
         String via = null; // a collect or footprint list shows the records it points at
         if (!"collect".equals(noun) && !"footprint".equals(noun)) {
             for (String x : w) if ("collect".equals(x) || "footprint".equals(x) || "foot".equals(x)) via = "foot".equals(x) ? "footprint" : x;
@@ -1307,6 +1363,7 @@ final class Api {
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
+        if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
@@ -1570,6 +1627,9 @@ final class Api {
             case "quote":
                 withPurchase(out);
                 break;
+            case "findQuote":
+                withFindOrder(out);
+                break;
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
@@ -1629,6 +1689,27 @@ final class Api {
         q.put("tradeImg", view.get("img"));
         q.putIfAbsent("findStatus", pur.get("findStatus"));
         q.put("tradeDetailView", view);
+        return q;
+    }
+
+    /** A find-cloth quote as its list (FlQuoteItem) and detail (FlQuoteDetail) read it: its images, times in ms and the order it answers. */
+    private JSONObject withFindOrder(JSONObject q) {
+        q.put("images", images(q.getString("supplierImageNum")));
+        q.put("quoteTime", millis(q.getString("createTime")));
+        q.put("updateTime", millis(q.getString("updateTime")));
+        JSONObject order = store.byId("findOrder", q.getString("findOrderId"));
+        if (order == null) return q;
+        String codes = order.getString("tradeImageNum");
+        order.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+        q.put("findDetailView", order);
+        q.put("img", order.get("img"));
+        q.put("info", order.getString("tradeContent"));
+        q.put("amount", order.getString("buyAmount"));
+        q.put("amountUnit", order.getString("buyUnit"));
+        q.put("address", order.getString("findWorkArea"));
+        q.put("findStatus", order.get("findStatus"));
+        q.put("expressFlag", order.get("expressFlag"));
+        q.put("starBuyerFlag", order.get("starBuyerFlag"));
         return q;
     }
 
@@ -1866,6 +1947,7 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
+        o.put("broViewList", new JSONArray(new ArrayList<>(store.all("bro")))); // the brokers the find-cloth home shows (FlSendMainIndexSubjectV2)
         // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
         List<JSONObject> finds = store.all("findOrder");
         String today = Store.now().substring(0, 10);
