@@ -450,8 +450,44 @@ final class Api {
             case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            case "openapi.virtual.category.children": // the processing categories under a parent code (not the product tree)
+                return list(code, words(code), "processCategory", null, null, p, user, false);
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            // the user's find-cloth orders for an invoice: type "0" those not yet invoiced (and their count and sum), "1" those that are
+            case "openapi.find.order.invoice.search":
+            case "openapi.find.order.invoice.count": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                boolean invoiced = "1".equals(Accounts.str(p.get("type")));
+                List<JSONObject> rows = new ArrayList<>();
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")))) {
+                    String id = Store.idOf("findOrder", r);
+                    boolean done = !store.where("issue", i -> "findOrder".equals(i.getString("invoiceBusiCode"))
+                            && Arrays.asList(String.valueOf(i.getString("refIds")).split(",")).contains(id)).isEmpty();
+                    if (done != invoiced) continue;
+                    JSONObject o = new JSONObject(true);
+                    o.put("findOrderId", id);
+                    o.put("orderNo", r.getString("orderNo"));
+                    o.put("tradeContent", r.getString("tradeContent"));
+                    o.put("buyAmount", r.getString("buyAmount"));
+                    o.put("buyUnit", r.getString("buyUnit"));
+                    o.put("creatTime", r.getString("createTime"));
+                    o.put("img", firstImage(String.valueOf(r.getString("tradeImageNum"))));
+                    o.put("price", r.getString("goodPrice") == null ? "0" : r.getString("goodPrice"));
+                    if (done) o.put("otherType", "1");
+                    if (done) o.put("otherTypeText", "该订单已开票，请勿重复申请");
+                    sum = sum.add(new java.math.BigDecimal(o.getString("price")));
+                    rows.add(o);
+                }
+                Collections.reverse(rows);
+                if (code.endsWith("search")) return ok(page(rows, p));
+                JSONObject all = new JSONObject(true);
+                all.put("orderNum", String.valueOf(rows.size()));
+                all.put("orderPrice", sum.toPlainString());
+                return ok(all);
+            }
             // an activity as its seller sees it: the seller's products, each with its sign-up ("activityProduct") if any
             case "openapi.activity.product.list": {
                 if (user == null) return notSignedIn();
@@ -1217,6 +1253,8 @@ final class Api {
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
+        // an activity's sign-up count ("款已参加") is the products signed up for it
+        if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)

@@ -27,7 +27,7 @@ public class ActivityJobsTest extends AppJobTest {
 
     private String activity(String name) {
         return server.add("activity", "{\"activityName\":\"" + name + "\",\"activityIntroduction\":\"春季面料集中展示\","
-                + "\"offlineTime\":\"\",\"registeredNumber\":\"0\",\"activityProductLimitList\":[\"有主图\"]}");
+                + "\"offlineTime\":\"\",\"activityProductLimitList\":[\"有主图\"]}");
     }
 
     @Test
@@ -36,6 +36,7 @@ public class ActivityJobsTest extends AppJobTest {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/active/activity_list");
         assertTrue(waitFor(() -> shows(hand.top(), "春季新品展")));
+        assertEquals("0 款已参加", shownBeside(hand.top().getWindow().getDecorView(), "春季新品展", "tv_num"));
         hand.tap("春季新品展");
         assertEquals(hand.takeLog(), ActivityDetailActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "春季面料集中展示")));
@@ -60,6 +61,9 @@ public class ActivityJobsTest extends AppJobTest {
         assertTrue(held, held.contains("\"activityId\":\"" + id + "\",\"productId\":\"3001\",\"auditStatus\":\"0\",\"contact\":\"张经理\""));
         assertEquals(MyActivityProListActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> stateOf(hand.top().getWindow().getDecorView(), "全棉府绸 40支").equals("审核中")));
+        // the activity list counts the product signed up
+        hand.go("/active/activity_list");
+        assertTrue(hand.describe(), waitFor(() -> "1 款已参加".equals(shownBeside(hand.top().getWindow().getDecorView(), "春季新品展", "tv_num"))));
     }
 
     @Test
@@ -88,7 +92,7 @@ public class ActivityJobsTest extends AppJobTest {
     @Test
     public void aSellerTakesASignedUpProductOutOfTheActivity() {
         String id = server.add("activity", "{\"activityName\":\"秋季面料周\",\"activityIntroduction\":\"秋季面料\",\"offlineTime\":\"\","
-                + "\"registeredNumber\":\"1\",\"registeredFlag\":true}");
+                + "\"registeredFlag\":true}");
         server.add("activityProduct", "{\"activityId\":\"" + id + "\",\"productId\":\"3002\",\"auditStatus\":\"0\",\"accountId\":\"1001\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/active/activity_list");
@@ -114,6 +118,11 @@ public class ActivityJobsTest extends AppJobTest {
 
     /** The audit state (tv_state) shown in the row of the product named so, "" when there is none. */
     private static String stateOf(View v, String product) {
+        return shownBeside(v, product, "tv_state");
+    }
+
+    /** The text of the view {@code field} in the row whose tv_title is {@code product}, "" when there is none. */
+    private static String shownBeside(View v, String product, String field) {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             TextView title = null, state = null;
@@ -121,11 +130,11 @@ public class ActivityJobsTest extends AppJobTest {
                 View c = g.getChildAt(i);
                 String name = c.getId() > 0 ? c.getResources().getResourceEntryName(c.getId()) : "";
                 if (name.equals("tv_title") && ((TextView) c).getText().toString().equals(product)) title = (TextView) c;
-                if (name.equals("tv_state")) state = (TextView) c;
+                if (name.equals(field)) state = (TextView) c;
             }
             if (title != null && state != null) return state.getText().toString();
             for (int i = 0; i < g.getChildCount(); i++) {
-                String s = stateOf(g.getChildAt(i), product);
+                String s = shownBeside(g.getChildAt(i), product, field);
                 if (!s.isEmpty()) return s;
             }
         }

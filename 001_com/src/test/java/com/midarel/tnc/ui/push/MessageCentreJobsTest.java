@@ -57,7 +57,7 @@ public class MessageCentreJobsTest extends AppJobTest {
 
     @Test
     public void aLeftMessageOpenedFromItsNoticeIsAnsweredOnTheServer() {
-        hand.tap("tv_tab_important");
+        hand.tap("重要");
         hand.tap("您收到一条新留言");
         assertEquals(hand.takeLog(), LeaveMsgDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), shows(hand.top(), "请问40支府绸的大货价？"));
@@ -73,7 +73,7 @@ public class MessageCentreJobsTest extends AppJobTest {
 
     @Test
     public void aMessageOpenedIsMarkedReadAndStaysUnderItsTab() {
-        hand.tap("tv_tab_notice");
+        hand.tap("通知");
         hand.tap("今晚系统维护");
         hand.go("/activity_main/push");
 
@@ -84,7 +84,7 @@ public class MessageCentreJobsTest extends AppJobTest {
 
     @Test
     public void anEmptyAnswerIsRefused() {
-        hand.tap("tv_tab_important");
+        hand.tap("重要");
         hand.tap("您收到一条新留言");
         hand.tap("btn_commit");
 
