@@ -386,27 +386,6 @@ final class Api {
                 if (store.where("findQuote", q -> Store.idOf("findOrder", r).equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
                 return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1"))));
             }
-            case "openapi.find.order.invoice.search": { // find-cloth orders to invoice: an issued invoice's (its refIds), else my done ones in no invoice yet (type "0")
-                if (user == null) return notSignedIn();
-                String me = Store.idOf("user", user), issueId = Accounts.str(p.get("invoiceIssueId")), type = Accounts.str(p.get("type"));
-                Set<String> issued = new HashSet<>();
-                List<String> of = new ArrayList<>();
-                for (JSONObject i : store.where("issue", i -> me.equals(i.getString("accountId")))) {
-                    List<String> ids = Arrays.asList(String.valueOf(i.getString("refIds")).split(","));
-                    issued.addAll(ids);
-                    if (issueId != null && issueId.equals(Store.idOf("issue", i))) of.addAll(ids);
-                }
-                boolean ofIssue = issueId != null && !issueId.isEmpty();
-                List<JSONObject> rows = store.where("findOrder", r -> me.equals(r.getString("accountId")) && (ofIssue ? of.contains(Store.idOf("findOrder", r))
-                        : !"1".equals(type) && Arrays.asList("completed", "to_be_judged", "judged").contains(r.getString("processType")) && !issued.contains(Store.idOf("findOrder", r))));
-                for (JSONObject r : rows) {
-                    String codes = r.getString("tradeImageNum");
-                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
-                    r.put("price", r.getString("goodPrice"));
-                    r.put("creatTime", millis(r.getString("createTime")));
-                }
-                return ok(page(rows, p));
-            }
             case "openapi.trade.buy.findnew": { // the purchase market's find-cloth tab (tradeInfoType "find"): the find-cloth orders, as purchases (NewPurchaseInfo)
                 if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
                 List<JSONObject> rows = store.all("findOrder");
@@ -543,11 +522,48 @@ final class Api {
             case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            case "openapi.virtual.category.children": // the processing categories under a parent code (not the product tree)
+                return list(code, words(code), "processCategory", null, null, p, user, false);
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
             case "openapi.invoice.issue.preview": { // an issued invoice's picture (Base64), as the invoice service returned it
                 JSONObject r = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 return r == null || r.getString("invoicePdf") == null ? fail("not_issued", "发票尚未开具") : ok(r.getString("invoicePdf"));
+            }
+            // the user's find-cloth orders for an invoice: type "0" those not yet invoiced (and their count and sum), "1" those that are; an issued invoice's own (invoiceIssueId)
+            case "openapi.find.order.invoice.search":
+            case "openapi.find.order.invoice.count": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                boolean invoiced = "1".equals(Accounts.str(p.get("type")));
+                JSONObject issue = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
+                List<JSONObject> rows = new ArrayList<>();
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")))) {
+                    String id = Store.idOf("findOrder", r);
+                    boolean done = !store.where("issue", i -> "findOrder".equals(i.getString("invoiceBusiCode"))
+                            && Arrays.asList(String.valueOf(i.getString("refIds")).split(",")).contains(id)).isEmpty();
+                    if (issue != null ? !Arrays.asList(String.valueOf(issue.getString("refIds")).split(",")).contains(id) : done != invoiced) continue;
+                    JSONObject o = new JSONObject(true);
+                    o.put("findOrderId", id);
+                    o.put("orderNo", r.getString("orderNo"));
+                    o.put("tradeContent", r.getString("tradeContent"));
+                    o.put("buyAmount", r.getString("buyAmount"));
+                    o.put("buyUnit", r.getString("buyUnit"));
+                    o.put("creatTime", millis(r.getString("createTime")));
+                    o.put("img", firstImage(String.valueOf(r.getString("tradeImageNum"))));
+                    o.put("price", r.getString("goodPrice") == null ? "0" : r.getString("goodPrice"));
+                    if (done) o.put("otherType", "1");
+                    if (done) o.put("otherTypeText", "该订单已开票，请勿重复申请");
+                    sum = sum.add(new java.math.BigDecimal(o.getString("price")));
+                    rows.add(o);
+                }
+                Collections.reverse(rows);
+                if (code.endsWith("search")) return ok(page(rows, p));
+                JSONObject all = new JSONObject(true);
+                all.put("orderNum", String.valueOf(rows.size()));
+                all.put("orderPrice", sum.toPlainString());
+                return ok(all);
             }
             // an activity as its seller sees it: the seller's products, each with its sign-up ("activityProduct") if any
             case "openapi.activity.product.list": {
@@ -1368,6 +1384,8 @@ final class Api {
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
+        // an activity's sign-up count ("款已参加") is the products signed up for it
+        if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)

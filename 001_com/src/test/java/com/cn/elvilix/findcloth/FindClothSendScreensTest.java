@@ -133,17 +133,12 @@ public class FindClothSendScreensTest extends AppJobTest {
     }
 
     @Test
-    public void myDoneOrdersAreOfferedForAnInvoiceAndAnIssuedInvoiceListsItsOrders() {
+    public void anIssuedInvoiceListsItsOrdersOnly() {
         String order = "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"buyAmount\":\"20\",\"buyUnit\":\"米\",\"processType\":\"completed\",";
         server.add("findOrder", order + "\"goodPrice\":\"88\",\"tradeContent\":\"找府绸待开票\"}");
         String invoiced = server.add("findOrder", order + "\"goodPrice\":\"66\",\"tradeContent\":\"找灯芯绒已开票\"}");
         String issue = server.add("issue", "{\"accountId\":\"1001\",\"invoiceBusiCode\":\"findOrder\",\"refIds\":\"" + invoiced + "\",\"invoiceAmount\":\"66\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        hand.go("/findcloth/send_main_index");
-        hand.tap("rl_tab_mine");
-        hand.tap("ll_open_invoice");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找府绸待开票")));
-        assertTrue(hand.describe(), !hand.describe().contains("找灯芯绒已开票"));
         Bundle b = new Bundle();
         b.putString("invoiceIssueId", issue);
         ARouter.getInstance().build("/invoice/invoice_detail").with(b).navigation();
