@@ -1,0 +1,19 @@
+package com.midarel.tnc.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.lib.AppJobTest;
+
+import org.junit.Test;
+
+/** The market channel a page's link opens (qfc_market): the market tab's companies from the server. */
+public class QfcMarketJobsTest extends AppJobTest {
+
+    @Test
+    public void theMarketChannelShowsTheServersCompanies() {
+        hand.go("/activity_main/qfc_market");
+        assertEquals(hand.takeLog(), QfcMarketActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
+    }
+}
