@@ -7,8 +7,12 @@ import android.content.Intent;
 
 import com.midarel.lib.AppJobTest;
 import com.midarel.login.ui.CheckDeviceActivity;
+import com.midarel.login.ui.FindPasswordActivity;
 import com.midarel.login.ui.PerfectInfoActivity;
 import com.midarel.login.ui.login.AccountLoginActivity;
+import com.midarel.login.ui.login.CheckPwdActivity;
+import com.midarel.login.ui.login.FindPwdActivity;
+import com.midarel.login.ui.login.GetVerifyCodeActivity;
 import com.midarel.login.ui.register.Register1Activity;
 import com.midarel.manager.login.LoginManager;
 
@@ -48,10 +52,14 @@ public class LoginJobsTest extends AppJobTest {
     public void aForgottenPasswordIsSetByCodeAndTheServerThenTakesIt() {
         hand.go("/activity_login/account_login");
         hand.tap("tv_forget_psd");
+        assertEquals(hand.takeLog(), FindPwdActivity.class, hand.top().getClass());
         hand.type("et_phone", "13800000002");
         hand.tap("btn_next");
+        assertEquals(hand.takeLog(), GetVerifyCodeActivity.class, hand.top().getClass());
         hand.tap("btn_get_verify_code");
+        assertEquals(hand.takeLog(), FindPasswordActivity.class, hand.top().getClass());
         hand.type("vcv", server.issuedCode("13800000002"));
+        assertEquals(hand.takeLog(), CheckPwdActivity.class, hand.top().getClass());
         hand.type("et_psd", "Buy2025pass");
         hand.type("et_check_psd", "Buy2025pass");
         hand.tap("tv_sure");
