@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The add-product form's own pages: keywords, tier prices, the description, the freight template and the properties set there are on the published product. */
@@ -102,6 +103,11 @@ public class ProductFormPagesTest extends ShopTestBase {
                 + "{\"propId\":\"" + prop + "\",\"propName\":\"包装\",\"propVid\":\"6002\",\"propValue\":\"25kg包\"}]}");
         signInSeller();
         PostForm.fillNewYarn(hand, "精梳棉纱 80支");
+        hand.tap("tv_price_set"); // tier prices first: the specs' prices replace them
+        ((TextView) in("ProductPriceFragment", "et_stock").get(0)).setText("800");
+        ((TextView) in("ProductPriceFragment", "amount").get(0)).setText("100");
+        ((TextView) in("ProductPriceFragment", "price").get(0)).setText("16.50");
+        tapIn("ProductPriceFragment", "confirm");
         hand.tap("ll_prop_sku");
         tapIn("ProductSkuPropFragment", "confirm");
         assertTrue(hand.takeLog().contains("请选择必填属性")); // no spec picked
@@ -116,12 +122,15 @@ public class ProductFormPagesTest extends ShopTestBase {
         hand.type("et_stock", "40");
         hand.tap("tv_confirm");
         tapIn("ProductSkuPropFragment", "confirm");
+        assertTrue(screen(), shows("您已设置阶梯价，点击确定后将以规格报价为准"));
+        hand.tap("确定");
         assertTrue(screen(), screen().contains("2个规格"));
 
         hand.tap("confirm");
         waitFor(() -> server.records("product").contains("精梳棉纱 80支"));
         String held = server.records("product");
         assertTrue(held, held.contains("5kg包") && held.contains("25kg包") && held.contains("90.00") && held.contains("\"priceType\":\"2\""));
+        assertFalse(held, held.contains("16.50"));
     }
 
     @Test
