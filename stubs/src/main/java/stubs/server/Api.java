@@ -419,6 +419,17 @@ final class Api {
                 }
                 return ok(page(rows, p));
             }
+            case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                long now = System.currentTimeMillis();
+                List<JSONObject> rows = store.where("coupon", c -> me.equals(c.getString("accountId")) && c.getLongValue("expireDate") >= now);
+                for (JSONObject c : rows) c.put("couponEffectStatus", c.getLongValue("effectiveDate") <= now ? 1 : 0);
+                JSONObject o = new JSONObject(true);
+                o.put("availableCount", String.valueOf(rows.size()));
+                o.put("availableCouponList", new JSONArray(new ArrayList<>(rows)));
+                return ok(o);
+            }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
             case "openapi.find.order.address.list":
             case "openapi.member.bro.address.list": // a broker's resident areas and sample addresses: the same areas

@@ -10,17 +10,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cn.elvilix.findcloth.activity.FLInputOrderListActivity;
+import com.cn.elvilix.findcloth.activity.FLSendOrderStepTwoCouponActivity;
 import com.cn.elvilix.findcloth.activity.FLWebViewActivity;
 import com.cn.elvilix.findcloth.activity.FlCategoryAndUseActivity;
 import com.cn.elvilix.findcloth.activity.FlInvoiceDetailOrderListActivity;
 import com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailForSupportQuoteActivity;
 import com.cn.elvilix.findcloth.activity.FlQuoteDetailActivity;
+import com.cn.elvilix.findcloth.activity.FlSendOrderStepTwoActivity;
 import com.cn.elvilix.findcloth.ui.pay.FlUnionPayActivity;
 import com.midarel.appcommon.ui.search.activity.MyQuoteListActivity;
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The screens around a sender's find-cloth orders: home, mine, orders, pay, invoices, and my quotes on orders. */
 public class FindClothSendScreensTest extends AppJobTest {
@@ -179,5 +182,44 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.tap("找涤棉工装布");
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));
+    }
+
+    @Test
+    public void stepTwoOffersMyCouponsThatHaveNotExpired() throws java.io.IOException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/step_one");
+        hand.tap("img_tick");
+        hand.tap("tv_ok");
+        hand.tap("ll_zone");
+        hand.tap("tv_sure");
+        hand.type("et_detail", "找莫代尔汗布，白色");
+        hand.type("et_amount", "100");
+        hand.tap("rl_my_id");
+        hand.tap("贸易商");
+        androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
+        cells.getChildAt(0).performClick();
+        hand.settle();
+        hand.tap("camera");
+        java.io.File f = java.io.File.createTempFile("cloth", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.top().setResult(android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("imgPath", new java.util.ArrayList<>(java.util.Collections.singletonList(f.getAbsolutePath()))));
+        hand.top().finish();
+        hand.settle();
+        hand.tap("tv_push");
+        hand.tap("tv_no");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
+            hand.settle(300);
+            return hand.top() instanceof FlSendOrderStepTwoActivity;
+        }));
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
+            hand.tap("ll_system_yh");
+            return hand.top() instanceof FLSendOrderStepTwoCouponActivity;
+        }));
+        String s = hand.describe();
+        androidx.recyclerview.widget.RecyclerView coupons = view(hand.top(), "rv");
+        assertTrue(hand.takeLog() + s, s.contains("找布满减券") && coupons.getAdapter().getItemCount() == 2); // the third has expired
     }
 }
