@@ -36,6 +36,11 @@ public class FindClothBroScreensTest extends AppJobTest {
                 + "\"logoImageView\":{\"imageCode\":\"6001\",\"small\":\"https://img.example/6001.jpg\"},\"authFlag\":\"1\"" + more + "}");
     }
 
+    /** The broker record with that id, as the server holds it now. */
+    private static JSONObject held(String id) {
+        return JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o).filter(b -> id.equals(b.getString("broId"))).findFirst().get();
+    }
+
     private static android.view.View view(android.view.View part, String name) {
         return part.findViewById(part.getResources().getIdentifier(name, "id", part.getContext().getPackageName()));
     }
@@ -90,9 +95,8 @@ public class FindClothBroScreensTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[et_nick_name] \"三哥\"")));
         hand.type("et_nick_name", "三哥哥");
         hand.tap("提交");
-        assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"nickName\":\"三哥哥\"")));
-        JSONObject saved = JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
-                .filter(b -> id.equals(b.getString("broId"))).findFirst().get();
+        assertTrue(hand.takeLog(), waitFor(() -> "三哥哥".equals(held(id).getString("nickName"))));
+        JSONObject saved = held(id);
         assertEquals(saved.toString(), "6002,6003", saved.getString("idCardImage"));
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSettingActivity);
     }
@@ -114,8 +118,7 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("ll_status");
         hand.tap("rl_accept");
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_status] \"接单中\"")));
-        assertTrue(server.records("bro"), JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
-                .anyMatch(b -> id.equals(b.getString("broId")) && "1".equals(b.getString("onlineStatus"))));
+        assertEquals(held(id).toString(), "1", held(id).getString("onlineStatus"));
     }
 
     @Test
@@ -153,15 +156,14 @@ public class FindClothBroScreensTest extends AppJobTest {
         assertTrue(hand.describe(), hand.describe().contains("[et_name] \"三哥\""));
         hand.type("et_name", "三哥哥");
         hand.tap("tv_sure");
-        assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"nickName\":\"三哥哥\"")));
-        JSONObject saved = JSON.parseArray(server.records("bro")).stream().map(o -> (JSONObject) o)
-                .filter(b -> id.equals(b.getString("broId"))).findFirst().get();
-        assertEquals(saved.toString(), "1", saved.getString("addressId"));
+        assertTrue(hand.takeLog(), waitFor(() -> "三哥哥".equals(held(id).getString("nickName"))));
+        JSONObject saved = held(id);
+        assertEquals(saved.toString(), "6001", saved.getString("logoImg")); // the picture it had
     }
 
     @Test
     public void theTestStepTakesTheScoreAndHandsItInForAudit() {
-        bro(",\"authFlag\":\"0\",\"settleStep\":\"2\",\"testValidCnt\":\"2\",\"questionConfig\":{\"status\":\"1\",\"count\":\"10\",\"score\":\"100\",\"time\":\"30\",\"answerCount\":\"2\"}");
+        String id = bro(",\"authFlag\":\"0\",\"settleStep\":\"2\",\"testValidCnt\":\"2\",\"questionConfig\":{\"status\":\"1\",\"count\":\"10\",\"score\":\"100\",\"time\":\"30\",\"answerCount\":\"2\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_register");
         assertTrue(hand.takeLog(), waitFor(() -> step() == 1));
@@ -181,7 +183,7 @@ public class FindClothBroScreensTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_score2] \"90分\"")));
         hand.tap("tv_submit");
         assertTrue(hand.takeLog(), waitFor(() -> step() == 2));
-        assertTrue(hand.describe(), server.records("bro").contains("\"settleStep\":\"3\""));
+        assertEquals(held(id).toString(), "3", held(id).getString("settleStep"));
         assertTrue(hand.describe(), hand.describe().contains("资料审核中"));
     }
 
