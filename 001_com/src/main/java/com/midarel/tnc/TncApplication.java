@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cn.elvilix.R;
 import com.alibaba.fastjson.JSONObject;
+import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.cn.elvilix.module.base.util.SkinUtil;
 import com.huawei.hms.support.common.ActivityMgr;
 import com.midarel.eventbus.events.AppConfigChangeEvent;
@@ -47,6 +48,7 @@ public class TncApplication extends MyApplication {
         SettingManager.getInstance().setPushOpen(SharedPrefsUtil.getValue(this, "push_state", true));
 
         AppRoutes.register();
+        BaseActivityIntentUtil.initBaseRouteMap();
         ARouter.init(this);
 
         SkinCompatManager.init(this).addStrategy(new SkinCompatManager.SkinLoaderStrategy() {

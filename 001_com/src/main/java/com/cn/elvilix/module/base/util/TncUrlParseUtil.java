@@ -77,7 +77,7 @@ public class TncUrlParseUtil {
     private static boolean isTncAppProtocol(String url) {
         if (StringUtil.isEmpty(url)) {
             return false;
-        } else if (!url.startsWith("tncapp://m.market.example")) {
+        } else if (!url.startsWith(HtmlToNativeRuleUtil.PROTOCOL + "://" + HtmlToNativeRuleUtil.HOST)) {
             return false;
         }
 
