@@ -1,4 +1,4 @@
-// Stand-in for Matisse's picker screen: the device's gallery is outside, so it returns no selection unless the intent that started it carries one (Matisse's result extras).
+// Stand-in for Matisse's picker screen: it returns the selection the intent that started it carries (Matisse's result extras), else the newest picture of the device's media store, else none.
 package com.zhihu.matisse.ui;
 
 import android.app.Activity;
@@ -18,6 +18,19 @@ public class MatisseActivity extends Activity {
         Intent intent = getIntent();
         ArrayList<Uri> uris = intent.getParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION);
         ArrayList<String> paths = intent.getStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH);
+        if (uris == null) { // none carried: the user picks the newest picture the phone's media store holds, if it holds one
+            try (android.database.Cursor c = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{"_id", android.provider.MediaStore.Images.Media.DATA}, null, null, "_id DESC")) {
+                if (c != null && c.moveToFirst()) {
+                    uris = new ArrayList<>();
+                    uris.add(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+                    paths = new ArrayList<>();
+                    paths.add(c.getString(1));
+                }
+            } catch (RuntimeException e) {
+                // no media store on this device
+            }
+        }
         if (uris != null && !uris.isEmpty()) {
             Intent result = new Intent();
             result.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris);

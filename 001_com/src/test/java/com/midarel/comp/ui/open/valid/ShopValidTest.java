@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.GridView;
 
 import com.midarel.comp.CompanyTestBase;
 import com.midarel.lib.ui.gallery.DeviceImages;
@@ -35,6 +34,29 @@ public class ShopValidTest extends CompanyTestBase {
         hand.tap("finish_btn");
         assertTrue(hand.takeLog().contains("请选择营业执照图片"));
         assertTrue(server.records("company"), !server.records("company").contains("91330621MA2BXXXX1K"));
+    }
+
+    @Test
+    public void holdPhotoPickedFromThePhoneStillNeedsTheIdCard() throws Exception {
+        DeviceImages phone = DeviceImages.install();
+        phone.add(picture("IMG_0101.jpg"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImageVideoPermissions());
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonValidStepOneActivity.class);
+        i.putExtra("openValid", false);
+        i.putExtra("compNature", "1");
+        i.putExtra("hasValid", true);
+        open(i);
+        hand.tap("rl_cert_type");
+        hand.tap("手持证件照");
+        hand.tap("iv_hold");
+        hand.tap("tv_agree"); // the app's word on the permissions it asks
+        hand.tap("tvComplate"); // the photo, as cropped
+        assertTrue(screen(), ((android.widget.ImageView) hand.find("iv_hold")).getDrawable() != null); // the photo is on the form
+        hand.takeLog();
+        hand.tap("btn_next");
+        assertTrue(hand.takeLog().contains("请上传清晰可识别的身份证照片")); // the ID card's two sides are shot by the camera and read by the outside OCR
+        assertTrue(server.records("image"), !server.records("image").contains("IMG_0101"));
     }
 
     /** A photo of about 300 KB in the phone's camera folder (the album leaves out small ones). */
