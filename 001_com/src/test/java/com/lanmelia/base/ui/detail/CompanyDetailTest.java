@@ -39,6 +39,17 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(screen(), grid != null && grid.getAdapter().getCount() == 2);
     }
 
+    @Test
+    public void productsShowFirstAndTheContactOnTheInfoTab() {
+        server.change("company", "2001", "{\"compContacter\":\"张经理\",\"mobile\":\"13800000001\"}");
+        open("/activity_company/detail", "id", "2001");
+        assertTrue(screen(), shows("弹力牛仔布 10安") && shows("2款")); // the shop's products page
+        hand.tap("ll_info");
+        hand.tap("联系方式");
+        hand.tap("ivClose"); // the verify-to-see prompt over the page
+        assertTrue(screen(), shows("张经理") && shows("13800000001"));
+    }
+
     private static void withId(android.view.View v, int id, java.util.List<android.view.View> out) {
         if (v.getId() == id && v.hasOnClickListeners()) out.add(v);
         if (v instanceof android.view.ViewGroup) {
