@@ -44,4 +44,16 @@ public class AddressTest extends ShopTestBase {
         assertTrue(log, log.contains("手机号不能为空"));
         assertFalse(server.records("delivery").contains("赵六"));
     }
+
+    @Test
+    public void myAddressesAreListedFromTheMineTab() {
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","
+                + "\"city\":\"广州市\",\"county\":\"海珠区\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        server.add("delivery", "{\"accountId\":\"1001\",\"realName\":\"张三\",\"mobile\":\"13800000001\",\"address\":\"柯桥区纺织路88号\"}");
+        signIn("lisi", "Buy2024pass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class);
+        i.putExtra("isFrom", AddressActivity.IS_FROM_MAIN);
+        open(i);
+        assertTrue(hand.describe(), hand.find("新港中路88号") != null && hand.find("柯桥区纺织路88号") == null);
+    }
 }
