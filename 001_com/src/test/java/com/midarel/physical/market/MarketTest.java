@@ -55,4 +55,15 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("二楼");
         assertFalse(screen(), shows("绍兴华纺织造有限公司"));
     }
+
+    @Test
+    public void marketsShopsFilteredByFloor() {
+        open("/activity_company_open/qfc_market", "market", EAST_MARKET);
+        hand.tap("floor"); // the floor panel, the market's floors
+        hand.tap("2");
+        assertTrue(screen(), shows("楼层:2") && !shows("绍兴华纺织造有限公司"));
+        hand.tap("floor");
+        hand.tap("1");
+        assertTrue(screen(), shows("楼层:1") && shows("绍兴华纺织造有限公司"));
+    }
 }
