@@ -50,6 +50,17 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(screen(), shows("张经理") && shows("13800000001"));
     }
 
+    @Test
+    public void templateShopPageTakesAFollow() {
+        server.change("company", "2002", "{\"appTemplateCss\":\"tpl-spring\"}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_company/detail", "id", "2002");
+        assertTrue(screen(), shows("tvCompanyName") && shows("广州锦绣布行")); // the template page's head (CompMainFragment)
+        hand.tap("ivFav");
+        String held = server.records("collect");
+        assertTrue(held, held.contains("\"accountId\":\"1002\",\"fromId\":\"2002\""));
+    }
+
     private static void withId(android.view.View v, int id, java.util.List<android.view.View> out) {
         if (v.getId() == id && v.hasOnClickListeners()) out.add(v);
         if (v instanceof android.view.ViewGroup) {
