@@ -10,6 +10,7 @@ import com.cn.elvilix.findcloth.activity.FlSendOrderStepThreeActivity;
 import com.cn.elvilix.findcloth.activity.FlSendOrderStepTwoActivity;
 import com.cn.elvilix.module.base.camera.CameraPreviewActivity;
 import com.midarel.lib.AppJobTest;
+import com.midarel.tnc.AppHand;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,18 +33,17 @@ public class FindClothOrderJobTest extends AppJobTest {
         return f.getAbsolutePath();
     }
 
-    @Test
-    public void anOrderSentInThreeStepsIsOnTheServerAndInMyOrders() throws IOException {
+    /** The signed-in buyer fills step one (with a picture from the camera screen) and sends it on to step two. */
+    static void stepOne(AppHand hand, String detail, String amount) throws IOException {
         // the sound step two plays when the order is sent: the device's player knows it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/step_one");
         hand.tap("img_tick");
         hand.tap("tv_ok");
         hand.tap("ll_zone");
         hand.tap("tv_sure");
-        hand.type("et_detail", "找全棉府绸，40支，白色");
-        hand.type("et_amount", "300");
+        hand.type("et_detail", detail);
+        hand.type("et_amount", amount);
         hand.tap("rl_my_id");
         hand.tap("贸易商");
         // a picture: the picker's add cell, the camera, and what the camera screen answers
@@ -65,6 +65,12 @@ public class FindClothOrderJobTest extends AppJobTest {
             hand.settle(300);
             return hand.top() instanceof FlSendOrderStepTwoActivity;
         }));
+    }
+
+    @Test
+    public void anOrderSentInThreeStepsIsOnTheServerAndInMyOrders() throws IOException {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        stepOne(hand, "找全棉府绸，40支，白色", "300");
         hand.tap("tv_next");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.settle(300);

@@ -16,14 +16,12 @@ import com.cn.elvilix.findcloth.activity.FlCategoryAndUseActivity;
 import com.cn.elvilix.findcloth.activity.FlInvoiceDetailOrderListActivity;
 import com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailForSupportQuoteActivity;
 import com.cn.elvilix.findcloth.activity.FlQuoteDetailActivity;
-import com.cn.elvilix.findcloth.activity.FlSendOrderStepTwoActivity;
 import com.cn.elvilix.findcloth.ui.pay.FlUnionPayActivity;
 import com.midarel.appcommon.ui.search.activity.MyQuoteListActivity;
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The screens around a sender's find-cloth orders: home, mine, orders, pay, invoices, and my quotes on orders. */
 public class FindClothSendScreensTest extends AppJobTest {
@@ -182,34 +180,8 @@ public class FindClothSendScreensTest extends AppJobTest {
 
     @Test
     public void stepTwoOffersMyCouponsThatHaveNotExpired() throws java.io.IOException {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         assertEquals("ok", login("lisi", "Buy2024pass"));
-        hand.go("/findcloth/step_one");
-        hand.tap("img_tick");
-        hand.tap("tv_ok");
-        hand.tap("ll_zone");
-        hand.tap("tv_sure");
-        hand.type("et_detail", "找莫代尔汗布，白色");
-        hand.type("et_amount", "100");
-        hand.tap("rl_my_id");
-        hand.tap("贸易商");
-        androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
-        cells.getChildAt(0).performClick();
-        hand.settle();
-        hand.tap("camera");
-        java.io.File f = java.io.File.createTempFile("cloth", ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        hand.top().setResult(android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("imgPath", new java.util.ArrayList<>(java.util.Collections.singletonList(f.getAbsolutePath()))));
-        hand.top().finish();
-        hand.settle();
-        hand.tap("tv_push");
-        hand.tap("tv_no");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
-            hand.settle(300);
-            return hand.top() instanceof FlSendOrderStepTwoActivity;
-        }));
+        FindClothOrderJobTest.stepOne(hand, "找莫代尔汗布，白色", "100");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.tap("ll_system_yh");
             return hand.top() instanceof FLSendOrderStepTwoCouponActivity;
