@@ -445,6 +445,15 @@ final class Api {
                 store.update("bro", Store.idOf("bro", bro), f);
                 return ok("success");
             }
+            // a user not yet a broker is answered the platform's broker settings; his first details start his broker record with them
+            case "openapi.member.bro.detail":
+            case "openapi.member.bro.save": {
+                if (user == null || own("bro", user) != null) break;
+                JSONObject s = broSetting();
+                if (code.endsWith(".detail")) return ok(s);
+                for (String k : s.keySet()) p.putIfAbsent(k, s.get(k));
+                break;
+            }
             case "openapi.find.order.bro.collect.list": // the brokers the user has collected
                 return user == null ? notSignedIn() : list(code, words(code), "bro", null, "collect", p, user, true);
             case "openapi.system.common.simple-cate.get": {
@@ -1135,6 +1144,15 @@ final class Api {
             o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
             o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
         }
+    }
+
+    /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
+    private JSONObject broSetting() {
+        List<JSONObject> all = store.all("broSetting");
+        JSONObject s = all.isEmpty() ? new JSONObject() : all.get(0);
+        for (String n : Store.idNames("broSetting")) s.remove(n);
+        if (s.getJSONObject("questionConfig") != null) s.put("testValidCnt", s.getJSONObject("questionConfig").getString("answerCount"));
+        return s;
     }
 
     /** The plan with that id among the plan lists the server holds ("proset"). */

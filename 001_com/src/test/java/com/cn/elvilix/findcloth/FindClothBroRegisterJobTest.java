@@ -42,9 +42,40 @@ public class FindClothBroRegisterJobTest extends AppJobTest {
     @Test
     public void aBrokersDetailsWithPhotosAreOnTheServer() throws IOException {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImageVideoPermissions());
         hand.go("/findcloth/bro_register");
-        
+        fillDetails();
+        com.alibaba.fastjson.JSONObject bro = com.alibaba.fastjson.JSON.parseArray(server.records("bro")).getJSONObject(0);
+        assertEquals(bro.toString(), "王五", bro.getString("realName"));
+        assertEquals(bro.toString(), "衬衫", bro.getString("fabricUse"));
+        assertEquals(bro.toString(), "1", bro.getString("addressId"));
+        assertTrue(bro.toString(), !bro.getString("logoImg").isEmpty() && bro.getString("idCardImage").matches("\\d+,\\d+"));
+    }
+
+    @Test
+    public void aNewBrokerIsShownThePlatformsTestAndOrdersItsBond() throws IOException {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_xgzb] \"小哥入驻\"")));
+        hand.tap("ll_xgzb_buyer"); // the platform's test is open: the registration's steps
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.findcloth.activity.bro.register.FlRegisterBroActivity);
+        fillDetails();
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_num] \"共计 10 道题\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_count] \"您总共有 2 次 答题机会\""));
+        // the platform passes his details and test: the registration opens on his bond, ordered and unpaid
+        String id = com.alibaba.fastjson.JSON.parseArray(server.records("bro")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(b -> "1002".equals(b.getString("accountId"))).findFirst().get().getString("broId");
+        server.change("bro", id, "{\"settleStep\":\"4\",\"authFlag\":\"0\"}");
+        hand.back();
+        hand.go("/findcloth/bro_register");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("charge").contains("\"title\":\"找布小哥保证金\"")));
+        assertTrue(server.records("charge"), server.records("charge").contains("\"payStatus\":\"0\""));
+    }
+
+    /** Fills the registration's first step (details and photos) and sends it: the next step shows. */
+    private void fillDetails() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImageVideoPermissions());
+        com.midarel.manager.findcloth.FindClothManager.getInstance().getSelectUse().clear(); // no uses picked yet, as in a new process
         hand.tap("siv_user");
         hand.tap("tv_agree"); // the app's note on the permissions it asks for
         shoot("face");
@@ -72,11 +103,6 @@ public class FindClothBroRegisterJobTest extends AppJobTest {
             hand.settle(300);
             return ((androidx.viewpager2.widget.ViewPager2) view(hand.top(), "vp2")).getCurrentItem() == 1;
         }));
-        com.alibaba.fastjson.JSONObject bro = com.alibaba.fastjson.JSON.parseArray(server.records("bro")).getJSONObject(0);
-        assertEquals(bro.toString(), "王五", bro.getString("realName"));
-        assertEquals(bro.toString(), "衬衫", bro.getString("fabricUse"));
-        assertEquals(bro.toString(), "1", bro.getString("addressId"));
-        assertTrue(bro.toString(), !bro.getString("logoImg").isEmpty() && bro.getString("idCardImage").matches("\\d+,\\d+"));
     }
 
     @Test

@@ -216,6 +216,7 @@ public class FindClothBroScreensTest extends AppJobTest {
 
     @Test
     public void aNewBrokerAgreesToTheIntroBeforeTheDetailsForm() {
+        server.change("broSetting", "1", "{\"questionConfig\":{\"status\":\"0\"}}"); // the platform's online test is closed
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/main");
         hand.tap("我的");
