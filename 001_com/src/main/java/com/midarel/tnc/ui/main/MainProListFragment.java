@@ -176,7 +176,9 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
         // waits for the next first page.
         advList = JSONObject.parseArray(adv, AdvertiseInfo.class);
         initAdv();
-        adapter.notifyDataSetChanged();
+        // The home page's data may come before this page's view (and its adapter) is made.
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
     }
 
     private void initAdv() {

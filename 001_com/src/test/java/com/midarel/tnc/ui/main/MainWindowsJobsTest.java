@@ -1,6 +1,7 @@
 package com.midarel.tnc.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The windows the main screen opens one after the other: an app update, a new user's identity and interests, the advert. */
+/** The windows the main screen opens one after the other: an app update, the home page's guide, a new user's identity and interests, the advert. */
 public class MainWindowsJobsTest extends AppJobTest {
 
     private final List<String[]> added = new ArrayList<>();
@@ -75,13 +76,36 @@ public class MainWindowsJobsTest extends AppJobTest {
                 + "\"memberType\":\"1\",\"businessRole\":\"1\",\"buyerIdentity\":\"1\",\"likewords\":[\"全棉\"],\"memberScoreFlag\":\"1\"}");
         assertEquals("ok", login("qianer", "Qian2024pass"));
         hand.go("/activity_main/main");
+        pushScore();
+
+        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "签到成功"));
+    }
+
+    @Test
+    public void theHomePagesGuideFromTheServerIsShownOnTheFirstStartOnly() {
+        add("moduleTemplate", "{\"moduleTemplateId\":\"9003\",\"moduleCode\":\"purchaseRdThree\",\"moduleRoles\":[\"buyer\",\"seller\"],"
+                + "\"guideViewList\":[{\"guideRole\":\"buyer\",\"guideVersion\":\"1\",\"guidePosition\":\"0\"}]}");
+        add("user", "{\"userName\":\"qianer\",\"mobile\":\"13900008888\",\"password\":\"Qian2024pass\",\"nickName\":\"钱二\","
+                + "\"memberType\":\"1\",\"businessRole\":\"1\",\"buyerIdentity\":\"1\",\"likewords\":[\"全棉\"],\"memberScoreFlag\":\"1\"}");
+        assertEquals("ok", login("qianer", "Qian2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(waitFor(() -> SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "showBuyerGuideTag", 0) == 1));
+        pushScore();
+        assertFalse("a window waits while the guide is over the home page", showsIn(hand.windows().get(hand.windows().size() - 1), "签到成功"));
+
+        hand.top().finish();
+        hand.settle();
+        hand.go("/activity_main/main");
+        pushScore();
+        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "签到成功"));
+    }
+
+    private void pushScore() {
         String data = "{\\\"title\\\":\\\"签到成功\\\",\\\"score\\\":\\\"5\\\",\\\"subTitle\\\":\\\"连续签到1天\\\",\\\"content\\\":\\\"明天再来\\\"}";
         String payload = "{\"mcsCategory\":\"27\",\"subMcsCategory\":\"score\",\"type\":\"transmission\",\"sendId\":\"2001\",\"data\":\"" + data + "\"}";
         Robolectric.setupService(BasePushReceiverService.class).onReceiveMessageData(RuntimeEnvironment.getApplication(),
                 new GTTransmitMessage(payload.getBytes(StandardCharsets.UTF_8)));
         hand.settle();
-
-        assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "签到成功"));
     }
 
     @Test
