@@ -391,8 +391,7 @@ final class Api {
                 List<JSONObject> rows = store.all("findOrder");
                 Collections.reverse(rows);
                 for (JSONObject r : rows) {
-                    String codes = r.getString("tradeImageNum");
-                    r.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+                    r.put("img", orderImage(r));
                     r.put("info", r.getString("tradeContent"));
                     r.put("amount", r.getString("buyAmount"));
                     r.put("tradeInfoType", "find");
@@ -571,7 +570,7 @@ final class Api {
                     o.put("buyAmount", r.getString("buyAmount"));
                     o.put("buyUnit", r.getString("buyUnit"));
                     o.put("creatTime", millis(r.getString("createTime")));
-                    o.put("img", firstImage(String.valueOf(r.getString("tradeImageNum"))));
+                    o.put("img", orderImage(r));
                     o.put("price", r.getString("goodPrice") == null ? "0" : r.getString("goodPrice"));
                     if (done) o.put("otherType", "1");
                     if (done) o.put("otherTypeText", "该订单已开票，请勿重复申请");
@@ -722,7 +721,8 @@ final class Api {
             }
             case "memberapi.transaction.open.detail": // the find-cloth account (its broFind figures): the user's fund account
                 if (user == null) return notSignedIn();
-                return ok(own("balance", user) == null ? new JSONObject() : own("balance", user));
+                JSONObject balance = own("balance", user);
+                return ok(balance == null ? new JSONObject() : balance);
             case "openapi.highFabric.mine": { // the fast-fashion mine tab: the user, the days signed in, the products collected (type 14)
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -1458,6 +1458,12 @@ final class Api {
         return days;
     }
 
+    /** A find-cloth order's first picture (its tradeImageNum), none when it has none. */
+    private JSONObject orderImage(JSONObject order) {
+        String codes = order.getString("tradeImageNum");
+        return codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes);
+    }
+
     /** The first of the picture codes "a,b" as the app's ImageInfo reads it. */
     private JSONObject firstImage(String codes) {
         String code = codes.split(",")[0];
@@ -1746,8 +1752,7 @@ final class Api {
         q.put("updateTime", millis(q.getString("updateTime")));
         JSONObject order = store.byId("findOrder", q.getString("findOrderId"));
         if (order == null) return q;
-        String codes = order.getString("tradeImageNum");
-        order.put("img", codes == null || codes.isEmpty() ? new JSONObject() : firstImage(codes));
+        order.put("img", orderImage(order));
         q.put("findDetailView", order);
         q.put("img", order.get("img"));
         q.put("info", order.getString("tradeContent"));
