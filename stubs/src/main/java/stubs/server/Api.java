@@ -1382,6 +1382,8 @@ final class Api {
         }
         if (via != null) {
             List<JSONObject> links = filter(store.all(via), via, p, user, true);
+            String end = Accounts.str(p.get("endDate")); // footprints of the days up to endDate (the app shows today's from its own cache)
+            if ("footprint".equals(via) && end != null && end.length() >= 10) links.removeIf(l -> l.getString("createTime") != null && l.getString("createTime").substring(0, 10).compareTo(end.substring(0, 10)) > 0);
             Collections.reverse(links);
             rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
@@ -1492,6 +1494,13 @@ final class Api {
             String v = Accounts.str(e.getValue());
             if (v == null || v.isEmpty() || TRANSPORT.contains(k) || STEERING.contains(k) || TEXT.contains(k)
                     || Arrays.asList(Accounts.CODE_PARAMS).contains(k)) continue;
+            if ("priceLower".equals(k) || "priceUpper".equals(k)) { // the price bounds: records priced below the lower or above the upper are out
+                java.math.BigDecimal bound = new java.math.BigDecimal(v);
+                int outWhen = "priceLower".equals(k) ? -1 : 1;
+                out.removeIf(r -> r.getString("price") == null || !r.getString("price").matches("\\d+(\\.\\d+)?")
+                        || new java.math.BigDecimal(r.getString("price")).compareTo(bound) == outWhen);
+                continue;
+            }
             String field = k;
             List<String> values = Arrays.asList(v);
             if (!holds(out, k) && k.endsWith("s") && holds(out, k.substring(0, k.length() - 1))) {
@@ -1501,8 +1510,14 @@ final class Api {
             if (!holds(out, field)) continue;
             String f = field;
             List<String> vs = values;
-            if ("cateCode".equals(f)) { // a category code names its whole subtree
-                out.removeIf(r -> r.getString(f) == null || vs.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+            if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004001,")
+                List<String> codes = new ArrayList<>();
+                for (String c : v.split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
+                out.removeIf(r -> r.getString(f) == null || codes.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+                continue;
+            }
+            if ("productStatus".equals(f) && vs.contains("-2")) { // "-2": every product not on sale (the seller's 待上架 tab)
+                out.removeIf(r -> "1".equals(r.getString(f)));
                 continue;
             }
             out.removeIf(r -> !vs.contains(r.getString(f)));
@@ -1664,8 +1679,12 @@ final class Api {
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);
+                formView(out);
                 break;
             }
+            case "draft":
+                formView(out);
+                break;
             case "purchase": {
                 String id = Store.idOf(noun, r);
                 if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
@@ -1713,6 +1732,42 @@ final class Api {
             } catch (java.text.ParseException | NullPointerException e) {
                 // the other form
             }
+        }
+        return null;
+    }
+
+    /**
+     * A product or draft as the product form reads it on editing (ProEditInfoFromMemberApi): its
+     * category's path of names ("面料-全棉面料", as the form's category picker shows it) and id,
+     * its pictures (none, for one given no pictures), and, with no tier or spec prices of its own,
+     * its price as the one tier from a single piece.
+     */
+    private void formView(JSONObject v) {
+        v.putIfAbsent("productImages", new JSONArray());
+        List<String> names = new ArrayList<>();
+        String cateId = v.getString("cateCode") == null ? null : categoryPath(store.all("category"), v.getString("cateCode"), names);
+        if (cateId != null) {
+            v.putIfAbsent("catePath", String.join("-", names));
+            v.putIfAbsent("cateId", cateId);
+        }
+        JSONArray tiers = v.getJSONArray("priceTypeCounts"), skus = v.getJSONArray("priceTypeSkus");
+        if ((tiers == null || tiers.isEmpty()) && (skus == null || skus.isEmpty()) && v.getString("price") != null) {
+            JSONObject one = new JSONObject(true);
+            one.put("count", "1");
+            one.put("price", v.getString("price"));
+            v.put("priceTypeCounts", new JSONArray(new ArrayList<>(List.of(one))));
+        }
+    }
+
+    /** The id (bId) of the category with that code in a category tree, its names from the top added to names; null when none has it. */
+    private static String categoryPath(List<?> tree, String code, List<String> names) {
+        for (Object o : tree) {
+            JSONObject c = (JSONObject) o;
+            names.add(c.getString("name"));
+            if (code.equals(c.getString("id"))) return c.getString("bId");
+            String id = c.getJSONArray("list") == null ? null : categoryPath(c.getJSONArray("list"), code, names);
+            if (id != null) return id;
+            names.remove(names.size() - 1);
         }
         return null;
     }

@@ -27,6 +27,13 @@ public class ProductDetailTest extends ShopTestBase {
     }
 
     @Test
+    public void theSharePanelOpens() {
+        open("/activity_product/detail", "id", "3001");
+        hand.tap("img_share");
+        assertTrue(screen() + hand.takeLog(), shows("朋友圈") && shows("btn_share_cancel"));
+    }
+
+    @Test
     public void unknownProductShowsNoProduct() {
         open("/activity_product/detail", "id", "9999");
         String s = screen();

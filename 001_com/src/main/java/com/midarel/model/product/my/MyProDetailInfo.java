@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 我发布的商品详情。priceType 为 "1" 阶梯价（numPrices），"2" 规格价（skus），其余为单一价格 price。productStatus 为 "1" 上架、"2" 下架
+ * 我发布的商品详情。priceType 为 "1" 阶梯价（numPrices），"2" 规格价（skus），其余为单一价格 price。productStatus 为 "1" 上架，"0" 或 "2" 未上架
  */
 public class MyProDetailInfo implements Serializable {
 
@@ -157,8 +157,8 @@ public class MyProDetailInfo implements Serializable {
     public String getProductStatusStr() {
         if ("1".equals(productStatus)) {
             return "已上架";
-        } else if ("2".equals(productStatus)) {
-            return "已下架";
+        } else if ("0".equals(productStatus) || "2".equals(productStatus)) {
+            return "未上架";
         }
         return "";
     }

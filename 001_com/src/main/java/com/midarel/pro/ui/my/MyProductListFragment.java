@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.midarel.eventbus.events.StrEvent;
 import com.midarel.form.pro.MyProSearchForm;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.model.base.MspPage;
@@ -115,6 +116,17 @@ public class MyProductListFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(ProListRefreshEvent event) {
         refresh();
+    }
+
+    /**
+     * The seller's product detail tells of a product put on or taken off sale, republished or
+     * deleted there, by a "Product Success" notice.
+     */
+    @Subscribe
+    public void onEventMainThread(StrEvent event) {
+        if ("Product Success".equals(event.getMsg())) {
+            refresh();
+        }
     }
 
     /**

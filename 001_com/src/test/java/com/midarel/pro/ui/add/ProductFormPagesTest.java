@@ -57,8 +57,7 @@ public class ProductFormPagesTest extends ShopTestBase {
 
     @Test
     public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProduct() throws IOException {
-        String template = server.add("template", "{\"templateName\":\"江浙沪包邮\",\"accountId\":\"1001\"}"); // set up on the web
-        signInSeller();
+        signInSeller(); // the seller's templates, set up on the web, are in the server's first data
         PostForm.fillNewYarn(hand, "精梳棉纱 50支");
         hand.tap("ll_delivery_type");
         hand.tap("买家承担");
@@ -66,13 +65,13 @@ public class ProductFormPagesTest extends ShopTestBase {
         assertTrue(hand.takeLog().contains("请选择物流模板~"));
 
         hand.tap("ll_delivery_temp");
-        hand.tap("江浙沪包邮");
+        hand.tap("全国快递 首件10元");
         tapIn("ProDeliveryTempFragment", "tv_confirm");
-        assertTrue(screen(), screen().contains("江浙沪包邮"));
+        assertTrue(screen(), screen().contains("全国快递 首件10元"));
         hand.tap("confirm");
         waitFor(() -> server.records("product").contains("精梳棉纱 50支"));
         String held = server.records("product");
-        assertTrue(held, held.contains("\"freightType\":\"2\"") && held.contains("\"deliveryTempId\":\"" + template + "\""));
+        assertTrue(held, held.contains("\"freightType\":\"2\"") && held.contains("\"deliveryTempId\":\"7301\""));
     }
 
     @Test
@@ -97,11 +96,7 @@ public class ProductFormPagesTest extends ShopTestBase {
 
     @Test
     public void specsPickedWithTheirPricesAndStockAreOnThePublishedProduct() throws IOException {
-        // the yarn category's sale property (its values carry the property, as the server's keeper sets them up)
-        String prop = server.add("prop", "{\"cateId\":\"10201\",\"propName\":\"包装\",\"propType\":\"optional\",\"isSaleProp\":\"1\"}");
-        server.change("prop", prop, "{\"propList\":[{\"propId\":\"" + prop + "\",\"propName\":\"包装\",\"propVid\":\"6001\",\"propValue\":\"5kg包\"},"
-                + "{\"propId\":\"" + prop + "\",\"propName\":\"包装\",\"propVid\":\"6002\",\"propValue\":\"25kg包\"}]}");
-        signInSeller();
+        signInSeller(); // the yarn category's sale property (包装) is in the server's first data
         PostForm.fillNewYarn(hand, "精梳棉纱 80支");
         hand.tap("tv_price_set"); // tier prices first: the specs' prices replace them
         ((TextView) in("ProductPriceFragment", "et_stock").get(0)).setText("800");

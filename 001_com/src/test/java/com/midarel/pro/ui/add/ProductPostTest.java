@@ -42,6 +42,17 @@ public class ProductPostTest extends ShopTestBase {
     }
 
     @Test
+    public void aSeededProductOpensForEditingWithItsCategoryPriceAndStock() {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("rl_item_main");
+        hand.tap("menu_btn");
+        hand.tap("btn_04"); // 编辑
+        String s = screen();
+        assertTrue(s, s.contains("编辑产品") && s.contains("面料-全棉面料") && s.contains("[et_price] \"18.0\"") && s.contains("[et_stock] \"3000\""));
+    }
+
+    @Test
     public void aForbiddenWordInTheTitleIsShownBeforeAnythingIsSaved() throws IOException {
         signInSeller();
         fillNewYarn("第一棉纱");

@@ -24,6 +24,6 @@ public class DraftListTest extends ShopTestBase {
         assertTrue(screen(), screen().contains("草稿中(1)") && screen().contains("草稿棉纱 21支"));
         hand.tap("draft_edit");
         String s = screen();
-        assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\""));
+        assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\"") && s.contains("纱线-棉纱"));
     }
 }

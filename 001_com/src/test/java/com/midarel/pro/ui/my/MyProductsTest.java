@@ -23,6 +23,25 @@ public class MyProductsTest extends ShopTestBase {
     }
 
     @Test
+    public void aProductTakenOffInItsDetailWaitsUnderItsTabAndIsPutBackFromThere() {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("rl_item_main"); // the newest first: 弹力牛仔布 10安
+        hand.tap("menu_btn");
+        hand.tap("btn_02"); // 下架
+        hand.tap("menu_btn");
+        assertTrue(screen(), shows("(未上架)") && shows("btn_01") && !shows("btn_02")); // the menu offers 上架 now
+        hand.back();
+        hand.back();
+        assertTrue(screen(), shows("出售中(1)"));
+        hand.tap("待上架(1)");
+        String s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && shows("上架"));
+        hand.tap("上架");
+        assertTrue(screen(), shows("出售中(2)") && shows("待上架(0)"));
+    }
+
+    @Test
     public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOn() {
         server.change("company", "2001", "{\"openTradeStatus\": \"\", \"unionpayAccountStatus\": \"-1\"}");
         signInSeller();

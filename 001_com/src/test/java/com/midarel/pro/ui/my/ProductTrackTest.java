@@ -32,5 +32,6 @@ public class ProductTrackTest extends ShopTestBase {
         String s = screen();
         assertTrue(s, s.contains("广州锦绣布行"));
         assertFalse(s, s.contains("绍兴华纺织造有限公司"));
+        assertTrue(s, s.indexOf("广州锦绣布行") == s.lastIndexOf("广州锦绣布行")); // today's once: the server answers the days before
     }
 }

@@ -27,6 +27,25 @@ public class MarketScreensTest extends ShopTestBase {
     }
 
     @Test
+    public void aBuyersCategoryPickAndPriceFilterListTheMatchingProductsOnly() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_main/main");
+        hand.tap("分类");
+        hand.tap("面料");
+        hand.tap("全部"); // 全棉面料, all of it
+        hand.tap("btn_ok");
+        String s = screen();
+        assertTrue(s, s.contains("全棉府绸 40支") && s.contains("弹力牛仔布 10安"));
+        assertFalse(s, s.contains("雪纺印花 75D") || s.contains("真丝双绉 16姆米"));
+        hand.tap("ll_filtrate");
+        hand.type("et_low", "15");
+        hand.type("et_hight", "20");
+        hand.tap("tv_ok");
+        s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸 40支"));
+    }
+
+    @Test
     public void aFavouredProductIsInMyFavourites() {
         signIn("lisi", "Buy2024pass");
         open("/activity_product/detail", "id", "3002");
