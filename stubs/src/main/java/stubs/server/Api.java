@@ -333,6 +333,19 @@ final class Api {
                 }
                 return pw != null && pw.equals(comp.getString("privateHallPassword")) ? ok("success") : fail("password_wrong", "私密密码错误");
             }
+            case "openapi.company.mobile": { // a shop's contact (WatchContactInfo) from its company record; what it lacks, from the user who keeps the shop
+                JSONObject comp = store.byId("company", Accounts.str(p.get("companyId")));
+                if (comp == null) return fail("not_found", "记录不存在");
+                JSONObject keeper = comp.getString("accountId") == null ? null : store.byId("user", comp.getString("accountId"));
+                JSONObject c = new JSONObject(true);
+                c.put("compContacter", comp.getString("compContacter") != null || keeper == null ? comp.getString("compContacter") : keeper.getString("nickName"));
+                c.put("mobile", comp.getString("mobile") != null || keeper == null ? comp.getString("mobile") : keeper.getString("mobile"));
+                c.put("tel", comp.getString("tel") != null ? comp.getString("tel") : comp.getString("callNum"));
+                c.put("compQq", comp.getString("compQq"));
+                c.put("compWx", comp.getString("compWx"));
+                c.put("otherContactList", comp.getJSONArray("otherContactList") == null ? new JSONArray() : comp.getJSONArray("otherContactList"));
+                return ok(c);
+            }
             case "memberapi.productTag.getByIds": // the saved labels of the products named
                 return user == null ? notSignedIn() : list(code, words(code), "tag", null, null, p, user, true);
             // the words of the text that the server holds as forbidden
@@ -683,19 +696,46 @@ final class Api {
                 JSONObject f = new JSONObject();
                 f.put("productNum", p.get("productNum"));
                 store.update("cart", Store.idOf("cart", c), f);
-                return ok("success");
+                JSONObject pro = store.byId("product", c.getString("productId")); // the item's price at its new amount, which the cart shows
+                return pro == null ? fail("not_found", "商品已失效") : ok(line(pro, c.getString("normId"), Accounts.str(p.get("productNum"))).getString("price"));
+            }
+            case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
+                JSONObject answer = generic(code, p, user);
+                Object saved = answer.get("data");
+                if (user != null && saved instanceof JSONObject && "1".equals(((JSONObject) saved).getString("isDefault"))) {
+                    String me = Store.idOf("user", user), id = Store.idOf("delivery", (JSONObject) saved);
+                    for (JSONObject d : store.where("delivery", r -> me.equals(r.getString("accountId")) && !id.equals(Store.idOf("delivery", r)))) {
+                        store.update("delivery", Store.idOf("delivery", d), new JSONObject(Map.of("isDefault", "0")));
+                    }
+                }
+                return answer;
             }
             case "openapi.order.add.preview":
             case "openapi.order.add":
                 return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
-            // the user's fund account: its money moves ("fundLog") by month, and those settled on a day (settleDate)
-            case "openapi.account.fund.v1.balance": { // the user's fund account; with none of his own, his company's opening state (none: not opened)
+            // the user's fund account: its money moves (his shop's orders received) by month, and those settled on a day (settleDate)
+            case "openapi.account.fund.v1.balance": // the user's fund account; with none of his own, his company's opening state (none: not opened)
+                return user == null ? notSignedIn() : ok(fundAccount(user));
+            case "memberapi.trade.unionpay.withdraw.apply": { // the balance less the fee leaves for the bank: a withdrawal record
                 if (user == null) return notSignedIn();
-                JSONObject b = own("balance", user);
-                JSONObject comp = own("company", user);
-                String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
-                return ok(b != null ? b : new JSONObject(Map.of("unionpayAccountStatus", opened)));
+                JSONObject bad = accounts.checkCode(user.getString("mobile"), Accounts.codeIn(p));
+                if (bad != null) return bad;
+                JSONObject account = fundAccount(user);
+                java.math.BigDecimal balance = new java.math.BigDecimal(account.getString("unionpayBalance")), fee = new java.math.BigDecimal(account.getString("unionpayHandlingFee"));
+                if (balance.compareTo(fee) <= 0) return fail("balance_low", "当账户可提现余额大于" + fee + "元，允许提现");
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put("accountId", Store.idOf("user", user));
+                w.put("withdrawAmount", balance.subtract(fee).toPlainString());
+                w.put("handlingFee", fee.toPlainString());
+                w.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
+                w.put("withdrawDate", Store.now());
+                w.put("withdrawNo", "TX" + System.currentTimeMillis());
+                w.put("withdrawStatus", "处理中");
+                store.insert("withdraw", w);
+                return ok(true);
             }
+            case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
+                return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
             case "openapi.system.message.find.list": // the find-cloth notices sent to the user, of the category asked
                 if (user == null) return notSignedIn();
                 return list(code, words(code), "message", null, null, p, user, true);
@@ -735,9 +775,8 @@ final class Api {
             }
             case "openapi.account.fund.history.order": {
                 if (user == null) return notSignedIn();
-                String me = Store.idOf("user", user);
                 Map<String, JSONObject> months = new LinkedHashMap<>();
-                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")));
+                List<JSONObject> logs = fundMoves(user);
                 Collections.reverse(logs);
                 for (JSONObject r : logs) {
                     String month = String.valueOf(r.getString("opTime")).substring(0, 7);
@@ -748,9 +787,10 @@ final class Api {
             }
             case "openapi.account.fund.history.settlement": {
                 if (user == null) return notSignedIn();
-                String me = Store.idOf("user", user), day = Accounts.str(p.get("date"));
+                String day = Accounts.str(p.get("date"));
                 String on = day == null || day.isEmpty() ? Store.now().substring(0, 10) : day;
-                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")) && on.equals(r.getString("settleDate")));
+                List<JSONObject> logs = fundMoves(user);
+                logs.removeIf(r -> !on.equals(r.getString("settleDate")));
                 return ok(page(logs, p));
             }
             case "openapi.complive.apply": { // a shop applies for live rooms: one application a company
@@ -1127,6 +1167,7 @@ final class Api {
 
     /** The buttons of an order by its state, for its buyer or its seller; the seller sees the buyer's company. */
     private void orderView(JSONObject o, boolean seller) {
+        o.putIfAbsent("createTimeString", o.getString("createTime")); // the time the detail shows it was ordered
         String[][] buttons = {
                 {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
@@ -1144,6 +1185,53 @@ final class Api {
             o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
             o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
         }
+    }
+
+    /**
+     * The seller's fund account: his own record (its state, bank account and fee), else his
+     * company's opening state; when open, the amounts of his shop's orders: received (complete)
+     * less his withdrawals, paid and not yet received (in transit), and all paid ones.
+     */
+    private JSONObject fundAccount(JSONObject user) {
+        JSONObject b = own("balance", user);
+        JSONObject comp = own("company", user);
+        String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
+        JSONObject account = b != null ? b : new JSONObject(new LinkedHashMap<>(Map.of("unionpayAccountStatus", opened)));
+        if (!"5".equals(account.getString("unionpayAccountStatus"))) return account;
+        java.math.BigDecimal received = java.math.BigDecimal.ZERO, transit = java.math.BigDecimal.ZERO, drawn = java.math.BigDecimal.ZERO;
+        for (JSONObject o : store.where("order", r -> comp != null && Store.idOf("company", comp).equals(r.getString("companyId")))) {
+            String status = String.valueOf(o.getString("orderStatus"));
+            if ("complete".equals(status)) received = received.add(new java.math.BigDecimal(o.getString("finalPrice")));
+            else if ("wait_for_send".equals(status) || "wait_for_receive".equals(status)) transit = transit.add(new java.math.BigDecimal(o.getString("finalPrice")));
+        }
+        for (JSONObject w : store.where("withdraw", r -> Store.idOf("user", user).equals(r.getString("accountId")))) {
+            drawn = drawn.add(new java.math.BigDecimal(w.getString("withdrawAmount"))).add(new java.math.BigDecimal(w.getString("handlingFee")));
+        }
+        account.put("unionpayBalance", received.subtract(drawn).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.put("unionpayIntransitAmount", transit.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.put("unionpayTotalAmount", received.add(transit).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.putIfAbsent("unionpayHandlingFee", "0.00");
+        return account;
+    }
+
+    /** The seller's money moves: each order of his shop received (complete), as its payment in, settled on the day it was received. */
+    private List<JSONObject> fundMoves(JSONObject user) {
+        String comp = user.getString("compId");
+        List<JSONObject> moves = new ArrayList<>();
+        for (JSONObject o : store.where("order", r -> comp != null && comp.equals(r.getString("companyId")) && "complete".equals(r.getString("orderStatus")))) {
+            String time = o.getString("updateTime") == null ? o.getString("createTime") : o.getString("updateTime");
+            JSONObject m = new JSONObject(true);
+            m.put("orderNo", o.getString("orderNo"));
+            m.put("opAmount", o.getString("finalPrice"));
+            m.put("opType", "1");
+            m.put("fundFlowType", "sales");
+            m.put("opTime", time);
+            m.put("opTimeWeek", String.valueOf(java.time.LocalDate.parse(time.substring(0, 10)).getDayOfWeek().getValue() % 7));
+            m.put("settleDate", time.substring(0, 10));
+            moves.add(m);
+        }
+        moves.sort((a, b) -> a.getString("opTime").compareTo(b.getString("opTime")));
+        return moves;
     }
 
     /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
@@ -1410,6 +1498,8 @@ final class Api {
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
+        String series = Accounts.str(p.get("seriesIds")); // a shop's series lists the products that carry it (seriesId), and only those
+        if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
@@ -1660,6 +1750,9 @@ final class Api {
                         num.add(n);
                     }
                     pro.put("numPrices", num);
+                }
+                if (!pro.containsKey("numPrices") && r.getString("price") != null) { // one price: one tier, from the least amount sold
+                    pro.put("numPrices", new JSONArray(List.of(new JSONObject(Map.of("number", r.getString("minAmount") == null ? "1" : r.getString("minAmount"), "price", r.getString("price"))))));
                 }
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));

@@ -10,23 +10,36 @@ import static org.junit.Assert.assertTrue;
 /** The seller's fund account (the mine tab's account entry) and its money moves. */
 public class AccountFundTest extends CompanyTestBase {
 
+    /** An order of lisi's from zhangsan's shop in that state. */
+    private static String order(String price, String status) {
+        String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\",\"finalPrice\":\"" + price
+                + "\",\"totalPrice\":\"" + price + "\",\"orderStatus\":\"" + status + "\",\"isCompany\":\"1\",\"isTrade\":\"0\",\"productList\":[{\"productId\":\"3001\","
+                + "\"productName\":\"全棉府绸 40支\",\"price\":\"12.50\",\"productNumber\":\"10\",\"unit\":\"米\",\"goodsType\":\"big_goods\"}]}");
+        server.change("order", id, "{\"orderNo\":\"" + id + "\"}");
+        return id;
+    }
+
+    /** The buyer confirms receipt of a shipped order: the seller's account shows it received, what is paid and not yet received in transit, and the move. */
     @Test
-    public void openedAccountShowsItsBalanceAndItsMoneyMoves() {
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayBalance\":\"1250.50\","
-                + "\"unionpayIntransitAmount\":\"300.00\",\"unionpayTotalAmount\":\"8800.00\",\"unionpayHandlingFee\":\"2\"}");
-        server.add("fundLog", "{\"accountId\":\"1001\",\"orderNo\":\"90017\",\"opAmount\":\"+450.00\",\"opType\":\"1\","
-                + "\"fundFlowType\":\"sales\",\"opTime\":\"" + today + " 10:00:00\",\"opTimeWeek\":\"1\",\"settleDate\":\"" + today + "\"}");
-        server.add("fundLog", "{\"accountId\":\"1001\",\"orderNo\":\"90018\",\"opAmount\":\"-36.00\",\"opType\":\"-1\","
-                + "\"fundFlowType\":\"refund\",\"opTime\":\"2026-01-05 09:00:00\",\"opTimeWeek\":\"1\"}");
+    public void receiptConfirmedByTheBuyerIsTheSellersBalance() {
+        String shipped = order("450.00", "wait_for_receive");
+        order("300.00", "wait_for_send");
+        signIn("lisi", "Buy2024pass");
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.my.MyTradeDetailActivity.class);
+        i.putExtra("orderId", shipped);
+        i.putExtra("userType", 1);
+        open(i);
+        hand.tap("btn_order_confirm_rev");
+        assertTrue(screen(), shows("交易完成"));
         signInSeller();
         open("/activity_trade/account_fund");
-        assertTrue(screen(), shows("¥ 1250.50") && shows("¥ 300.00"));
+        // received 450; in transit 300 and the first data's shipped order (360)
+        assertTrue(screen(), shows("¥ 450.00") && shows("¥ 660.00") && shows("¥ 1110.00"));
         hand.tap("tv_go_financial_detail");
         assertTrue(screen(), hand.top() instanceof FinancialDetailsActivity);
         // the order tab: every move by month; the settlement tab: today's settled moves
-        assertTrue(screen(), showsIn(page(0), "+450.00") && showsIn(page(0), "-36.00") && showsIn(page(0), "订单退款"));
-        assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "-36.00"));
+        assertTrue(screen(), showsIn(page(0), "+450.00") && showsIn(page(0), "订单收款") && showsIn(page(0), shipped));
+        assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "300.00"));
     }
 
     private android.view.View page(int i) {
@@ -44,7 +57,7 @@ public class AccountFundTest extends CompanyTestBase {
 
     @Test
     public void yeepayAccountOfAnAuditedSellerShowsItsBalance() {
-        server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayBalance\":\"10.00\","
+        server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayHandlingFee\":\"2.00\","
                 + "\"auditStatus\":\"ok\",\"balance\":\"320.80\"}");
         signInSeller();
         open("/activity_trade/account_fund");

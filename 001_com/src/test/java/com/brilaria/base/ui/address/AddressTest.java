@@ -45,6 +45,23 @@ public class AddressTest extends ShopTestBase {
         assertFalse(server.records("delivery").contains("赵六"));
     }
 
+    /** An address tapped in my list becomes the default, and the one that was default no longer is. */
+    @Test
+    public void oneAddressIsTheDefault() {
+        String other = server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","
+                + "\"city\":\"广州市\",\"county\":\"天河区\",\"address\":\"天河路1号\",\"isDefault\":\"0\"}");
+        signIn("lisi", "Buy2024pass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class);
+        i.putExtra("isFrom", AddressActivity.IS_FROM_MAIN);
+        open(i);
+        hand.tap("天河路1号");
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("delivery"))) {
+            com.alibaba.fastjson.JSONObject d = (com.alibaba.fastjson.JSONObject) o;
+            if (!"1002".equals(d.getString("accountId"))) continue;
+            assertTrue(d.toJSONString(), (other.equals(d.getString("deliveryId")) ? "1" : "0").equals(d.getString("isDefault")));
+        }
+    }
+
     @Test
     public void myAddressesAreListedFromTheMineTab() {
         server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","

@@ -43,6 +43,38 @@ public class CartOrderTest extends ShopTestBase {
         assertTrue(screen(), shows("全棉府绸 40支"));
     }
 
+    /** From the start: two products put in the cart from their pages, one amount raised, one removed, the other ordered to the default address. */
+    @Test
+    public void productsCartedFromTheirPagesAreOrderedUnpaidToTheDefaultAddress() {
+        signIn("lisi", "Buy2024pass");
+        for (String id : new String[]{"3001", "3002"}) {
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_add_cart");
+            hand.tap("sku_ok");
+            assertTrue(hand.takeLog(), shows("已加入购物车") || server.records("cart").contains("\"productId\":\"" + id + "\""));
+        }
+        open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        assertTrue(screen(), shows("全棉府绸 40支") && shows("弹力牛仔布 10安"));
+        hand.tap("sku_plus"); // the first item, 全棉府绸: 2 metres
+        android.view.View item = hand.find("弹力牛仔布 10安");
+        while (!item.isLongClickable()) item = (android.view.View) item.getParent();
+        item.performLongClick(); // held down: the cart asks to remove it
+        hand.settle();
+        hand.tap("确定");
+        assertFalse(screen(), shows("弹力牛仔布 10安"));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+        assertTrue(screen(), shows("新港中路88号") && shows("25.00"));
+        hand.tap("place_order");
+        assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
+        hand.tap("全棉府绸 40支");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(screen(), hand.find("btn_order_pay") != null && shows("李四") && shows("新港中路88号") && shows(today) && shows("0.00"));
+        String orders = server.records("order");
+        assertTrue(orders, orders.contains("\"finalPrice\":\"25.00\"") && orders.contains("\"productNumber\":\"2\""));
+        assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));
+    }
+
     @Test
     public void orderWithoutAnAddressIsRefused() {
         server.add("cart", "{\"accountId\":\"1001\",\"productId\":\"3003\",\"normId\":\"\",\"productNum\":\"50\"}");

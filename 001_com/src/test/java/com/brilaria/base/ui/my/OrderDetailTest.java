@@ -67,6 +67,7 @@ public class OrderDetailTest extends CompanyTestBase {
         i.putExtra("orderId", id);
         open(i);
         typeOnPage("ed_logistic_com", "中通快递");
+        pause(); // the button takes no tap within 1.5 s of the last (an earlier test's)
         hand.takeLog();
         tapOnPage("bt_commit_logistic_input");
         String log = hand.takeLog();

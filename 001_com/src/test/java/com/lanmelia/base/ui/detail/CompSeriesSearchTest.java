@@ -26,6 +26,10 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         assertTrue(screen(), hand.top() instanceof CompSeriesProListActivity);
         assertTrue(screen(), shows("弹力牛仔布 10安"));
         assertFalse(screen(), shows("全棉府绸"));
+        open("/activity_company/detail", "id", "2002"); // another shop's series: its product of that series only
+        hand.tap("ll_series");
+        hand.tap("真丝系列");
+        assertTrue(screen(), shows("真丝双绉 16姆米") && !shows("雪纺印花"));
     }
 
     @Test

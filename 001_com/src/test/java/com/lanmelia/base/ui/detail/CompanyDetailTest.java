@@ -48,6 +48,8 @@ public class CompanyDetailTest extends ShopTestBase {
         hand.tap("联系方式");
         hand.tap("ivClose"); // the verify-to-see prompt over the page
         assertTrue(screen(), shows("张经理") && shows("13800000001"));
+        hand.tap("tv_see"); // the shop's whole contact, from its record: its telephone too
+        assertTrue(screen() + hand.takeLog(), shows("0575-00000001"));
     }
 
     @Test
