@@ -42,6 +42,25 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "300.00"));
     }
 
+    /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */
+    @Test
+    public void withdrawalTakesTheBalanceLessTheFee() {
+        String received = order("100.00", "complete");
+        signInSeller();
+        open("/activity_trade/account_fund");
+        hand.tap("btn_cash");
+        hand.tap("tv_send_valid_code");
+        hand.type("et_verify_code", server.issuedCode("13800000001"));
+        String held = server.records("withdraw");
+        assertTrue(held + hand.takeLog(), held.contains("\"handlingFee\":\"2.00\"") && held.contains("\"accountId\":\"1001\""));
+        open("/activity_trade/account_fund");
+        assertTrue(screen(), shows("¥ 0.00"));
+        hand.tap("btn_cash_list");
+        assertTrue(screen(), shows("流水号") && shows("处理中"));
+        server.remove("order", received); // the other tests' account holds neither the order nor its withdrawal
+        for (Object w : com.alibaba.fastjson.JSON.parseArray(server.records("withdraw"))) server.remove("withdraw", ((com.alibaba.fastjson.JSONObject) w).getString("withdrawId"));
+    }
+
     private android.view.View page(int i) {
         return ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments().get(i).getView();
     }
