@@ -545,6 +545,25 @@ final class Api {
                 return list(code, words(code), "processCategory", null, null, p, user, false);
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
+            case "openapi.invoice.issue.save": { // an invoice asked for: all the user's orders not yet invoiced (allFlag) or those named, with their count, sum and the time asked (ms)
+                if (user == null) return notSignedIn();
+                Map<String, Object> open = new HashMap<>(Map.of("type", "0", "pageSize", "1000"));
+                JSONArray rows = handle("openapi.find.order.invoice.search", open, user).getJSONObject("data").getJSONArray("list");
+                List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(p.get("refIds")).split(",")));
+                java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                List<String> kept = new ArrayList<>();
+                for (Object o : rows) {
+                    JSONObject r = (JSONObject) o;
+                    if (!"true".equals(Accounts.str(p.get("allFlag"))) && !ids.contains(r.getString("findOrderId"))) continue;
+                    kept.add(r.getString("findOrderId"));
+                    sum = sum.add(new java.math.BigDecimal(r.getString("price")));
+                }
+                if ("true".equals(Accounts.str(p.get("allFlag")))) p.put("refIds", String.join(",", kept));
+                p.put("orderNum", String.valueOf(kept.size()));
+                p.put("orderAmount", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                p.put("createTime", String.valueOf(System.currentTimeMillis()));
+                break;
+            }
             case "openapi.invoice.issue.preview": { // an issued invoice's picture (Base64), as the invoice service returned it
                 JSONObject r = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 return r == null || r.getString("invoicePdf") == null ? fail("not_issued", "发票尚未开具") : ok(r.getString("invoicePdf"));
@@ -1493,7 +1512,7 @@ final class Api {
             if (v == null || v.isEmpty() || TRANSPORT.contains(k) || STEERING.contains(k) || TEXT.contains(k)
                     || Arrays.asList(Accounts.CODE_PARAMS).contains(k)) continue;
             String field = k;
-            List<String> values = Arrays.asList(v);
+            List<String> values = "true".equals(v) || "false".equals(v) ? Arrays.asList(v, "true".equals(v) ? "1" : "0") : Arrays.asList(v); // a flag sent as true/false, held as 1/0
             if (!holds(out, k) && k.endsWith("s") && holds(out, k.substring(0, k.length() - 1))) {
                 field = k.substring(0, k.length() - 1);
                 values = Arrays.asList(v.split(","));
@@ -1985,6 +2004,7 @@ final class Api {
         Collections.reverse(products);
         List<JSONObject> companies = store.all("company");
         List<JSONObject> advs = store.all("adv");
+        for (JSONObject c : companies) c.put("count", String.valueOf(products.stream().filter(x -> Store.idOf("company", c).equals(x.getString("companyId"))).count())); // a shop's products (the market tab's 共N件产品)
         o.put("carouselBanners", new JSONArray(new ArrayList<>(advs)));
         o.put("keywords", keywords(store.all("keyword")));
         o.put("complist", new JSONArray(new ArrayList<>(companies)));

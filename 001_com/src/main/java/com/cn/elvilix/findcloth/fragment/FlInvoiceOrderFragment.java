@@ -93,6 +93,7 @@ public class FlInvoiceOrderFragment extends BaseViewBindingFragment<FlFragmentIn
                 // orderCount and orderPrice are zeroed later in onDataRefreshed(true).
                 if (mspPage.getCurrentPage() == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     adapter.selectCount = 0;
                 }
                 // A page shorter than the page size is the last one, so pull-up loading is turned

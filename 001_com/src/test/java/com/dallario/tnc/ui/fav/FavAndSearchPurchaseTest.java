@@ -42,5 +42,14 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         String s = waitFor("全棉府绸");
         assertTrue(s + hand.takeLog(), s.contains("PurchaseSearchActivity") && s.contains("40支全棉府绸"));
         assertFalse(s, s.contains("雪纺"));
+
+        // the textile purchases (热门采购): those the server holds as textile
+        hand.tap("热门采购");
+        assertTrue(hand.describe(), waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getBoolean("isTextile") && f.getView() != null && showsIn(f.getView(), "40支全棉府绸")) return true;
+            }
+            return false;
+        }));
     }
 }

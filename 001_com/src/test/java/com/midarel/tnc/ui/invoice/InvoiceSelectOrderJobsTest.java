@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.cn.elvilix.module.base.invoice.activity.InvoiceActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceDetailActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceHistoryActivity;
+import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Before;
@@ -53,10 +56,70 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
     }
 
     @Test
+    public void selectAllInvoicesEveryOpenOrderAndBothWaysToTheHistoryShowItsCountAmountAndTime() {
+        String second = aSecondOpenOrder();
+        hand.tap("llSelectAll");
+        assertTrue(hand.describe(), waitFor(() -> !"0".equals(text("tvSelectInfo"))));
+        String count = text("tvSelectInfo"), amount = "¥" + new java.math.BigDecimal(text("tvPrice")).setScale(2);
+        invoice();
+        assertTrue(server.records("issue"), server.records("issue").contains(open + "," + second) || server.records("issue").contains(second + "," + open));
+
+        hand.tap("tvInvoiceHistory");
+        assertEquals(InvoiceHistoryActivity.class, hand.top().getClass());
+        String hour = new java.text.SimpleDateFormat("HH:").format(new java.util.Date());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), amount) && shows(hand.top(), hour)));
+        hand.tap(amount);
+        assertEquals(InvoiceDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "1张发票,含" + count + "个订单")));
+
+        // the same history, from the find-cloth mine tab
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_mine");
+        hand.tap("ll_invoice_history");
+        assertEquals(InvoiceHistoryActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), amount)));
+    }
+
+    @Test
+    public void anInvoicedOrderLeavesThePickListAndTheSuccessScreenOpensTheHistory() {
+        aSecondOpenOrder();
+        hand.tap("找牛仔发票单");
+        invoice();
+        hand.tap("tvInvoiceHistory");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "¥30.00")));
+        hand.back();
+        hand.back();
+        assertEquals(hand.takeLog(), InvoiceSelectOrderActivity.class, hand.top().getClass());
+        android.view.View toInvoice = ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(hand.describe(), waitFor(() -> showsIn(toInvoice, "找全棉府绸发票单") && !showsIn(toInvoice, "找牛仔发票单")));
+    }
+
+    @Test
     public void nothingPickedIsRefused() {
         hand.tap("tvNext");
         assertTrue(hand.takeLog().contains("toast: 请先选择订单"));
         assertEquals(InvoiceSelectOrderActivity.class, hand.top().getClass());
+    }
+
+    /** A second order to invoice, and the pick list opened again to show it. */
+    private String aSecondOpenOrder() {
+        server.add("invoice", "{\"accountId\":\"1002\",\"invoiceTitle\":\"李四\",\"invoiceHeadType\":\"2\",\"isDefault\":\"1\"}");
+        String second = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找牛仔发票单\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"goodPrice\":\"30\"}");
+        hand.back();
+        hand.go("/activity_main/invoice_select_order");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "找牛仔发票单")));
+        return second;
+    }
+
+    /** The orders picked go to the form, whose default title is the user's own, and are sent. */
+    private void invoice() {
+        hand.tap("tvNext");
+        assertEquals(hand.takeLog(), InvoiceActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> "李四".equals(text("etCompanyName"))));
+        hand.type("etEmail", "lisi@example.com");
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
     }
 
     private String text(String id) {

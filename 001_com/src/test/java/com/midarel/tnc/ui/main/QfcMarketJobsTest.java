@@ -7,7 +7,7 @@ import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
 
-/** The market channel a page's link opens (qfc_market): the market tab's companies from the server. */
+/** The market channel a page's link opens (qfc_market): the market tab's companies from the server, each with its count of products. */
 public class QfcMarketJobsTest extends AppJobTest {
 
     @Test
@@ -15,5 +15,8 @@ public class QfcMarketJobsTest extends AppJobTest {
         hand.go("/activity_main/qfc_market");
         assertEquals(hand.takeLog(), QfcMarketActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
+        long products = com.alibaba.fastjson.JSON.parseArray(server.records("product")).stream()
+                .filter(p -> "2001".equals(((com.alibaba.fastjson.JSONObject) p).getString("companyId"))).count();
+        assertTrue(hand.describe(), shows(hand.top(), "共" + products + "件产品"));
     }
 }
