@@ -11,15 +11,17 @@ import com.midarel.login.ui.FindPasswordActivity;
 import com.midarel.login.ui.PerfectInfoActivity;
 import com.midarel.login.ui.login.AccountLoginActivity;
 import com.midarel.login.ui.login.CheckPwdActivity;
+import com.midarel.login.ui.login.ChooseLoginActivity;
 import com.midarel.login.ui.login.FindPwdActivity;
 import com.midarel.login.ui.login.GetVerifyCodeActivity;
 import com.midarel.login.ui.register.Register1Activity;
 import com.midarel.manager.login.LoginManager;
+import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The login screens: password and code sign-in, a forgotten password, registering. */
+/** The login screens: password and code sign-in, a forgotten password, registering, switching the account. */
 public class LoginJobsTest extends AppJobTest {
 
     @Test
@@ -103,6 +105,49 @@ public class LoginJobsTest extends AppJobTest {
         assertEquals(hand.takeLog(), PerfectInfoActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), shows(hand.top(), "完善资料"));
         assertTrue(server.records("user").contains("\"businessRole\":\"2\""));
+    }
+
+    @Test
+    public void afterALogoutTheUserSignedInNextIsTheOneShownAndBackLeavesNoLoginScreen() {
+        server.add("user", "{\"userName\":\"sunqi\",\"mobile\":\"13900003333\",\"password\":\"Sun2024pass\",\"nickName\":\"孙七\","
+                + "\"memberType\":\"1\",\"businessRole\":\"1\",\"buyerIdentity\":\"1\",\"likewords\":[\"全棉\"]}");
+        signedInOnTheMainScreenThenLoggedOut();
+        hand.tap("cb");
+        hand.tap("tv_account_login");
+        hand.type("et_account", "sunqi");
+        hand.type("et_psd", "Sun2024pass");
+        hand.tap("btn_login");
+        signInOnThisDevice("13900003333");
+        assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
+        hand.tap("我的");
+        assertTrue(hand.describe(), shows(hand.top(), "孙七") && !shows(hand.top(), "张三"));
+
+        hand.back();
+        assertTrue(hand.takeLog(), hand.top() == null || !hand.top().getClass().getName().startsWith("com.midarel.login."));
+    }
+
+    @Test
+    public void aUserNewlyRegisteredAfterALogoutIsAskedForHisIdentity() {
+        signedInOnTheMainScreenThenLoggedOut();
+        hand.tap("cb");
+        hand.tap("tv_phone_login"); // no one-tap sign-in here: the code sign-in
+        hand.type("et_phone_number", "13900000007");
+        hand.tap("tv_send");
+        hand.type("vcv", server.issuedCode("13900000007"));
+        signInOnThisDevice("13900000007");
+        assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> showsIn(hand.windows().get(hand.windows().size() - 1), "服装厂")));
+    }
+
+    /** zhangsan's main screen, the mine tab showing him, then the logout from its settings. */
+    private void signedInOnTheMainScreenThenLoggedOut() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        assertTrue(hand.describe(), shows(hand.top(), "张三"));
+        hand.tap("ll_setting");
+        hand.tap("logout");
+        assertEquals(hand.takeLog(), ChooseLoginActivity.class, hand.top().getClass());
     }
 
     /** A first sign-in on a device asks for a code sent to the user's mobile. */

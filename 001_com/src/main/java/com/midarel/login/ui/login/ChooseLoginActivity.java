@@ -19,16 +19,20 @@ import com.midarel.lib.ui.base.viewbinding.BaseViewBindingActivity;
 import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.EventBusUtil;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.login.R;
 import com.midarel.login.databinding.ActivityChooseLoginBinding;
+import com.midarel.login.ui.LoginActivityEndEvent;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.thrid.WeChatManager;
 import com.midarel.manager.thrid.WeiboManager;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.route.arouter.ARouterHelper;
 import com.umeng.socialize.UMShareAPI;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Entry login screen. Every login route is gated on the agreement checkbox through isAgree(),
@@ -49,7 +53,27 @@ public class ChooseLoginActivity extends BaseViewBindingActivity<ActivityChooseL
         // Each new instance starts unagreed. onResume reads this pref back, so the tick only
         // survives pauses of a screen that is already open.
         SharedPrefsUtil.putValue(this, "temporaryAgree", false);
+        EventBusUtil.register(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
+    }
+
+    /**
+     * A login done on the screens this one opened (account, phone, register, find password): the
+     * main screen is reached, so the login choice ends with them.
+     */
+    @Subscribe
+    public void onEventMainThread(AccountLoginActivity.LoginSucEvent event) {
+        finish();
+    }
+
+    @Subscribe
+    public void onEventMainThread(LoginActivityEndEvent event) {
+        finish();
     }
 
     @Override

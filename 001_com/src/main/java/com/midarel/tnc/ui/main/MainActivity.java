@@ -20,6 +20,7 @@ import com.cn.elvilix.module.base.window.DialogHandler;
 import com.cn.elvilix.module.base.window.DialogHandlerManager;
 import com.cn.elvilix.module.base.window.IShowWindow;
 import com.midarel.eventbus.event.NoticeOpenEvent;
+import com.midarel.eventbus.events.StrEvent;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.ui.base.viewbinding.BaseViewBindingActivity;
 import com.midarel.lib.utils.EventBusUtil;
@@ -359,6 +360,17 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
     @Subscribe
     public void onEventMainThread(MsgReadNumProvider.UnReadMsgCountRefreshEvent event) {
         refreshNewMsgCount();
+    }
+
+    /**
+     * The logout (AccountSafeFragment) ends the main screen, so the next login starts it afresh
+     * for the user then signed in.
+     */
+    @Subscribe
+    public void onEventMainThread(StrEvent event) {
+        if ("FINISH_MAIN".equals(event.getMsg())) {
+            finish();
+        }
     }
 
     @Subscribe
