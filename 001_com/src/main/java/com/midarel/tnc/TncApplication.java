@@ -7,6 +7,8 @@ import com.cn.elvilix.R;
 import com.alibaba.fastjson.JSONObject;
 import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;
 import com.cn.elvilix.module.base.util.SkinUtil;
+import com.cn.elvilix.module.base.util.TncUrlParseUtil;
+import com.cn.elvilix.module.base.webview.TncWebViewActivity;
 import com.huawei.hms.support.common.ActivityMgr;
 import com.midarel.eventbus.events.AppConfigChangeEvent;
 import com.midarel.lib.application.MyApplication;
@@ -50,6 +52,8 @@ public class TncApplication extends MyApplication {
         AppRoutes.register();
         BaseActivityIntentUtil.initBaseRouteMap();
         ARouter.init(this);
+        // an http link handed to TncUrlParseUtil (the rules of 关于我们, ...) opens in the app's web screen
+        TncUrlParseUtil.setDefaultUrlListener((context, bundle, isNewRoute) -> CommonUtils.jumpTo(context, TncWebViewActivity.class, bundle));
 
         SkinCompatManager.init(this).addStrategy(new SkinCompatManager.SkinLoaderStrategy() {
             @Override

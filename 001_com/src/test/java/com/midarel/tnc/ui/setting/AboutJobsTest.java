@@ -9,7 +9,7 @@ import com.midarel.login.ui.AboutWebActivity;
 
 import org.junit.Test;
 
-/** The about screen of the mine tab: the protocol pages and the update check. */
+/** The about screen of the mine tab: the protocol pages, the rules page and the update check. */
 public class AboutJobsTest extends AppJobTest {
 
     @Test
@@ -28,6 +28,11 @@ public class AboutJobsTest extends AppJobTest {
 
         hand.tap("in_pri");
         assertEquals("https://static.example/app/privacy.html", pageOf(hand.top().getWindow().getDecorView()));
+        hand.back();
+
+        hand.tap("in_rule");
+        assertEquals(hand.takeLog(), com.cn.elvilix.module.base.webview.TncWebViewActivity.class, hand.top().getClass());
+        assertEquals("https://m.fabric-portal.example/info/c-007004-d-3736162.html", pageOf(hand.top().getWindow().getDecorView()));
         hand.back();
 
         hand.tap("about_updata");
