@@ -390,13 +390,7 @@ final class Api {
                 if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
                 List<JSONObject> rows = store.all("findOrder");
                 Collections.reverse(rows);
-                for (JSONObject r : rows) {
-                    r.put("img", orderImage(r));
-                    r.put("info", r.getString("tradeContent"));
-                    r.put("amount", r.getString("buyAmount"));
-                    r.put("tradeInfoType", "find");
-                    r.put("publicTime", millis(r.getString("createTime")));
-                }
+                rows.replaceAll(this::asPurchase);
                 return ok(page(rows, p));
             }
             case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
@@ -465,7 +459,12 @@ final class Api {
             case "openapi.index.moduleTemplate":
                 return ok(new JSONArray(new ArrayList<>(store.all("moduleTemplate"))));
             case "openapi.index.moduleData":
-                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds"))));
+                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds")), user));
+            case "openapi.system.keyword.random": { // the hot keywords (HotKeyword: kwdWords), most searched first
+                JSONArray hot = new JSONArray();
+                for (Object w : keywords(store.all("keyword"))) hot.add(new JSONObject(Map.of("kwdWords", w)));
+                return ok(hot);
+            }
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
             case "openapi.product.goodRd":
@@ -1188,6 +1187,7 @@ final class Api {
         } else {
             u.putIfAbsent("compPublish", "0");
         }
+        u.put("hasTrade", !store.where("purchase", r -> Store.idOf("user", user).equals(r.getString("accountId"))).isEmpty());
         return u;
     }
 
@@ -1205,6 +1205,15 @@ final class Api {
         o.put("signFlag", user.getString("signFlag"));
         o.put("memberScoreFlag", user.getString("memberScoreFlag"));
         return o;
+    }
+
+    /** The IM account ({accid}, as IMInfo reads it) of the user with that id; null for none. */
+    private JSONObject imOf(String accountId) {
+        JSONObject user = store.byId("user", accountId);
+        if (user == null) return null;
+        JSONObject im = new JSONObject(true);
+        im.put("accid", accid(user));
+        return im;
     }
 
     /** The user's IM account: its own "accid", else "u" and the user's id. */
@@ -1235,6 +1244,23 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.put("code", 200);
         o.put("uinfos", infos);
+        return o;
+    }
+
+    /**
+     * The IM cloud's teams ("imTeam": tid, tname, owner, members, custom) that the account is in, as its
+     * team/joinTeams answers, each with its messages ("imMessage": msgid, to (the tid), from, body, sendtime, ext).
+     */
+    JSONObject imTeams(String accid) {
+        JSONArray infos = new JSONArray();
+        for (JSONObject t : store.where("imTeam", t -> t.getJSONArray("members").contains(accid))) {
+            if (t.get("custom") instanceof JSONObject) t.put("custom", t.getJSONObject("custom").toJSONString());
+            t.put("msgs", new JSONArray(new ArrayList<>(store.where("imMessage", m -> t.getString("tid").equals(m.getString("to"))))));
+            infos.add(t);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        o.put("infos", infos);
         return o;
     }
 
@@ -1458,6 +1484,16 @@ final class Api {
         return days;
     }
 
+    /** A find-cloth order as the purchase lists read it (NewPurchaseInfo, MainPurInfo), typed "find". */
+    private JSONObject asPurchase(JSONObject r) {
+        r.put("img", orderImage(r));
+        r.put("info", r.getString("tradeContent"));
+        r.put("amount", r.getString("buyAmount"));
+        r.put("tradeInfoType", "find");
+        r.put("publicTime", millis(r.getString("createTime")));
+        return r;
+    }
+
     /** A find-cloth order's first picture (its tradeImageNum), none when it has none. */
     private JSONObject orderImage(JSONObject order) {
         String codes = order.getString("tradeImageNum");
@@ -1671,6 +1707,7 @@ final class Api {
                 if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
                 out.putIfAbsent("img", out.getJSONArray("images").isEmpty() ? new JSONObject() : out.getJSONArray("images").get(0)); // NewPurchaseInfo's first image
                 withValidity(out);
+                out.put("im", imOf(r.getString("accountId"))); // the buyer's chat account (NewPurchaseInfo.im)
                 out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
@@ -1679,6 +1716,7 @@ final class Api {
             }
             case "quote":
                 withPurchase(out);
+                out.put("imView", imOf(r.getString("accountId"))); // the quoting seller's chat account, as the buyer's quote detail reads it
                 break;
             case "findQuote":
                 withFindOrder(out);
@@ -1738,6 +1776,7 @@ final class Api {
         JSONObject view = expand("purchase", pur);
         JSONArray imgs = view.getJSONArray("images");
         view.put("img", imgs == null || imgs.isEmpty() ? new JSONObject() : imgs.get(0));
+        view.put("infoId", Store.idOf("purchase", pur)); // MyQuoteDetailInfo.TradeDetailView's id
         q.putIfAbsent("tradeTitle", pur.getString("title"));
         q.put("tradeImg", view.get("img"));
         q.putIfAbsent("findStatus", pur.get("findStatus"));
@@ -1945,7 +1984,7 @@ final class Api {
     }
 
     /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */
-    private JSONArray moduleData(String ids) {
+    private JSONArray moduleData(String ids, JSONObject user) {
         JSONArray out = new JSONArray();
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             JSONObject m = store.byId("moduleTemplate", id.trim());
@@ -1959,6 +1998,28 @@ final class Api {
             } else if ("likeRd".equals(m.getString("moduleCode"))) { // one list of ads for each product list
                 JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
                 for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
+            } else if ("purchaseRdThree".equals(m.getString("moduleCode"))) { // newest purchases, most quoted, find-cloth orders to quote on, my subscribed
+                List<JSONObject> newest = store.all("purchase");
+                Collections.reverse(newest);
+                for (JSONObject r : newest) {
+                    JSONArray imgs = images(r.getString("imageNums"));
+                    r.put("img", imgs.isEmpty() ? new JSONObject() : imgs.get(0)); // MainPurInfo's picture
+                    r.put("quoteAmount", String.valueOf(store.where("quote", q -> Store.idOf("purchase", r).equals(q.getString("tradeInfoId"))).size()));
+                }
+                List<JSONObject> hot = new ArrayList<>(newest);
+                hot.sort((a, b) -> b.getIntValue("quoteAmount") - a.getIntValue("quoteAmount"));
+                List<JSONObject> finds = store.all("findOrder");
+                Collections.reverse(finds);
+                finds.replaceAll(this::asPurchase);
+                List<String> codes = new ArrayList<>();
+                if (user != null) for (JSONObject b : store.where("book", b -> Store.idOf("user", user).equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
+                List<JSONObject> subscribed = new ArrayList<>(newest);
+                subscribed.removeIf(r -> codes.stream().noneMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
+                for (List<JSONObject> l : List.of(newest, hot, finds, subscribed)) {
+                    JSONArray rows = new JSONArray();
+                    for (JSONObject r : l.subList(0, Math.min(3, l.size()))) rows.add(Store.copy(r)); // each list its own rows, no shared references
+                    ((JSONArray) view).add(rows);
+                }
             } else if ("goodRd".equals(m.getString("moduleCode"))) { // good fabrics by the module's words, good shops
                 JSONObject d = new JSONObject(true);
                 List<JSONObject> products = store.all("product");

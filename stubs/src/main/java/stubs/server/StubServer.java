@@ -190,6 +190,8 @@ public final class StubServer {
         if (path.startsWith("/v2/identity/")) return Api.fail("service_unavailable", "识别服务不可用");
         // the IM cloud's user profiles (the app's server keeps them there for each user's IM account)
         if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
+        // the IM cloud's teams that an IM account is in, each with its messages
+        if (path.startsWith("/nimserver/team/joinTeams")) return api.imTeams(Accounts.str(p.get("accid")));
         // the VIP guests of the exhibition that the exhibition API's header names
         if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"));
         // an IM account's exhibitor card on the exhibition API

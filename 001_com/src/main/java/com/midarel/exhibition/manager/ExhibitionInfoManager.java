@@ -9,10 +9,13 @@ import com.midarel.exhibition.model.ExhibitionUserInfo;
 import com.midarel.exhibition.retrofit.ExhibitionRetrofitServiceManager;
 import com.midarel.exhibition.retrofit.service.ExhibitionService;
 import com.midarel.exhibition.retrofit.subject.ExhibitionListSubject;
+import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
 import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.midarel.util.common.StringUtil;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -51,6 +54,48 @@ public class ExhibitionInfoManager {
      */
     public String getIsPromoter() {
         return userInfo == null ? null : userInfo.getIs_promoter();
+    }
+
+    /**
+     * The profile when it is not yet known (the exhibition page fetches it, and the exhibition
+     * chats are reached from the message tab too): the ssoSign is traded for the jwt that the
+     * exhibition API reads, then the profile is fetched; {@code done} runs once it is known.
+     */
+    public void loadPersonalInfo(Context context, String ssoSign, final Runnable done) {
+        if (userInfo != null) {
+            return;
+        }
+        final ServerResponseListener<ExhibitionUserInfo> profile = new ServerResponseListener<ExhibitionUserInfo>() {
+            @Override
+            public void onSuccess(ExhibitionUserInfo info) {
+                done.run();
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
+        getJwtInfo(context, ssoSign, new ServerResponseListener<ExhibitionJwtInfo>() {
+            @Override
+            public void onSuccess(ExhibitionJwtInfo info) {
+                if (info != null && !StringUtil.isBlank(info.getAccess_token())) {
+                    SharedPrefsUtil.putValue(MyApplication.app(), "token", info.getAccess_token());
+                    getPersonalInfo(context, profile, false);
+                }
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users) of the
-// accounts signed in here; a P2P message sent reaches its peer's account in it (no server).
+// accounts signed in here; a P2P message sent reaches its peer's account in it (no server); an account's teams
+// and their messages are taken from the IM cloud at its first login.
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -24,9 +25,18 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -68,6 +78,8 @@ public final class LocalStore {
     private final Map<String, AccountData> accounts = new HashMap<>();
     private final Map<String, UserInfoImpl> users = new HashMap<>();
     private final Map<String, TeamImpl> teams = new LinkedHashMap<>();
+    /** The accounts whose teams have been taken from the IM cloud. */
+    private final Set<String> fromCloud = new HashSet<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
 
     final List<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
@@ -138,8 +150,73 @@ public final class LocalStore {
         }
         // the account's own profile, as the cloud holds it
         service(UserService.class).fetchUserInfo(Collections.singletonList(newAccount));
+        teamsFromCloud(newAccount);
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
+    }
+
+    /**
+     * The teams the account is in and their messages, as the IM cloud holds them (the app's server fills it; on
+     * this machine the stand-in server, at the system property app.server), taken once per account: teams not yet
+     * held here are kept, their messages reach the account's sessions as received and unread.
+     */
+    private void teamsFromCloud(String newAccount) {
+        String cloud = System.getProperty("app.server");
+        if (cloud == null || cloud.isEmpty() || !fromCloud.add(newAccount)) {
+            return;
+        }
+        List<RecentContact> changed = new ArrayList<>();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/nimserver/team/joinTeams.action?accid="
+                    + URLEncoder.encode(newAccount, "UTF-8")).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            String body;
+            try (InputStream in = c.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            JSONArray infos = new JSONObject(body).optJSONArray("infos");
+            synchronized (this) {
+                for (int i = 0; infos != null && i < infos.length(); i++) {
+                    JSONObject info = infos.getJSONObject(i);
+                    String tid = info.getString("tid");
+                    if (!teams.containsKey(tid)) {
+                        TeamImpl team = new TeamImpl(tid, info.getString("owner"), TeamTypeEnum.Normal);
+                        team.name = info.optString("tname");
+                        team.extension = info.optString("custom", null);
+                        JSONArray members = info.getJSONArray("members");
+                        for (int j = 0; j < members.length(); j++) {
+                            team.members.put(members.getString(j), System.currentTimeMillis());
+                        }
+                        teams.put(tid, team);
+                    }
+                    JSONArray msgs = info.optJSONArray("msgs");
+                    for (int j = 0; msgs != null && j < msgs.length(); j++) {
+                        JSONObject msg = msgs.getJSONObject(j);
+                        MessageImpl m = MessageImpl.outgoing(tid, SessionTypeEnum.Team, MsgTypeEnum.text);
+                        m.setFromAccount(msg.getString("from"));
+                        m.setContent(msg.getString("body"));
+                        m.setDirect(newAccount.equals(msg.getString("from")) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+                        m.setStatus(MsgStatusEnum.success);
+                        m.setTime(msg.getLong("sendtime"));
+                        JSONObject ext = msg.optJSONObject("ext");
+                        if (ext != null) {
+                            Map<String, Object> remote = new HashMap<>();
+                            for (Iterator<String> k = ext.keys(); k.hasNext(); ) {
+                                String key = k.next();
+                                remote.put(key, ext.get(key));
+                            }
+                            m.setRemoteExtension(remote);
+                        }
+                        data().messages.add(m);
+                        changed.add(touchRecent(m, m.getDirect() == MsgDirectionEnum.In));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // no cloud to ask: the account starts with the teams held here
+        }
+        notifyRecent(changed);
     }
 
     void logout() {

@@ -25,6 +25,7 @@ import com.midarel.exhibition.model.ExhibitionNimInfo;
 import com.midarel.exhibition.nim.util.TeamCreateHelper;
 import com.midarel.exhibition.retrofit.subject.ExhibitionListSubject;
 import com.midarel.exhibition.ui.contact.ExhibitionContactSelectActivity;
+import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
 import com.midarel.lib.ui.inter.DataResponseListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
@@ -85,6 +86,8 @@ public class ExhibitionRecentContactsActivity extends SimpleTitleViewBindingActi
             // Null when the extra is absent, and handed to the fragment as is.
             exhibitionId = getIntent().getStringExtra("exhibitionId");
         }
+        // whether the user is a promoter (who starts teams and adds members), when the exhibition page has not told it
+        ExhibitionInfoManager.getInstance().loadPersonalInfo(this, CacheDataManager.getInstance().getSsoSign(), this::invalidateOptionsMenu);
 
         EventBusUtil.register(this);
     }
