@@ -57,14 +57,11 @@ public class ExhibitionInfoManager {
     }
 
     /**
-     * The profile when it is not yet known (the exhibition page fetches it, and the exhibition
-     * chats are reached from the message tab too): the ssoSign is traded for the jwt that the
-     * exhibition API reads, then the profile is fetched; {@code done} runs once it is known.
+     * The profile of the user signed in now, for the exhibition chats (reached from the message tab
+     * as well as from the exhibition page, which fetches it too): the ssoSign is traded for the jwt
+     * that the exhibition API reads, then the profile is fetched; {@code done} runs once it is known.
      */
     public void loadPersonalInfo(Context context, String ssoSign, final Runnable done) {
-        if (userInfo != null) {
-            return;
-        }
         final ServerResponseListener<ExhibitionUserInfo> profile = new ServerResponseListener<ExhibitionUserInfo>() {
             @Override
             public void onSuccess(ExhibitionUserInfo info) {

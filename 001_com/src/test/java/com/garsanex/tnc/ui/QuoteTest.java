@@ -1,5 +1,6 @@
 package com.garsanex.tnc.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,14 @@ public class QuoteTest extends TradeHand {
         hand.tap("采购雪纺面料");
         s = waitFor("现货雪纺，小碎花可打样");
         assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城"));
+        // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
+        hand.tap("rl_pur");
+        s = waitFor("采购详情");
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单"));
+        hand.back();
+        hand.tap("ll_im");
+        assertEquals(hand.takeLog() + hand.describe(), "u1002", hand.top().getIntent().getStringExtra("account"));
+        hand.back();
 
         signIn("lisi", "Buy2024pass");
         start(RecvQuoteListActivity.class);

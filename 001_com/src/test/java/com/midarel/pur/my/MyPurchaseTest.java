@@ -62,6 +62,9 @@ public class MyPurchaseTest extends TradeHand {
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
         assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\""));
+        hand.tap("tv_chat"); // the quoting seller's chat account
+        assertEquals(hand.takeLog() + hand.describe(), "u1001", hand.top().getIntent().getStringExtra("account"));
+        hand.back();
         hand.takeLog();
         hand.type("et", "布样与描述一致");
         hand.tap("tvUpate"); // neither 符合 nor 不符合 chosen: refused
@@ -75,6 +78,20 @@ public class MyPurchaseTest extends TradeHand {
         hand.tap("现货，可提供质检报告");
         s = waitFor("布样与描述一致");
         assertTrue(s + hand.takeLog(), s.contains("[tvResult] \"符合\"") && s.contains("布样与描述一致"));
+    }
+
+    @Test
+    public void myPurchaseFromTheMineTabIsEditedWithItsAmountAndPhone() {
+        signIn("lisi", "Buy2024pass");
+        hand.launch();
+        hand.tap("我的");
+        hand.tap("ll_buyer_order"); // a buyer with purchases: his list, not the publish form
+        String s = waitFor("采购雪纺面料");
+        assertTrue(s + hand.takeLog(), s.contains("MyPurchaseListActivity"));
+        hand.tap("tv_more"); // the first row's: 采购雪纺面料
+        hand.tap("编辑");
+        s = waitFor("75D雪纺");
+        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"500\"") && s.contains("\"13800000002\""));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class ExhibitionRecentContactsActivity extends SimpleTitleViewBindingActi
             // Null when the extra is absent, and handed to the fragment as is.
             exhibitionId = getIntent().getStringExtra("exhibitionId");
         }
-        // whether the user is a promoter (who starts teams and adds members), when the exhibition page has not told it
+        // the exhibition API's token and whether the user is a promoter (who starts teams and adds members)
         ExhibitionInfoManager.getInstance().loadPersonalInfo(this, CacheDataManager.getInstance().getSsoSign(), this::invalidateOptionsMenu);
 
         EventBusUtil.register(this);

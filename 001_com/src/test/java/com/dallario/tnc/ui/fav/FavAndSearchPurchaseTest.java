@@ -17,19 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 public class FavAndSearchPurchaseTest extends TradeHand {
 
     @Test
-    public void collectedPurchaseIsInMyFavourites() {
+    public void purchaseOpenedFromTheChannelIsCollectedAndOpenedFromMyFavourites() {
         signIn("zhangsan", "Tex2024pass");
-        Bundle b = new Bundle();
-        b.putString("tradeInfoId", "4002");
-        ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
-        hand.settle();
+        hand.go("/activity_main_common/purchase_sub");
         waitFor("75D雪纺");
+        hand.tap("75D雪纺，小碎花印花，急单"); // a purchase (tradeInfoType buy): its own detail
+        String s = waitFor("采购详情");
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
         hand.tap("ll_fav");
         assertTrue(server.records("collect"), server.records("collect").contains("\"fromId\":\"4002\""));
         hand.go("/activity_main/seller_purchase_fav");
-        String s = waitFor("75D雪纺");
+        s = waitFor("75D雪纺");
         assertTrue(s + hand.takeLog(), s.contains("SellerPurchaseFavActivity") && s.contains("75D雪纺，小碎花印花，急单"));
         assertFalse(s, s.contains("全棉府绸"));
+        hand.tap("75D雪纺，小碎花印花，急单");
+        s = waitFor("采购详情");
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
     }
 
     @Test
@@ -42,5 +45,8 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         String s = waitFor("全棉府绸");
         assertTrue(s + hand.takeLog(), s.contains("PurchaseSearchActivity") && s.contains("40支全棉府绸"));
         assertFalse(s, s.contains("雪纺"));
+        hand.tap("40支全棉府绸，白色，幅宽150cm，需要质检报告");
+        s = waitFor("采购详情");
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("2000"));
     }
 }

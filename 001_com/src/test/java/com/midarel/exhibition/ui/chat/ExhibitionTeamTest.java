@@ -24,7 +24,8 @@ import org.junit.Test;
 /**
  * Exhibition discussion teams, started by a promoter from the exhibition's session list: the
  * exhibition's VIP guests (from the exhibition server) are picked into a team, its chat sends, its
- * name is changed, members are added and removed in its info.
+ * name is changed; members are added and removed in the info of the team that the seller has from
+ * the start (reached from the message tab).
  */
 public class ExhibitionTeamTest extends ImTestBase {
 
@@ -53,7 +54,15 @@ public class ExhibitionTeamTest extends ImTestBase {
 
     @Test
     public void aGuestIsAddedToTheTeamAndRemovedFromIt() throws Exception {
-        String tid = teamWithLisi();
+        // the seller's exhibition team of the first data, with its message, from the message tab
+        signIn("zhangsan", "Tex2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
+        assertNotNull(hand.describe(), hand.find("展会上看的全棉府绸，能寄样吗？"));
+        hand.tap("春季面料展洽谈群");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+        String tid = hand.top().getIntent().getStringExtra("account");
         hand.tap("nim_options_button");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
 

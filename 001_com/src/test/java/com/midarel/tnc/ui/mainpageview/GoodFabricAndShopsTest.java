@@ -3,28 +3,44 @@ package com.midarel.tnc.ui.mainpageview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.midarel.lib.AppJobTest;
+import com.midarel.pur.ui.detail.PurDetailActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.main.comp.ExcellentCompListActivity;
 
 import org.junit.Test;
 
-/** The home tab's good fabrics and good shops (PageMainItemView): the server's products and shops, and the full list of good shops. */
+/**
+ * The home tab's modules from the server's first data: good fabrics and good shops
+ * (PageMainItemView), the full list of good shops, the purchases (MainPurchaseItemView) and the
+ * hot words in the search box.
+ */
 public class GoodFabricAndShopsTest extends AppJobTest {
 
     @Test
-    public void theHomeTabShowsGoodFabricsAndShopsAndListsAllGoodShops() {
-        server.add("moduleTemplate", "{\"moduleCode\":\"goodRd\",\"moduleRoles\":[\"buyer\",\"seller\"],\"goodRdWords\":[\"推荐\",\"牛仔\"]}");
+    public void theHomeTabShowsGoodFabricsShopsAndPurchasesAndOpensThem() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/main");
         assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "真丝双绉 16姆米")));
+        // the search box flips through the server's hot words
+        View box = hand.find("tv_input");
+        assertTrue(hand.describe(), java.util.stream.Stream.of("全棉府绸", "牛仔布", "雪纺", "真丝").anyMatch(word -> showsIn(box, word)));
 
         hand.tap("好商家");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行")));
         hand.tap("tv_more");
         assertEquals(hand.takeLog(), ExcellentCompListActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行") && shows(hand.top(), "雪纺,真丝")));
+
+        // the newest purchases, a purchase opened from them
+        hand.back();
+        assertTrue(hand.describe(), shows(hand.top(), "最新采购") && shows(hand.top(), "热门采购"));
+        hand.tap("75D雪纺，小碎花印花，急单");
+        assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
     }
 }
