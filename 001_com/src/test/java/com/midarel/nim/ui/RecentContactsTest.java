@@ -56,12 +56,13 @@ public class RecentContactsTest extends ImTestBase {
         View row = row("全棉府绸还有现货吗");
         assertEquals(hand.describe(), "1", ((TextView) row.findViewById(R.id.unread_number_tip)).getText().toString());
         assertNotNull(hand.describe(), hand.find("李四"));
+        int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount(); // with his exhibition team's
         hand.tap("全棉府绸还有现货吗");
         assertEquals(hand.takeLog() + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
         assertEquals("u1002", hand.top().getIntent().getStringExtra("account"));
         assertNotNull(hand.describe(), hand.find("全棉府绸还有现货吗"));
         hand.back();
-        assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+        assertEquals(unread - 1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
     }
 
     /** The list row that shows the text. */
