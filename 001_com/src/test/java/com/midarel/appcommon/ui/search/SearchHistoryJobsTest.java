@@ -14,7 +14,7 @@ import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
 
-/** Search history: a keyword searched from the search screen is remembered there; clearing empties it. */
+/** Search history: a keyword searched from the search screen is remembered there; clearing empties it; the hot words search theirs. */
 public class SearchHistoryJobsTest extends AppJobTest {
 
     @Test
@@ -36,6 +36,12 @@ public class SearchHistoryJobsTest extends AppJobTest {
         hand.tap("img_clear_history");
         hand.tap("确认");
         assertEquals("", history());
+
+        // the server's hot words, the most searched first: one tapped is searched
+        assertTrue(hand.describe(), withText(view(hand.top(), "mg_hot_search"), "全棉府绸") != null);
+        hand.tap("全棉府绸");
+        assertEquals(MainSearchResultActivity.class, hand.top().getClass());
+        assertEquals("全棉府绸", hand.top().getIntent().getStringExtra("keyword"));
     }
 
     @Test
