@@ -11,12 +11,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -385,7 +388,7 @@ public class AppHand {
 
     /**
      * The windows of the app on the screen, bottom first: the top screen's, then its dialogs and
-     * pop-ups.
+     * pop-ups (in the window manager's order: by their type, then as they were added).
      */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
@@ -410,7 +413,16 @@ public class AppHand {
         } catch (ReflectiveOperationException e) {
             // only the screen itself then
         }
+        roots.sort(java.util.Comparator.comparingInt(AppHand::windowType));
         return roots;
+    }
+
+    private static int windowType(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+    }
+
+    private static int windowFlags(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
     }
 
     private static boolean belongsTo(View root, Activity a) {
@@ -425,8 +437,10 @@ public class AppHand {
     }
 
     /**
-     * The top screen: its name, then the views a user sees: texts, fields, and the views with an
-     * id that can be tapped, each with its id.
+     * The top screen: its name, then the views a user sees (shown, of a size, on the screen or
+     * reachable by scrolling): texts, fields, and the views with an id that can be tapped, each
+     * with its id. A view that is off the screen is marked so, one that a view drawn after it
+     * covers is marked covered, and a tappable view with neither id nor word gives its place.
      */
     public String describe() {
         Activity a = top();
@@ -447,7 +461,7 @@ public class AppHand {
     }
 
     private void describe(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v)) {
             return;
         }
         String id = idName(v);
@@ -472,7 +486,26 @@ public class AppHand {
         } else if (id != null && v.isClickable()) {
             line = "[" + id + "] (" + v.getClass().getSimpleName() + ", tap" + (v.isSelected() ? ", selected" : "") + ")";
         }
+        if (line == null && id == null && tappable(v) && !hasWords(v)) {
+            line = "(" + (v instanceof ImageView ? "image" : v.getClass().getSimpleName()) + ", tap)";
+        }
         if (line != null) {
+            Rect r = new Rect();
+            if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+                line += " (off screen)";
+            } else {
+                if (!v.isEnabled()) {
+                    line += " (disabled)";
+                }
+                View over = coveredBy(v);
+                if (over != null) {
+                    line += " (covered by " + label(over) + ")";
+                }
+                if (id == null && tappable(v) && !hasWords(v)) {
+                    int[] p = centre(v);
+                    line += " at " + p[0] + " " + p[1];
+                }
+            }
             for (int i = 0; i < depth; i++) {
                 sb.append("  ");
             }
@@ -484,6 +517,118 @@ public class AppHand {
                 describe(g.getChildAt(i), sb, line != null && v.isClickable() ? depth + 1 : depth);
             }
         }
+    }
+
+    private static boolean tappable(View v) {
+        return v.isClickable() || v.isLongClickable() && !(v instanceof TextView) || v.getParent() instanceof AdapterView;
+    }
+
+    private static boolean hasWords(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString().trim().length() > 0 || ((TextView) v).getHint() != null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                if (c.getVisibility() == View.VISIBLE && hasWords(c)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the view is on the screen, or can be brought there by scrolling its parents: no
+     * parent that does not scroll cuts it off.
+     */
+    private static boolean reachable(View v) {
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        while (child.getParent() instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) child.getParent();
+            r.offset(child.getLeft() + (int) child.getTranslationX() - g.getScrollX(), child.getTop() + (int) child.getTranslationY() - g.getScrollY());
+            if (scrolls(g)) {
+                // scrolled as far as needed, it shows as much of the view as fits
+                r.offsetTo(Math.max(0, Math.min(r.left, g.getWidth() - r.width())), Math.max(0, Math.min(r.top, g.getHeight() - r.height())));
+            }
+            if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
+                return false;
+            }
+            child = g;
+        }
+        return true;
+    }
+
+    private static boolean scrolls(View g) {
+        return g.canScrollVertically(1) || g.canScrollVertically(-1) || g.canScrollHorizontally(1) || g.canScrollHorizontally(-1);
+    }
+
+    /** The centre of the part of the view that shows, on the screen. */
+    private static int[] centre(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        return new int[]{at[0] + r.centerX(), at[1] + r.centerY()};
+    }
+
+    /**
+     * The view that a user sees at the centre of this one, when it is another one drawn after it
+     * (in its window or a window over it) that shows something there, else null.
+     */
+    private View coveredBy(View v) {
+        int[] p = centre(v);
+        List<View> roots = windows();
+        View root = v.getRootView();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View top = topAt(roots.get(w), p[0], p[1]);
+            if (top != null && top != v && !isWithin(top, v) && !isWithin(v, top)) {
+                return top;
+            }
+            if (roots.get(w) == root) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The view last drawn at the screen point that shows something (a background, words, a picture), or takes taps. */
+    private static View topAt(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f) {
+            return null;
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            return null;
+        }
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        if (!r.contains(x - at[0], y - at[1])) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View t = topAt(g.getChildAt(i), x, y);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        boolean shows = v.getBackground() != null || v.isClickable()
+                || v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        return shows ? v : null;
+    }
+
+    private static boolean isWithin(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String idName(View v) {
@@ -501,84 +646,273 @@ public class AppHand {
     // ---- the hand ----------------------------------------------------------------------------
 
     /**
-     * Finds a view the user sees, by its id or by its text (the topmost window first).
+     * Finds a view the user sees, by its id ("ID", or "ID#N": the Nth view of that id) or by its
+     * text (the topmost window first); of several, the first that a finger can reach.
      */
     public View find(String target) {
-        List<View> roots = windows();
-        for (int w = roots.size() - 1; w >= 0; w--) {
-            View v = find(roots.get(w), target, true);
-            if (v == null) {
-                v = find(roots.get(w), target, false);
-            }
-            if (v != null) {
+        List<View> found = findAll(target);
+        for (View v : found) {
+            if (whyNotReached(v) == null) {
                 return v;
             }
         }
-        return null;
+        for (View v : found) {
+            if (v.getWidth() > 0 && v.getHeight() > 0 && reachable(v)) {
+                return v;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View find(View v, String target, boolean exact) {
+    private List<View> findAll(String target) {
+        List<View> found = new ArrayList<>();
+        int nth = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
+        if (m.matches()) {
+            target = m.group(1);
+            nth = Integer.parseInt(m.group(2));
+        }
+        List<View> roots = windows();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            List<View> inWindow = new ArrayList<>();
+            find(roots.get(w), target, true, inWindow);
+            if (nth > 0) {
+                if (inWindow.size() >= nth) {
+                    found.add(inWindow.get(nth - 1));
+                    return found;
+                }
+                continue;
+            }
+            found.addAll(inWindow);
+            find(roots.get(w), target, false, found);
+        }
+        return found;
+    }
+
+    private void find(View v, String target, boolean exact, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (exact && target.equals(idName(v))) {
-            return v;
-        }
-        if (v instanceof TextView) {
+            found.add(v);
+        } else if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
-            if (t.length() > 0 && (exact ? t.equals(target) : t.contains(target))) {
-                return v;
+            if (t.length() > 0 && (exact ? t.equals(target) : t.contains(target) && !t.equals(target))) {
+                found.add(v);
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), target, exact);
-                if (r != null) {
-                    return r;
-                }
+                find(g.getChildAt(i), target, exact, found);
+            }
+        }
+    }
+
+    /**
+     * Why a finger can't reach the view, after letting its scrolling parents bring it onto the
+     * screen; null when it can.
+     */
+    private String whyNotReached(View v) {
+        if (!v.isShown()) {
+            return "is not shown";
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            return "has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            return "is off the screen";
+        }
+        return null;
+    }
+
+    private String bringOnScreen(View v) {
+        String why = whyNotReached(v);
+        if (why != null && why.startsWith("is off")) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            frame();
+            why = whyNotReached(v);
+            if (why != null && why.startsWith("is off")) {
+                why += " (no scrolling brings it there)";
+            }
+        }
+        return why;
+    }
+
+    /** One frame of the screen: the layout that a scroll asked for. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Taps the view, by id, text, "ID#N", or "X Y" (a place on the screen): a finger's down and
+     * up at its centre, once its scrolling parents have brought it onto the screen, and Android's
+     * touch handling decides which view gets it. A view a finger can't reach is not touched, and
+     * the hand says why.
+     */
+    public String tap(String target) {
+        pauseBetweenTaps();
+        java.util.regex.Matcher place = java.util.regex.Pattern.compile("(\\d+)\\s+(\\d+)").matcher(target.trim());
+        if (place.matches()) {
+            int x = Integer.parseInt(place.group(1));
+            int y = Integer.parseInt(place.group(2));
+            View got = down(x, y);
+            up(x, y, MotionEvent.ACTION_UP);
+            settle();
+            return "tapped at " + x + " " + y + (got == null ? ": nothing there takes a tap" : ": " + label(got));
+        }
+        View v = find(target);
+        if (v == null) {
+            return refused("nothing on the screen is \"" + target + "\"");
+        }
+        return tap(v, target);
+    }
+
+    /** Taps the view (at the link that the target names, if any; target may be null). */
+    private String tap(View v, String target) {
+        String why = bringOnScreen(v);
+        if (why != null) {
+            return refused("not tapped: " + label(v) + " " + why);
+        }
+        int[] p = target == null ? null : linkAt(v, target);
+        boolean link = p != null;
+        if (!link) {
+            p = centre(v);
+        }
+        View got = down(p[0], p[1]);
+        if (lastWindow != v.getRootView() || got != null && !isWithin(got, v) && !isWithin(v, got)) {
+            up(p[0], p[1], MotionEvent.ACTION_CANCEL);
+            return refused("not tapped: " + label(v) + " is covered at " + p[0] + " " + p[1] + " by "
+                    + (got != null ? label(got) : "the window over it"));
+        }
+        up(p[0], p[1], MotionEvent.ACTION_UP);
+        settle();
+        if (got != null && !got.isEnabled()) {
+            return refused("tapped " + label(got) + ", which is disabled: nothing happens");
+        }
+        return (link ? "tapped the link in " : "tapped ") + label(got != null ? got : v);
+    }
+
+    /** What the hand could not do: said to the user, and in the test's output. */
+    private static String refused(String said) {
+        System.out.println("[hand] " + said);
+        return said;
+    }
+
+    /**
+     * The screen point of the linked part of a text that the target names (a text with links
+     * that a touch follows), else null.
+     */
+    private static int[] linkAt(View v, String target) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned) || ((TextView) v).getLayout() == null) {
+            return null;
+        }
+        TextView tv = (TextView) v;
+        Spanned s = (Spanned) tv.getText();
+        for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+            String part = s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
+            if (!part.isEmpty() && target.contains(part) || (part.contains(target) && !s.toString().equals(target))) {
+                android.text.Layout layout = tv.getLayout();
+                int offset = (s.getSpanStart(span) + s.getSpanEnd(span)) / 2;
+                int line = layout.getLineForOffset(offset);
+                int[] at = new int[2];
+                tv.getLocationOnScreen(at);
+                return new int[]{at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (int) layout.getPrimaryHorizontal(offset),
+                        at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2};
             }
         }
         return null;
     }
 
+    private long downTime;
+    private View lastWindow;
+
     /**
-     * Taps the view (or, for a view that takes no taps, the nearest one around it that does; a
-     * linked part of a text when the target names it).
+     * A finger down at the screen point, to the window the window manager would give it (the
+     * topmost that holds the point, or one that takes every touch); the view that took it, or null.
      */
-    public String tap(String target) {
-        pauseBetweenTaps();
-        View v = find(target);
-        if (v == null) {
-            return "nothing on the screen is \"" + target + "\"";
+    private View down(float x, float y) {
+        downTime = android.os.SystemClock.uptimeMillis();
+        dispatch(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
+        View t = lastWindow;
+        View took = null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Field child = Class.forName("android.view.ViewGroup$TouchTarget").getDeclaredField("child");
+            child.setAccessible(true);
+            while (t instanceof ViewGroup && first.get(t) != null) {
+                t = (View) child.get(first.get(t));
+                took = t;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
-            Spanned s = (Spanned) ((TextView) v).getText();
-            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
-                String part = s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
-                if (!part.isEmpty() && target.contains(part) || (part.contains(target) && !s.toString().equals(target))) {
-                    span.onClick(v);
-                    settle();
-                    return "tapped the link \"" + part + "\"";
-                }
+        return took;
+    }
+
+    private void up(float x, float y, int action) {
+        dispatch(MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private void move(float x, float y) {
+        dispatch(MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+
+    private void dispatch(MotionEvent event) {
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        List<View> roots = windows();
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN && lastWindow != null) {
+            toWindow(lastWindow, event);
+            return;
+        }
+        lastWindow = null;
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View root = roots.get(w);
+            int flags = windowFlags(root);
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean inside = event.getX() >= at[0] && event.getX() < at[0] + root.getWidth() && event.getY() >= at[1] && event.getY() < at[1] + root.getHeight();
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (inside || modal || w == 0) {
+                lastWindow = root;
+                toWindow(root, event);
+                return;
+            }
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                MotionEvent outside = MotionEvent.obtain(event);
+                outside.setAction(MotionEvent.ACTION_OUTSIDE);
+                toWindow(root, outside);
             }
         }
-        View t = v;
-        while (t != null && !t.isClickable() && !(t.getParent() instanceof AdapterView)) {
-            t = t.getParent() instanceof View ? (View) t.getParent() : null;
+    }
+
+    private static void toWindow(View root, MotionEvent event) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        MotionEvent local = MotionEvent.obtain(event);
+        local.offsetLocation(-at[0], -at[1]);
+        inTouchMode(root);
+        root.dispatchTouchEvent(local);
+        local.recycle();
+    }
+
+    /** A touch puts the window in touch mode, as the system does before giving it the touch. */
+    private static void inTouchMode(View root) {
+        if (root.isInTouchMode() || root.getViewRootImpl() == null) {
+            return;
         }
-        if (t == null) {
-            t = v;
+        try {
+            java.lang.reflect.Method m = root.getViewRootImpl().getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            m.setAccessible(true);
+            m.invoke(root.getViewRootImpl(), true);
+        } catch (ReflectiveOperationException e) {
+            // the window stays as it is
         }
-        if (t.getParent() instanceof AdapterView && !t.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) t.getParent();
-            int pos = list.getPositionForView(t);
-            list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
-        } else {
-            t.performClick();
-        }
-        settle();
-        return "tapped " + label(t);
     }
 
     /**
@@ -598,15 +932,20 @@ public class AppHand {
         }
     }
 
+    /** Touches the field (by id, text or "ID#N"), then types WORDS into it in place of its text. */
     public String type(String target, String text) {
         View v = find(target);
         if (!(v instanceof EditText)) {
             v = v == null ? null : firstEditText(v);
         }
         if (!(v instanceof EditText)) {
-            return "no field \"" + target + "\"";
+            return refused("no field \"" + target + "\"");
         }
-        v.requestFocus();
+        pauseBetweenTaps();
+        String tapped = tap(v, null);
+        if (!v.isFocused() || !v.isEnabled()) {
+            return refused("not typed: " + label(v) + " did not take the keyboard (" + tapped + ")");
+        }
         ((EditText) v).setText(text);
         settle();
         return "typed into " + label(v);

@@ -31,9 +31,11 @@ import stubs.server.StubServer;
  * when named (-Dtest=StartConsole), in Maven's own JVM (-DforkCount=0) so that it reads the
  * terminal.
  * <pre>
- *   show                 the screen: its activity, texts, fields and tappable views with their ids
- *   tap ID|TEXT          tap a view by its id or its text
- *   type ID|TEXT WORDS   type WORDS into a field
+ *   show                 the screen: its activity and what a user sees there, with the views' ids
+ *                        (a tappable view with neither id nor word gives its place: X Y)
+ *   tap ID|TEXT|X Y      a finger's tap on a view (by its id, ID#N the Nth of that id, its text)
+ *                        or on a place of the screen
+ *   type ID|TEXT WORDS   touch a field and type WORDS into it
  *   back                 the back key
  *   shot FILE.png        save a picture of the screen
  *   go /ROUTE            open a route of the app (ARouter path)
@@ -147,7 +149,7 @@ public class StartConsole {
                     case "exit":
                         return;
                     default:
-                        said = "commands: show, tap ID|TEXT, type ID|TEXT WORDS, back, shot FILE.png, go /ROUTE, wait [MS], quit";
+                        said = "commands: show, tap ID|TEXT|X Y, type ID|TEXT WORDS, back, shot FILE.png, go /ROUTE, wait [MS], quit";
                 }
             } catch (RuntimeException e) {
                 said = "the app failed: " + e + " (see the log)";
