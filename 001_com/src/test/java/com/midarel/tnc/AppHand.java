@@ -18,12 +18,16 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.midarel.lib.ui.gallery.DeviceImages;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +126,7 @@ public class AppHand {
                 quiet = 0;
             }
             main.idleFor(100, TimeUnit.MILLISECONDS);
+            draw();
             waited += 100;
         }
         collectToasts();
@@ -129,6 +134,20 @@ public class AppHand {
 
     public void settle() {
         settle(6000);
+    }
+
+    /**
+     * Draws the windows as the screen would show them: the scrolls that go on as they are drawn
+     * (a pager's page sliding into place, a fling) move on with the clock.
+     */
+    private void draw() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                android.graphics.Picture frame = new android.graphics.Picture();
+                root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                frame.endRecording();
+            }
+        }
     }
 
     /**
@@ -272,6 +291,9 @@ public class AppHand {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return; // the system's prompt: describe shows it, allow / deny answer it
+            }
             if (ri == null || ri.activityInfo == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
                 log.append("outside the app: ").append(intent).append('\n');
                 return;
@@ -456,6 +478,11 @@ public class AppHand {
                 sb.append("-- window over it: ").append(roots.get(w).getClass().getSimpleName()).append('\n');
             }
             describe(roots.get(w), sb, 1);
+        }
+        ShadowActivity.PermissionsRequest asked = pendingPermissions();
+        if (asked != null) {
+            sb.append("-- the system asks: allow ").append(app.getPackageManager().getApplicationLabel(app.getApplicationInfo()))
+                    .append(" ").append(String.join(", ", asked.requestedPermissions)).append("? (allow / deny)\n");
         }
         return sb.toString();
     }
@@ -684,6 +711,9 @@ public class AppHand {
                 continue;
             }
             found.addAll(inWindow);
+        }
+        // a text that only holds the target is taken when nothing is the target itself
+        for (int w = roots.size() - 1; w >= 0 && found.isEmpty() && nth == 0; w--) {
             find(roots.get(w), target, false, found);
         }
         return found;
@@ -752,6 +782,9 @@ public class AppHand {
      * the hand says why.
      */
     public String tap(String target) {
+        if (pendingPermissions() != null) {
+            return refused("not tapped: the system asks first (allow / deny)");
+        }
         pauseBetweenTaps();
         java.util.regex.Matcher place = java.util.regex.Pattern.compile("(\\d+)\\s+(\\d+)").matcher(target.trim());
         if (place.matches()) {
@@ -780,12 +813,11 @@ public class AppHand {
         if (!link) {
             p = centre(v);
         }
-        View got = down(p[0], p[1]);
-        if (lastWindow != v.getRootView() || got != null && !isWithin(got, v) && !isWithin(v, got)) {
-            up(p[0], p[1], MotionEvent.ACTION_CANCEL);
-            return refused("not tapped: " + label(v) + " is covered at " + p[0] + " " + p[1] + " by "
-                    + (got != null ? label(got) : "the window over it"));
+        why = touchDown(v, p);
+        if (why != null) {
+            return refused("not tapped: " + label(v) + " " + why);
         }
+        View got = touched;
         up(p[0], p[1], MotionEvent.ACTION_UP);
         settle();
         if (got != null && !got.isEnabled()) {
@@ -794,9 +826,9 @@ public class AppHand {
         return (link ? "tapped the link in " : "tapped ") + label(got != null ? got : v);
     }
 
-    /** What the hand could not do: said to the user, and in the test's output. */
-    private static String refused(String said) {
-        System.out.println("[hand] " + said);
+    /** What the hand could not do: said to the user, and in the test's output (with the screen). */
+    private String refused(String said) {
+        System.out.println("[hand] " + said + (top() != null ? " (on " + top().getClass().getSimpleName() + ")" : ""));
         return said;
     }
 
@@ -827,6 +859,7 @@ public class AppHand {
 
     private long downTime;
     private View lastWindow;
+    private View touched;
 
     /**
      * A finger down at the screen point, to the window the window manager would give it (the
@@ -849,6 +882,7 @@ public class AppHand {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        touched = took;
         return took;
     }
 
@@ -941,6 +975,9 @@ public class AppHand {
         if (!(v instanceof EditText)) {
             return refused("no field \"" + target + "\"");
         }
+        if (pendingPermissions() != null) {
+            return refused("not typed: the system asks first (allow / deny)");
+        }
         pauseBetweenTaps();
         String tapped = tap(v, null);
         if (!v.isFocused() || !v.isEnabled()) {
@@ -966,6 +1003,175 @@ public class AppHand {
         return null;
     }
 
+    /** The first touch of a tap on the view, at the screen point: null when the view took it, else why not (and the touch is taken back). */
+    private String touchDown(View v, int[] p) {
+        View got = down(p[0], p[1]);
+        if (lastWindow != v.getRootView() || got != null && !isWithin(got, v) && !isWithin(v, got)) {
+            up(p[0], p[1], MotionEvent.ACTION_CANCEL);
+            return "is covered at " + p[0] + " " + p[1] + " by " + (got != null ? label(got) : "the window over it");
+        }
+        return null;
+    }
+
+    /** A long press on the view: the finger held down past the long-press time, then lifted. */
+    public String press(String target) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("not pressed: " + refused);
+        }
+        View v = find(target);
+        int[] p = centre(v);
+        String why = touchDown(v, p);
+        if (why != null) {
+            return refused("not pressed: " + label(v) + " " + why);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100, TimeUnit.MILLISECONDS);
+        up(p[0], p[1], MotionEvent.ACTION_UP);
+        settle();
+        return "pressed " + label(v);
+    }
+
+    /**
+     * A finger's swipe across the view (a pager, a list, or a view in one) towards the side
+     * named: left, right, up or down.
+     */
+    public String swipe(String target, String direction) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("not swiped: " + refused);
+        }
+        View v = find(target);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        r.offset(at[0], at[1]);
+        int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) {
+            return refused("swipe left, right, up or down");
+        }
+        int[] from = {r.centerX() - dx * r.width() * 2 / 5, r.centerY() - dy * r.height() * 2 / 5};
+        String why = touchDown(v, from);
+        if (why != null) {
+            return refused("not swiped: " + label(v) + " " + why);
+        }
+        int steps = 10;
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            move(from[0] + dx * r.width() * 4 / 5 * i / steps, from[1] + dy * r.height() * 4 / 5 * i / steps);
+        }
+        up(from[0] + dx * r.width() * 4 / 5, from[1] + dy * r.height() * 4 / 5, MotionEvent.ACTION_UP);
+        settle();
+        return "swiped " + label(v) + " " + direction;
+    }
+
+    /** The keyboard's action key on the field (touched first if it is not the one typed into): search, done, go, send, next or enter. */
+    public String key(String target, String action) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("no key pressed: " + refused);
+        }
+        View v = find(target);
+        if (!(v instanceof TextView) || !v.isFocused() && !tap(v, null).startsWith("tapped") || !v.isFocused()) {
+            return refused("no key pressed: " + label(v) + " does not take the keyboard");
+        }
+        if (action.equals("enter")) {
+            v.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            v.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            int code = action.equals("search") ? EditorInfo.IME_ACTION_SEARCH : action.equals("done") ? EditorInfo.IME_ACTION_DONE
+                    : action.equals("go") ? EditorInfo.IME_ACTION_GO : action.equals("send") ? EditorInfo.IME_ACTION_SEND
+                    : action.equals("next") ? EditorInfo.IME_ACTION_NEXT : -1;
+            if (code < 0) {
+                return refused("the keys: search, done, go, send, next, enter");
+            }
+            ((TextView) v).onEditorAction(code);
+        }
+        settle();
+        return "pressed " + action + " on " + label(v);
+    }
+
+    /** Null when the target is a view a finger can reach (brought on screen), else why not. */
+    private String reachFor(String target) {
+        if (pendingPermissions() != null) {
+            return "the system asks first (allow / deny)";
+        }
+        pauseBetweenTaps();
+        View v = find(target);
+        if (v == null) {
+            return "nothing on the screen is \"" + target + "\"";
+        }
+        String why = bringOnScreen(v);
+        return why == null ? null : label(v) + " " + why;
+    }
+
+    // ---- the system's windows ----------------------------------------------------------------
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The top screen's request for permissions that the system's prompt shows, or null. */
+    private ShadowActivity.PermissionsRequest pendingPermissions() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
+
+    /** Answers the system's permission prompt: allowed or denied; the app hears it through its own callback. */
+    public String answer(boolean allow) {
+        ShadowActivity.PermissionsRequest r = pendingPermissions();
+        if (r == null) {
+            return refused("the system asks nothing");
+        }
+        answered = r;
+        if (allow) {
+            shadowOf(app).grantPermissions(r.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(r.requestedPermissions);
+        }
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        settle();
+        return (allow ? "allowed " : "denied ") + String.join(", ", r.requestedPermissions);
+    }
+
+    /** Puts a picture on the phone: its file in the camera's folder and its row in the media store. */
+    public String photo(String path) throws IOException {
+        File source = new File(path);
+        if (!source.isFile()) {
+            return refused("no picture " + source.getAbsolutePath());
+        }
+        DeviceImages images = null;
+        android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(android.provider.MediaStore.AUTHORITY);
+        if (client != null) {
+            images = client.getLocalContentProvider() instanceof DeviceImages ? (DeviceImages) client.getLocalContentProvider() : null;
+            client.close();
+        }
+        if (images == null) {
+            images = DeviceImages.install();
+        }
+        File folder = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        folder.mkdirs();
+        File copy = new File(folder, source.getName());
+        java.nio.file.Files.copy(source.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        images.add(copy);
+        settle();
+        return "the phone holds the picture " + copy;
+    }
+
+    /** The app started again from its launcher: every screen of it closed first. */
+    public String restart() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        while (!stack.isEmpty()) {
+            close(stack.size() - 1);
+        }
+        launch();
+        return "started the app again";
+    }
+
     /**
      * The back key: to the topmost window (a dialog or pop-up), else to the screen.
      */
@@ -973,6 +1179,9 @@ public class AppHand {
         Activity a = top();
         if (a == null) {
             return "no screen";
+        }
+        if (pendingPermissions() != null) {
+            return answer(false);
         }
         List<View> roots = windows();
         View root = roots.get(roots.size() - 1);

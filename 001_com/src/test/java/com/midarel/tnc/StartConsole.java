@@ -36,6 +36,14 @@ import stubs.server.StubServer;
  *   tap ID|TEXT|X Y      a finger's tap on a view (by its id, ID#N the Nth of that id, its text)
  *                        or on a place of the screen
  *   type ID|TEXT WORDS   touch a field and type WORDS into it
+ *   press ID|TEXT        a long press
+ *   swipe ID DIRECTION   swipe a pager or list by touch: left, right, up or down
+ *   key ID ACTION        the keyboard's action key on a field: search, done, go, send, next, enter
+ *   allow / deny         answer the system's permission prompt
+ *   photo FILE           put a picture into the phone's gallery (its media store)
+ *   server add COLLECTION JSON, server change COLLECTION ID JSON, server remove COLLECTION ID
+ *                        change what the stand-in server holds
+ *   restart              start the app again from its launcher (the server keeps what it holds)
  *   back                 the back key
  *   shot FILE.png        save a picture of the screen
  *   go /ROUTE            open a route of the app (ARouter path)
@@ -132,6 +140,30 @@ public class StartConsole {
                         said = hand.type(p[0], p.length > 1 ? p[1] : "");
                         break;
                     }
+                    case "press":
+                        said = hand.press(arg);
+                        break;
+                    case "swipe":
+                    case "key": {
+                        String[] p = arg.split("\\s+", 2);
+                        String second = p.length > 1 ? p[1] : "";
+                        said = cmd.equals("swipe") ? hand.swipe(p[0], second) : hand.key(p[0], second);
+                        break;
+                    }
+                    case "allow":
+                    case "deny":
+                        said = hand.answer(cmd.equals("allow"));
+                        break;
+                    case "photo":
+                        said = hand.photo(arg);
+                        break;
+                    case "server":
+                        said = keep(arg);
+                        hand.settle();
+                        break;
+                    case "restart":
+                        said = hand.restart();
+                        break;
                     case "back":
                         said = hand.back();
                         break;
@@ -149,7 +181,9 @@ public class StartConsole {
                     case "exit":
                         return;
                     default:
-                        said = "commands: show, tap ID|TEXT|X Y, type ID|TEXT WORDS, back, shot FILE.png, go /ROUTE, wait [MS], quit";
+                        said = "commands: show, tap ID|TEXT|X Y, type ID|TEXT WORDS, press ID|TEXT, swipe ID left|right|up|down,"
+                                + " key ID ACTION, allow, deny, photo FILE, server add|change|remove ..., restart, back, shot FILE.png,"
+                                + " go /ROUTE, wait [MS], quit";
                 }
             } catch (RuntimeException e) {
                 said = "the app failed: " + e + " (see the log)";
@@ -164,6 +198,24 @@ public class StartConsole {
                 break;
             }
         }
+    }
+
+    /** The stand-in server's keeper: add COLLECTION JSON, change COLLECTION ID JSON, remove COLLECTION ID. */
+    private static String keep(String arg) {
+        String[] p = arg.split("\\s+", 3);
+        if (p.length == 3 && p[0].equals("add")) {
+            return "the server added " + p[1] + " " + server.add(p[1], p[2]);
+        }
+        if (p.length == 3 && p[0].equals("change")) {
+            String[] idAndJson = p[2].split("\\s+", 2);
+            server.change(p[1], idAndJson[0], idAndJson.length > 1 ? idAndJson[1] : "{}");
+            return "the server changed " + p[1] + " " + idAndJson[0];
+        }
+        if (p.length == 3 && p[0].equals("remove")) {
+            server.remove(p[1], p[2]);
+            return "the server removed " + p[1] + " " + p[2];
+        }
+        return "server add COLLECTION JSON | server change COLLECTION ID JSON | server remove COLLECTION ID";
     }
 
     /**

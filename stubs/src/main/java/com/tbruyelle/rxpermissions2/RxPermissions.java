@@ -1,16 +1,24 @@
-// Stand-in for RxPermissions: no permission dialog can be answered on this host, so a request emits whether the app already holds every permission asked for.
+// Stand-in for RxPermissions: a request asks the activity for the permissions it does not hold yet (the system's prompt), and emits once whether all are granted.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.concurrent.Callable;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 
 public class RxPermissions {
+
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
 
     private final FragmentActivity mActivity;
 
@@ -18,19 +26,34 @@ public class RxPermissions {
         mActivity = activity;
     }
 
-    /** Emits once: true when all of these permissions are granted. */
+    /** Emits once: true when all of these permissions are granted (asking the user for those not held). */
     public Observable<Boolean> request(final String... permissions) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (String permission : permissions) {
-                    if (!isGranted(permission)) {
-                        return false;
-                    }
-                }
-                return true;
+        return Observable.create(emitter -> {
+            if (allGranted(permissions)) {
+                emitter.onNext(true);
+                emitter.onComplete();
+                return;
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+                launcher.set(mActivity.getActivityResultRegistry().register("rxpermissions#" + REQUESTS.incrementAndGet(),
+                        new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> answers) -> {
+                            launcher.get().unregister();
+                            emitter.onNext(allGranted(permissions));
+                            emitter.onComplete();
+                        }));
+                launcher.get().launch(permissions);
+            });
         });
+    }
+
+    private boolean allGranted(String... permissions) {
+        for (String permission : permissions) {
+            if (!isGranted(permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public boolean isGranted(String permission) {

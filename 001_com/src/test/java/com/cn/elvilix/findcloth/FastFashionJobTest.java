@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.cn.elvilix.fastfashion.FFProDetailActivity;
 import com.cn.elvilix.fastfashion.FFPurchaserCertificationPayActivity;
@@ -46,9 +44,7 @@ public class FastFashionJobTest extends AppJobTest {
         // the search screen, started as the app starts its screens (no extras)
         open(FFSearchActivity.class);
         hand.type("et", "牛仔");
-        EditText et = view(hand.top(), "et");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        hand.settle();
+        hand.key("et", "search");
         assertTrue(hand.top() instanceof FFSearchResultActivity);
         String s = hand.describe();
         assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸"));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.elvilix.fastfashion.FFMainActivity;
 import com.cn.elvilix.fastfashion.FFPurchaseOptionalActivity;
@@ -33,9 +32,8 @@ public class FastFashionScreensTest extends AppJobTest {
         hand.go("/fast_fashion/guide");
         assertTrue(hand.describe(), hand.describe().contains("[tv_in] \"潮\""));
         // the user swipes to the third page
-        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) view(hand.top(), "banner_carousel")).getChildAt(0);
-        pages.scrollToPosition(2);
-        hand.settle();
+        hand.swipe("banner_carousel", "left");
+        hand.swipe("banner_carousel", "left");
         hand.tap("tv_more");
         assertEquals(hand.takeLog(), FFMainActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> ((android.view.ViewGroup) view(hand.top(), "ll_trend")).getChildCount() == 4));

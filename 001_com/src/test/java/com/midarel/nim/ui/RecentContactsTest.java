@@ -83,12 +83,7 @@ public class RecentContactsTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         hand.back();
         hand.tap("消息");
-        View row = hand.find("这批货先不要了");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        hand.settle();
+        hand.press("这批货先不要了");
         hand.tap("删除该聊天");
         assertNull(hand.takeLog() + hand.describe(), hand.find("这批货先不要了"));
         assertNull(NIMClient.getService(MsgService.class).queryLastMessage("u1002", SessionTypeEnum.P2P));

@@ -1,8 +1,6 @@
 package com.midarel.pro.ui;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.midarel.pro.ShopTestBase;
 
@@ -27,8 +25,7 @@ public class MainImageTest extends ShopTestBase {
         assertFalse(s, s.contains("雪纺印花 75D"));
 
         hand.type("et", "牛仔");
-        ((TextView) hand.find("et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        hand.settle();
+        hand.key("et", "search");
         s = screen();
         assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸 40支"));
     }

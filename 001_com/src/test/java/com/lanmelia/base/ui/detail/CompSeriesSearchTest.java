@@ -1,8 +1,6 @@
 package com.lanmelia.base.ui.detail;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.midarel.comp.CompanyTestBase;
 
@@ -35,8 +33,7 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         i.putExtra("id", "2001");
         open(i);
         hand.type("et_search", "牛仔");
-        ((TextView) onPage("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        hand.settle();
+        hand.key("et_search", "search");
         assertTrue(screen(), shows("弹力牛仔布"));
         assertFalse(screen(), shows("全棉府绸"));
     }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.nim.ImTestBase;
 import com.midarel.nim.ui.NimReportActivity;
@@ -34,12 +32,7 @@ public class ChatSettingsTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         hand.back();
         hand.tap("消息");
-        View row = hand.find("样卡已经寄出");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
-        hand.settle();
+        hand.press("样卡已经寄出");
         hand.tap("设置");
         assertEquals(hand.takeLog() + hand.describe(), NimSettingActivity.class, hand.top().getClass());
         assertEquals("李四", ((TextView) hand.find("tv_name")).getText().toString());

@@ -1,7 +1,5 @@
 package com.midarel.pro.ui.hyhg;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.midarel.pro.ShopTestBase;
 
@@ -19,8 +17,7 @@ public class PatternSearchTest extends ShopTestBase {
         hand.tap("tv_search");
         hand.tap("sbv"); // the search bar opens its field
         hand.type("et", "真丝");
-        ((TextView) hand.find("et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        hand.settle();
+        hand.key("et", "search");
         String s = screen();
         assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("面料") && s.contains("真丝双绉 16姆米"));
         assertFalse(s, s.contains("雪纺印花 75D"));
