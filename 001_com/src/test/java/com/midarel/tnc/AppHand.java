@@ -764,10 +764,20 @@ public class AppHand {
             frame();
             why = whyNotReached(v);
             if (why != null && why.startsWith("is off")) {
-                why += " (no scrolling brings it there)";
+                why += " (no scrolling brings it there" + (pagerOf(v) != null ? "; it is on another page of " + label(pagerOf(v)) + ": swipe" : "") + ")";
             }
         }
         return why;
+    }
+
+    /** The nearest parent that pages sideways (a pager), or null. */
+    private static View pagerOf(View v) {
+        for (View p = v.getParent() instanceof View ? (View) v.getParent() : null; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.canScrollHorizontally(1) || p.canScrollHorizontally(-1)) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /** One frame of the screen: the layout that a scroll asked for. */
