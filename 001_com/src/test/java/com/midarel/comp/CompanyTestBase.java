@@ -43,8 +43,7 @@ public abstract class CompanyTestBase extends ShopTestBase {
     protected void tapOnPage(String target) {
         View v = onPage(target);
         if (v == null) throw new AssertionError("no \"" + target + "\" on the page: " + screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        hand.tap(v);
         hand.settle();
     }
 

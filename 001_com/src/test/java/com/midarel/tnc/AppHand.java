@@ -812,6 +812,21 @@ public class AppHand {
         return tap(v, target);
     }
 
+    /**
+     * Taps this view where it shows, as "tap X Y" at the place that describe gives it (for a view
+     * with neither id nor word, found by a test through its parent).
+     */
+    public String tap(View v) {
+        if (v == null) {
+            return refused("not tapped: nothing there");
+        }
+        if (pendingPermissions() != null) {
+            return refused("not tapped: the system asks first (allow / deny)");
+        }
+        pauseBetweenTaps();
+        return tap(v, null);
+    }
+
     /** Taps the view (at the link that the target names, if any; target may be null). */
     private String tap(View v, String target) {
         String why = bringOnScreen(v);

@@ -197,7 +197,7 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.settle();
         // the step's own pay button (the steps' header has a label of that id)
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof FlRegisterStep4Fragment) view(f.getView(), "tv_pay").performClick();
+            if (f instanceof FlRegisterStep4Fragment) hand.tap(view(f.getView(), "tv_pay"));
         }
         hand.settle();
         assertTrue(hand.takeLog(), hand.top() instanceof FlRegisterPayActivity);

@@ -48,7 +48,7 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.tap("贸易商");
         // a picture: the picker's add cell, the camera, and what the camera screen answers
         androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
-        cells.getChildAt(0).performClick();
+        hand.tap(cells.getChildAt(0));
         hand.settle();
         hand.tap("camera");
         Activity camera = hand.top();

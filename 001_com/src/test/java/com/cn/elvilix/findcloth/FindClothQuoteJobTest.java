@@ -58,7 +58,7 @@ public class FindClothQuoteJobTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FlSupportQuoteActivity);
         // a picture: the picker's add cell, the camera, a shot taken and its done button
         androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
-        cells.getChildAt(0).performClick();
+        hand.tap(cells.getChildAt(0));
         hand.settle();
         hand.tap("拍照");
         Activity camera = hand.top();

@@ -108,7 +108,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.tap("tv_ok");
         // the picture picker's add cell offers to take the order from one of my purchases
         androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
-        cells.getChildAt(0).performClick();
+        hand.tap(cells.getChildAt(0));
         hand.settle();
         hand.tap("input");
         assertTrue(hand.takeLog(), hand.top() instanceof FLInputOrderListActivity);

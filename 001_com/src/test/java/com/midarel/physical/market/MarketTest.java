@@ -44,7 +44,7 @@ public class MarketTest extends CompanyTestBase {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);
         hand.tap("fl_banner");
         android.widget.GridView floors = (android.widget.GridView) onPage("gd");
-        floors.performItemClick(floors.getChildAt(0), 0, 0); // the first floor
+        hand.tap(floors.getChildAt(0)); // the first floor
         hand.settle();
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity);
         assertTrue(screen(), shows("当前所在位置：东市场1楼"));

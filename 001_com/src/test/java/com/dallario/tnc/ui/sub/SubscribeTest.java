@@ -26,7 +26,7 @@ public class SubscribeTest extends TradeHand {
         // the last cell of the subscription dialog adds a category
         GridView grid = (GridView) hand.find("gd_selected");
         int add = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        hand.tap(grid.getChildAt(add - grid.getFirstVisiblePosition()));
         hand.settle();
         String s = waitFor("面料");
         assertTrue(s + hand.takeLog(), s.contains("AddCategoryActivity"));

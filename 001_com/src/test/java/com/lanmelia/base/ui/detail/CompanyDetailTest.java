@@ -32,7 +32,7 @@ public class CompanyDetailTest extends ShopTestBase {
         // the introduce page's certificates row (the page head has a licence badge of the same id)
         java.util.List<android.view.View> rows = new java.util.ArrayList<>();
         withId(hand.top().getWindow().getDecorView(), com.cn.elvilix.R.id.certification_layout, rows);
-        rows.get(rows.size() - 1).performClick();
+        hand.tap(rows.get(rows.size() - 1));
         hand.settle();
         assertTrue(screen(), hand.top() instanceof CompanyCertificationActivity);
         android.widget.GridView grid = view(hand.top(), "gridview");

@@ -42,7 +42,7 @@ public class SearchHistoryJobsTest extends AppJobTest {
     public void aPurchaseSearchFromTheSubscriptionsIsRememberedAndSearchesAgainWhenTapped() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/activity_main_common/purchase_sub");
-        ((ViewGroup) view(hand.top(), "ttb_ll_menu")).getChildAt(0).performClick();
+        hand.tap(((ViewGroup) view(hand.top(), "ttb_ll_menu")).getChildAt(0));
         hand.settle();
         assertEquals(SearchResultActivity.class, hand.top().getClass());
         assertEquals("", history());
@@ -73,7 +73,7 @@ public class SearchHistoryJobsTest extends AppJobTest {
     private void tapInHistory(String keyword) {
         View item = withText(view(hand.top(), "mg_history"), keyword);
         assertTrue("no " + keyword + " in the history", item != null);
-        item.performClick();
+        hand.tap(item);
         hand.settle();
     }
 

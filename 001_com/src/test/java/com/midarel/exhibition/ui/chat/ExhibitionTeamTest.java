@@ -128,7 +128,7 @@ public class ExhibitionTeamTest extends ImTestBase {
     private void tile(String caption) {
         View name = hand.find(caption);
         assertNotNull(hand.describe(), name);
-        ((ViewGroup) name.getParent()).getChildAt(0).performClick();
+        hand.tap(((ViewGroup) name.getParent()).getChildAt(0));
         hand.settle();
     }
 }

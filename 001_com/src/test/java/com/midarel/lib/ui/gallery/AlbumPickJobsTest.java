@@ -39,7 +39,7 @@ public class AlbumPickJobsTest extends AppJobTest {
         assertEquals(2, album.getAdapter().getCount());
         assertEquals(photo, ((com.midarel.lib.model.base.AlbumPic) album.getAdapter().getItem(1)).getPicOriginNameCode());
 
-        album.performItemClick(album.getChildAt(1), 1, 1);
+        hand.tap(album.getChildAt(1));
         hand.tap("layout_gf_grid_bottom");
 
         GridView pictures = view(hand.top(), "img_add");
@@ -62,7 +62,7 @@ public class AlbumPickJobsTest extends AppJobTest {
         hand.takeLog();
 
         for (int i = 1; i <= 5; i++) {
-            album.performItemClick(album.getChildAt(i), i, i);
+            hand.tap(album.getChildAt(i));
             hand.settle();
         }
 

@@ -113,7 +113,7 @@ public class ProductFormPagesTest extends ShopTestBase {
         assertTrue(hand.takeLog().contains("请选择必填属性")); // no spec picked
         hand.tap("5kg包");
         hand.tap("25kg包");
-        in("ProductSkuPropFragment", "tv_price").get(0).performClick();
+        hand.tap(in("ProductSkuPropFragment", "tv_price").get(0));
         hand.settle();
         hand.type("et_price", "20.00");
         hand.type("et_stock", "100");
@@ -183,7 +183,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     }
 
     private void tapIn(String page, String id) {
-        in(page, id).get(0).performClick();
+        hand.tap(in(page, id).get(0));
         hand.settle();
     }
 

@@ -28,7 +28,7 @@ public class MonthNewProTest extends AppJobTest {
 
         // the newest month's topic is the first picture; the November one the second
         View fav = nth(hand.top().getWindow().getDecorView(), "iv_fav", 1);
-        fav.performClick();
+        hand.tap(fav);
         assertTrue(server.records("collect"), waitFor(() -> server.records("collect").contains("\"fromId\":\"" + spring + "\"")));
 
         hand.tap("rl_search");

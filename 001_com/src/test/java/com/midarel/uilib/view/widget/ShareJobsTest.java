@@ -17,7 +17,7 @@ public class ShareJobsTest extends AppJobTest {
     public void thePurchaseMarketsSharePanelOffersThePlatforms() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/activity_main_common/purchase_sub");
-        ((ViewGroup) view(hand.top(), "ttb_ll_menu")).getChildAt(1).performClick();
+        hand.tap(((ViewGroup) view(hand.top(), "ttb_ll_menu")).getChildAt(1));
         hand.settle();
         hand.tap("分享");
         assertTrue(hand.describe(), waitFor(() -> hand.find("朋友圈") != null));

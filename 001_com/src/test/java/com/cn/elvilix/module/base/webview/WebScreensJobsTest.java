@@ -28,7 +28,7 @@ public class WebScreensJobsTest extends AppJobTest {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main_common/purchase_sub");
         ViewGroup menu = view(hand.top(), "ttb_ll_menu");
-        menu.getChildAt(1).performClick();
+        hand.tap(menu.getChildAt(1));
         hand.settle();
         hand.tap("查看规则");
 
