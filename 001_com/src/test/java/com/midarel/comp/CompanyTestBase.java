@@ -87,7 +87,6 @@ public abstract class CompanyTestBase extends ShopTestBase {
     protected void typeOnPage(String target, String text) {
         View v = onPage(target);
         if (v == null) throw new AssertionError("no \"" + target + "\" on the page: " + screen());
-        ((TextView) v).setText(text);
-        hand.settle();
+        hand.type(v, text);
     }
 }

@@ -1000,6 +1000,14 @@ public class AppHand {
         if (!(v instanceof EditText)) {
             return refused("no field \"" + target + "\"");
         }
+        return type(v, text);
+    }
+
+    /** Touches this field where it shows, then types WORDS into it (for a field a test found on one page of several). */
+    public String type(View v, String text) {
+        if (!(v instanceof EditText)) {
+            return refused("not typed: " + (v == null ? "nothing there" : label(v) + " is no field"));
+        }
         if (pendingPermissions() != null) {
             return refused("not typed: the system asks first (allow / deny)");
         }

@@ -2,7 +2,6 @@ package com.midarel.pro.ui.add;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,25 +25,25 @@ public class ProductFormPagesTest extends ShopTestBase {
         PostForm.fillNewYarn(hand, "精梳棉纱 40支");
 
         hand.tap("ll_pro_keyword");
-        ((TextView) in("NewProAddKeywordFragment", "et_keyword").get(0)).setText("精梳#纯棉");
+        hand.type(in("NewProAddKeywordFragment", "et_keyword").get(0), "精梳#纯棉");
         tapIn("NewProAddKeywordFragment", "confirm");
         assertTrue(screen(), screen().contains("精梳,纯棉"));
 
         hand.tap("tv_price_set");
-        ((TextView) in("ProductPriceFragment", "et_stock").get(0)).setText("800");
-        ((TextView) in("ProductPriceFragment", "amount").get(0)).setText("100");
-        ((TextView) in("ProductPriceFragment", "price").get(0)).setText("16.50");
+        hand.type(in("ProductPriceFragment", "et_stock").get(0), "800");
+        hand.type(in("ProductPriceFragment", "amount").get(0), "100");
+        hand.type(in("ProductPriceFragment", "price").get(0), "16.50");
         tapIn("ProductPriceFragment", "ll_add");
-        ((TextView) in("ProductPriceFragment", "amount").get(1)).setText("50");
-        ((TextView) in("ProductPriceFragment", "price").get(1)).setText("15.00");
+        hand.type(in("ProductPriceFragment", "amount").get(1), "50");
+        hand.type(in("ProductPriceFragment", "price").get(1), "15.00");
         tapIn("ProductPriceFragment", "confirm");
         assertTrue(hand.takeLog().contains("请逐级提高数量~")); // a tier's amount must be above the one before
-        ((TextView) in("ProductPriceFragment", "amount").get(1)).setText("500");
+        hand.type(in("ProductPriceFragment", "amount").get(1), "500");
         tapIn("ProductPriceFragment", "confirm");
         assertTrue(screen(), screen().contains("查看阶梯价") && screen().contains("\"800\""));
 
         hand.tap("ll_pro_detail");
-        ((TextView) in("ProPicAndTextDetailFragment", "et").get(0)).setText("条干均匀，少棉结");
+        hand.type(in("ProPicAndTextDetailFragment", "et").get(0), "条干均匀，少棉结");
         tapIn("ProPicAndTextDetailFragment", "tv_ok");
 
         hand.tap("confirm");
@@ -104,9 +103,9 @@ public class ProductFormPagesTest extends ShopTestBase {
         signInSeller();
         PostForm.fillNewYarn(hand, "精梳棉纱 80支");
         hand.tap("tv_price_set"); // tier prices first: the specs' prices replace them
-        ((TextView) in("ProductPriceFragment", "et_stock").get(0)).setText("800");
-        ((TextView) in("ProductPriceFragment", "amount").get(0)).setText("100");
-        ((TextView) in("ProductPriceFragment", "price").get(0)).setText("16.50");
+        hand.type(in("ProductPriceFragment", "et_stock").get(0), "800");
+        hand.type(in("ProductPriceFragment", "amount").get(0), "100");
+        hand.type(in("ProductPriceFragment", "price").get(0), "16.50");
         tapIn("ProductPriceFragment", "confirm");
         hand.tap("ll_prop_sku");
         tapIn("ProductSkuPropFragment", "confirm");
@@ -158,8 +157,8 @@ public class ProductFormPagesTest extends ShopTestBase {
         assertTrue(s, s.contains("针织") && s.contains("棉100%") && s.contains("组织")); // the weave's properties, the name's own filled in
         tapIn("ProductPbPropFragment", "tv_confirm");
         assertTrue(hand.takeLog().contains("请填写必填属性~"));
-        ((TextView) in("ProductPbPropFragment", "et_value").get(1)).setText("180g/m²");
-        ((TextView) in("ProductPbPropFragment", "et_value").get(2)).setText("170cm");
+        hand.type(in("ProductPbPropFragment", "et_value").get(1), "180g/m²");
+        hand.type(in("ProductPbPropFragment", "et_value").get(2), "170cm");
         hand.tap("组织");
         hand.tap("汗布");
         hand.tap("tv_confirm"); // the value picker's
