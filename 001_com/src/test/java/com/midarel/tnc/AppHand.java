@@ -11,16 +11,23 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.midarel.lib.ui.gallery.DeviceImages;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +126,7 @@ public class AppHand {
                 quiet = 0;
             }
             main.idleFor(100, TimeUnit.MILLISECONDS);
+            draw();
             waited += 100;
         }
         collectToasts();
@@ -126,6 +134,20 @@ public class AppHand {
 
     public void settle() {
         settle(6000);
+    }
+
+    /**
+     * Draws the windows as the screen would show them: the scrolls that go on as they are drawn
+     * (a pager's page sliding into place, a fling) move on with the clock.
+     */
+    private void draw() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                android.graphics.Picture frame = new android.graphics.Picture();
+                root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                frame.endRecording();
+            }
+        }
     }
 
     /**
@@ -269,6 +291,9 @@ public class AppHand {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                return; // the system's prompt: describe shows it, allow / deny answer it
+            }
             if (ri == null || ri.activityInfo == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
                 log.append("outside the app: ").append(intent).append('\n');
                 return;
@@ -385,7 +410,7 @@ public class AppHand {
 
     /**
      * The windows of the app on the screen, bottom first: the top screen's, then its dialogs and
-     * pop-ups.
+     * pop-ups (in the window manager's order: by their type, then as they were added).
      */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
@@ -410,7 +435,16 @@ public class AppHand {
         } catch (ReflectiveOperationException e) {
             // only the screen itself then
         }
+        roots.sort(java.util.Comparator.comparingInt(AppHand::windowType));
         return roots;
+    }
+
+    private static int windowType(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+    }
+
+    private static int windowFlags(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
     }
 
     private static boolean belongsTo(View root, Activity a) {
@@ -425,8 +459,10 @@ public class AppHand {
     }
 
     /**
-     * The top screen: its name, then the views a user sees: texts, fields, and the views with an
-     * id that can be tapped, each with its id.
+     * The top screen: its name, then the views a user sees (shown, of a size, on the screen or
+     * reachable by scrolling): texts, fields, and the views with an id that can be tapped, each
+     * with its id. A view that is off the screen is marked so, one that a view drawn after it
+     * covers is marked covered, and a tappable view with neither id nor word gives its place.
      */
     public String describe() {
         Activity a = top();
@@ -443,11 +479,16 @@ public class AppHand {
             }
             describe(roots.get(w), sb, 1);
         }
+        ShadowActivity.PermissionsRequest asked = pendingPermissions();
+        if (asked != null) {
+            sb.append("-- the system asks: allow ").append(app.getPackageManager().getApplicationLabel(app.getApplicationInfo()))
+                    .append(" ").append(String.join(", ", asked.requestedPermissions)).append("? (allow / deny)\n");
+        }
         return sb.toString();
     }
 
     private void describe(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v)) {
             return;
         }
         String id = idName(v);
@@ -472,7 +513,26 @@ public class AppHand {
         } else if (id != null && v.isClickable()) {
             line = "[" + id + "] (" + v.getClass().getSimpleName() + ", tap" + (v.isSelected() ? ", selected" : "") + ")";
         }
+        if (line == null && id == null && tappable(v) && !hasWords(v)) {
+            line = "(" + (v instanceof ImageView ? "image" : v.getClass().getSimpleName()) + ", tap)";
+        }
         if (line != null) {
+            Rect r = new Rect();
+            if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+                line += " (off screen)";
+            } else {
+                if (!v.isEnabled()) {
+                    line += " (disabled)";
+                }
+                View over = coveredBy(v);
+                if (over != null) {
+                    line += " (covered by " + label(over) + ")";
+                }
+                if (id == null && tappable(v) && !hasWords(v)) {
+                    int[] p = centre(v);
+                    line += " at " + p[0] + " " + p[1];
+                }
+            }
             for (int i = 0; i < depth; i++) {
                 sb.append("  ");
             }
@@ -484,6 +544,118 @@ public class AppHand {
                 describe(g.getChildAt(i), sb, line != null && v.isClickable() ? depth + 1 : depth);
             }
         }
+    }
+
+    private static boolean tappable(View v) {
+        return v.isClickable() || v.isLongClickable() && !(v instanceof TextView) || v.getParent() instanceof AdapterView;
+    }
+
+    private static boolean hasWords(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString().trim().length() > 0 || ((TextView) v).getHint() != null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                if (c.getVisibility() == View.VISIBLE && hasWords(c)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the view is on the screen, or can be brought there by scrolling its parents: no
+     * parent that does not scroll cuts it off.
+     */
+    private static boolean reachable(View v) {
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        while (child.getParent() instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) child.getParent();
+            r.offset(child.getLeft() + (int) child.getTranslationX() - g.getScrollX(), child.getTop() + (int) child.getTranslationY() - g.getScrollY());
+            if (scrolls(g)) {
+                // scrolled as far as needed, it shows as much of the view as fits
+                r.offsetTo(Math.max(0, Math.min(r.left, g.getWidth() - r.width())), Math.max(0, Math.min(r.top, g.getHeight() - r.height())));
+            }
+            if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
+                return false;
+            }
+            child = g;
+        }
+        return true;
+    }
+
+    private static boolean scrolls(View g) {
+        return g.canScrollVertically(1) || g.canScrollVertically(-1) || g.canScrollHorizontally(1) || g.canScrollHorizontally(-1);
+    }
+
+    /** The centre of the part of the view that shows, on the screen. */
+    private static int[] centre(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        return new int[]{at[0] + r.centerX(), at[1] + r.centerY()};
+    }
+
+    /**
+     * The view that a user sees at the centre of this one, when it is another one drawn after it
+     * (in its window or a window over it) that shows something there, else null.
+     */
+    private View coveredBy(View v) {
+        int[] p = centre(v);
+        List<View> roots = windows();
+        View root = v.getRootView();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View top = topAt(roots.get(w), p[0], p[1]);
+            if (top != null && top != v && !isWithin(top, v) && !isWithin(v, top)) {
+                return top;
+            }
+            if (roots.get(w) == root) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The view last drawn at the screen point that shows something (a background, words, a picture), or takes taps. */
+    private static View topAt(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f) {
+            return null;
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            return null;
+        }
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        if (!r.contains(x - at[0], y - at[1])) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View t = topAt(g.getChildAt(i), x, y);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        boolean shows = v.getBackground() != null || v.isClickable()
+                || v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        return shows ? v : null;
+    }
+
+    private static boolean isWithin(View inner, View outer) {
+        for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String idName(View v) {
@@ -501,84 +673,305 @@ public class AppHand {
     // ---- the hand ----------------------------------------------------------------------------
 
     /**
-     * Finds a view the user sees, by its id or by its text (the topmost window first).
+     * Finds a view the user sees, by its id ("ID", or "ID#N": the Nth view of that id) or by its
+     * text (the topmost window first); of several, the first that a finger can reach.
      */
     public View find(String target) {
-        List<View> roots = windows();
-        for (int w = roots.size() - 1; w >= 0; w--) {
-            View v = find(roots.get(w), target, true);
-            if (v == null) {
-                v = find(roots.get(w), target, false);
-            }
-            if (v != null) {
+        List<View> found = findAll(target);
+        for (View v : found) {
+            if (whyNotReached(v) == null) {
                 return v;
             }
         }
-        return null;
+        for (View v : found) {
+            if (v.getWidth() > 0 && v.getHeight() > 0 && reachable(v)) {
+                return v;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View find(View v, String target, boolean exact) {
+    private List<View> findAll(String target) {
+        List<View> found = new ArrayList<>();
+        int nth = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
+        if (m.matches()) {
+            target = m.group(1);
+            nth = Integer.parseInt(m.group(2));
+        }
+        List<View> roots = windows();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            List<View> inWindow = new ArrayList<>();
+            find(roots.get(w), target, true, inWindow);
+            if (nth > 0) {
+                if (inWindow.size() >= nth) {
+                    found.add(inWindow.get(nth - 1));
+                    return found;
+                }
+                continue;
+            }
+            found.addAll(inWindow);
+        }
+        // a text that only holds the target is taken when nothing is the target itself
+        for (int w = roots.size() - 1; w >= 0 && found.isEmpty() && nth == 0; w--) {
+            find(roots.get(w), target, false, found);
+        }
+        return found;
+    }
+
+    private void find(View v, String target, boolean exact, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (exact && target.equals(idName(v))) {
-            return v;
-        }
-        if (v instanceof TextView) {
+            found.add(v);
+        } else if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
-            if (t.length() > 0 && (exact ? t.equals(target) : t.contains(target))) {
-                return v;
+            if (t.length() > 0 && (exact ? t.equals(target) : t.contains(target) && !t.equals(target))) {
+                found.add(v);
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), target, exact);
-                if (r != null) {
-                    return r;
-                }
+                find(g.getChildAt(i), target, exact, found);
+            }
+        }
+    }
+
+    /**
+     * Why a finger can't reach the view, after letting its scrolling parents bring it onto the
+     * screen; null when it can.
+     */
+    private String whyNotReached(View v) {
+        if (!v.isShown()) {
+            return "is not shown";
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            return "has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            return "is off the screen";
+        }
+        return null;
+    }
+
+    private String bringOnScreen(View v) {
+        String why = whyNotReached(v);
+        if (why != null && why.startsWith("is off")) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            frame();
+            why = whyNotReached(v);
+            if (why != null && why.startsWith("is off")) {
+                why += " (no scrolling brings it there" + (pagerOf(v) != null ? "; it is on another page of " + label(pagerOf(v)) + ": swipe" : "") + ")";
+            }
+        }
+        return why;
+    }
+
+    /** The nearest parent that pages sideways (a pager), or null. */
+    private static View pagerOf(View v) {
+        for (View p = v.getParent() instanceof View ? (View) v.getParent() : null; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.canScrollHorizontally(1) || p.canScrollHorizontally(-1)) {
+                return p;
             }
         }
         return null;
     }
 
+    /** One frame of the screen: the layout that a scroll asked for. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+    }
+
     /**
-     * Taps the view (or, for a view that takes no taps, the nearest one around it that does; a
-     * linked part of a text when the target names it).
+     * Taps the view, by id, text, "ID#N", or "X Y" (a place on the screen): a finger's down and
+     * up at its centre, once its scrolling parents have brought it onto the screen, and Android's
+     * touch handling decides which view gets it. A view a finger can't reach is not touched, and
+     * the hand says why.
      */
     public String tap(String target) {
+        if (pendingPermissions() != null) {
+            return refused("not tapped: the system asks first (allow / deny)");
+        }
         pauseBetweenTaps();
+        java.util.regex.Matcher place = java.util.regex.Pattern.compile("(\\d+)\\s+(\\d+)").matcher(target.trim());
+        if (place.matches()) {
+            int x = Integer.parseInt(place.group(1));
+            int y = Integer.parseInt(place.group(2));
+            View got = down(x, y);
+            up(x, y, MotionEvent.ACTION_UP);
+            settle();
+            return "tapped at " + x + " " + y + (got == null ? ": nothing there takes a tap" : ": " + label(got));
+        }
         View v = find(target);
         if (v == null) {
-            return "nothing on the screen is \"" + target + "\"";
+            return refused("nothing on the screen is \"" + target + "\"");
         }
-        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
-            Spanned s = (Spanned) ((TextView) v).getText();
-            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
-                String part = s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
-                if (!part.isEmpty() && target.contains(part) || (part.contains(target) && !s.toString().equals(target))) {
-                    span.onClick(v);
-                    settle();
-                    return "tapped the link \"" + part + "\"";
-                }
+        return tap(v, target);
+    }
+
+    /**
+     * Taps this view where it shows, as "tap X Y" at the place that describe gives it (for a view
+     * with neither id nor word, found by a test through its parent).
+     */
+    public String tap(View v) {
+        if (v == null) {
+            return refused("not tapped: nothing there");
+        }
+        if (pendingPermissions() != null) {
+            return refused("not tapped: the system asks first (allow / deny)");
+        }
+        pauseBetweenTaps();
+        return tap(v, null);
+    }
+
+    /** Taps the view (at the link that the target names, if any; target may be null). */
+    private String tap(View v, String target) {
+        String why = bringOnScreen(v);
+        if (why != null) {
+            return refused("not tapped: " + label(v) + " " + why);
+        }
+        int[] p = target == null ? null : linkAt(v, target);
+        boolean link = p != null;
+        if (!link) {
+            p = centre(v);
+        }
+        why = touchDown(v, p);
+        if (why != null) {
+            return refused("not tapped: " + label(v) + " " + why);
+        }
+        View got = touched;
+        up(p[0], p[1], MotionEvent.ACTION_UP);
+        settle();
+        if (got != null && !got.isEnabled()) {
+            return refused("tapped " + label(got) + ", which is disabled: nothing happens");
+        }
+        return (link ? "tapped the link in " : "tapped ") + label(got != null ? got : v);
+    }
+
+    /** What the hand could not do: said to the user, and in the test's output (with the screen). */
+    private String refused(String said) {
+        System.out.println("[hand] " + said + (top() != null ? " (on " + top().getClass().getSimpleName() + ")" : ""));
+        return said;
+    }
+
+    /**
+     * The screen point of the linked part of a text that the target names (a text with links
+     * that a touch follows), else null.
+     */
+    private static int[] linkAt(View v, String target) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned) || ((TextView) v).getLayout() == null) {
+            return null;
+        }
+        TextView tv = (TextView) v;
+        Spanned s = (Spanned) tv.getText();
+        for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+            String part = s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
+            if (!part.isEmpty() && target.contains(part) || (part.contains(target) && !s.toString().equals(target))) {
+                android.text.Layout layout = tv.getLayout();
+                int offset = (s.getSpanStart(span) + s.getSpanEnd(span)) / 2;
+                int line = layout.getLineForOffset(offset);
+                int[] at = new int[2];
+                tv.getLocationOnScreen(at);
+                return new int[]{at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (int) layout.getPrimaryHorizontal(offset),
+                        at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2};
             }
         }
-        View t = v;
-        while (t != null && !t.isClickable() && !(t.getParent() instanceof AdapterView)) {
-            t = t.getParent() instanceof View ? (View) t.getParent() : null;
+        return null;
+    }
+
+    private long downTime;
+    private View lastWindow;
+    private View touched;
+
+    /**
+     * A finger down at the screen point, to the window the window manager would give it (the
+     * topmost that holds the point, or one that takes every touch); the view that took it, or null.
+     */
+    private View down(float x, float y) {
+        downTime = android.os.SystemClock.uptimeMillis();
+        dispatch(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
+        View t = lastWindow;
+        View took = null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            Field child = Class.forName("android.view.ViewGroup$TouchTarget").getDeclaredField("child");
+            child.setAccessible(true);
+            while (t instanceof ViewGroup && first.get(t) != null) {
+                t = (View) child.get(first.get(t));
+                took = t;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        if (t == null) {
-            t = v;
+        touched = took;
+        return took;
+    }
+
+    private void up(float x, float y, int action) {
+        dispatch(MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private void move(float x, float y) {
+        dispatch(MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+
+    private void dispatch(MotionEvent event) {
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        List<View> roots = windows();
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN && lastWindow != null) {
+            toWindow(lastWindow, event);
+            return;
         }
-        if (t.getParent() instanceof AdapterView && !t.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) t.getParent();
-            int pos = list.getPositionForView(t);
-            list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
-        } else {
-            t.performClick();
+        lastWindow = null;
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View root = roots.get(w);
+            int flags = windowFlags(root);
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean inside = event.getX() >= at[0] && event.getX() < at[0] + root.getWidth() && event.getY() >= at[1] && event.getY() < at[1] + root.getHeight();
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (inside || modal || w == 0) {
+                lastWindow = root;
+                toWindow(root, event);
+                return;
+            }
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                MotionEvent outside = MotionEvent.obtain(event);
+                outside.setAction(MotionEvent.ACTION_OUTSIDE);
+                toWindow(root, outside);
+            }
         }
-        settle();
-        return "tapped " + label(t);
+    }
+
+    private static void toWindow(View root, MotionEvent event) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        MotionEvent local = MotionEvent.obtain(event);
+        local.offsetLocation(-at[0], -at[1]);
+        inTouchMode(root);
+        root.dispatchTouchEvent(local);
+        local.recycle();
+    }
+
+    /** A touch puts the window in touch mode, as the system does before giving it the touch. */
+    private static void inTouchMode(View root) {
+        if (root.isInTouchMode() || root.getViewRootImpl() == null) {
+            return;
+        }
+        try {
+            java.lang.reflect.Method m = root.getViewRootImpl().getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            m.setAccessible(true);
+            m.invoke(root.getViewRootImpl(), true);
+        } catch (ReflectiveOperationException e) {
+            // the window stays as it is
+        }
     }
 
     /**
@@ -598,15 +991,31 @@ public class AppHand {
         }
     }
 
+    /** Touches the field (by id, text or "ID#N"), then types WORDS into it in place of its text. */
     public String type(String target, String text) {
         View v = find(target);
         if (!(v instanceof EditText)) {
             v = v == null ? null : firstEditText(v);
         }
         if (!(v instanceof EditText)) {
-            return "no field \"" + target + "\"";
+            return refused("no field \"" + target + "\"");
         }
-        v.requestFocus();
+        return type(v, text);
+    }
+
+    /** Touches this field where it shows, then types WORDS into it (for a field a test found on one page of several). */
+    public String type(View v, String text) {
+        if (!(v instanceof EditText)) {
+            return refused("not typed: " + (v == null ? "nothing there" : label(v) + " is no field"));
+        }
+        if (pendingPermissions() != null) {
+            return refused("not typed: the system asks first (allow / deny)");
+        }
+        pauseBetweenTaps();
+        String tapped = tap(v, null);
+        if (!v.isFocused() || !v.isEnabled()) {
+            return refused("not typed: " + label(v) + " did not take the keyboard (" + tapped + ")");
+        }
         ((EditText) v).setText(text);
         settle();
         return "typed into " + label(v);
@@ -627,6 +1036,175 @@ public class AppHand {
         return null;
     }
 
+    /** The first touch of a tap on the view, at the screen point: null when the view took it, else why not (and the touch is taken back). */
+    private String touchDown(View v, int[] p) {
+        View got = down(p[0], p[1]);
+        if (lastWindow != v.getRootView() || got != null && !isWithin(got, v) && !isWithin(v, got)) {
+            up(p[0], p[1], MotionEvent.ACTION_CANCEL);
+            return "is covered at " + p[0] + " " + p[1] + " by " + (got != null ? label(got) : "the window over it");
+        }
+        return null;
+    }
+
+    /** A long press on the view: the finger held down past the long-press time, then lifted. */
+    public String press(String target) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("not pressed: " + refused);
+        }
+        View v = find(target);
+        int[] p = centre(v);
+        String why = touchDown(v, p);
+        if (why != null) {
+            return refused("not pressed: " + label(v) + " " + why);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100, TimeUnit.MILLISECONDS);
+        up(p[0], p[1], MotionEvent.ACTION_UP);
+        settle();
+        return "pressed " + label(v);
+    }
+
+    /**
+     * A finger's swipe across the view (a pager, a list, or a view in one) towards the side
+     * named: left, right, up or down.
+     */
+    public String swipe(String target, String direction) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("not swiped: " + refused);
+        }
+        View v = find(target);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        r.offset(at[0], at[1]);
+        int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        if (dx == 0 && dy == 0) {
+            return refused("swipe left, right, up or down");
+        }
+        int[] from = {r.centerX() - dx * r.width() * 2 / 5, r.centerY() - dy * r.height() * 2 / 5};
+        String why = touchDown(v, from);
+        if (why != null) {
+            return refused("not swiped: " + label(v) + " " + why);
+        }
+        int steps = 10;
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            move(from[0] + dx * r.width() * 4 / 5 * i / steps, from[1] + dy * r.height() * 4 / 5 * i / steps);
+        }
+        up(from[0] + dx * r.width() * 4 / 5, from[1] + dy * r.height() * 4 / 5, MotionEvent.ACTION_UP);
+        settle();
+        return "swiped " + label(v) + " " + direction;
+    }
+
+    /** The keyboard's action key on the field (touched first if it is not the one typed into): search, done, go, send, next or enter. */
+    public String key(String target, String action) {
+        String refused = reachFor(target);
+        if (refused != null) {
+            return refused("no key pressed: " + refused);
+        }
+        View v = find(target);
+        if (!(v instanceof TextView) || !v.isFocused() && !tap(v, null).startsWith("tapped") || !v.isFocused()) {
+            return refused("no key pressed: " + label(v) + " does not take the keyboard");
+        }
+        if (action.equals("enter")) {
+            v.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            v.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            int code = action.equals("search") ? EditorInfo.IME_ACTION_SEARCH : action.equals("done") ? EditorInfo.IME_ACTION_DONE
+                    : action.equals("go") ? EditorInfo.IME_ACTION_GO : action.equals("send") ? EditorInfo.IME_ACTION_SEND
+                    : action.equals("next") ? EditorInfo.IME_ACTION_NEXT : -1;
+            if (code < 0) {
+                return refused("the keys: search, done, go, send, next, enter");
+            }
+            ((TextView) v).onEditorAction(code);
+        }
+        settle();
+        return "pressed " + action + " on " + label(v);
+    }
+
+    /** Null when the target is a view a finger can reach (brought on screen), else why not. */
+    private String reachFor(String target) {
+        if (pendingPermissions() != null) {
+            return "the system asks first (allow / deny)";
+        }
+        pauseBetweenTaps();
+        View v = find(target);
+        if (v == null) {
+            return "nothing on the screen is \"" + target + "\"";
+        }
+        String why = bringOnScreen(v);
+        return why == null ? null : label(v) + " " + why;
+    }
+
+    // ---- the system's windows ----------------------------------------------------------------
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The top screen's request for permissions that the system's prompt shows, or null. */
+    private ShadowActivity.PermissionsRequest pendingPermissions() {
+        Activity a = top();
+        ShadowActivity.PermissionsRequest r = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
+
+    /** Answers the system's permission prompt: allowed or denied; the app hears it through its own callback. */
+    public String answer(boolean allow) {
+        ShadowActivity.PermissionsRequest r = pendingPermissions();
+        if (r == null) {
+            return refused("the system asks nothing");
+        }
+        answered = r;
+        if (allow) {
+            shadowOf(app).grantPermissions(r.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(r.requestedPermissions);
+        }
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        settle();
+        return (allow ? "allowed " : "denied ") + String.join(", ", r.requestedPermissions);
+    }
+
+    /** Puts a picture on the phone: its file in the camera's folder and its row in the media store. */
+    public String photo(String path) throws IOException {
+        File source = new File(path);
+        if (!source.isFile()) {
+            return refused("no picture " + source.getAbsolutePath());
+        }
+        DeviceImages images = null;
+        android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(android.provider.MediaStore.AUTHORITY);
+        if (client != null) {
+            images = client.getLocalContentProvider() instanceof DeviceImages ? (DeviceImages) client.getLocalContentProvider() : null;
+            client.close();
+        }
+        if (images == null) {
+            images = DeviceImages.install();
+        }
+        File folder = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        folder.mkdirs();
+        File copy = new File(folder, source.getName());
+        java.nio.file.Files.copy(source.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        images.add(copy);
+        settle();
+        return "the phone holds the picture " + copy;
+    }
+
+    /** The app started again from its launcher: every screen of it closed first. */
+    public String restart() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        while (!stack.isEmpty()) {
+            close(stack.size() - 1);
+        }
+        launch();
+        return "started the app again";
+    }
+
     /**
      * The back key: to the topmost window (a dialog or pop-up), else to the screen.
      */
@@ -634,6 +1212,9 @@ public class AppHand {
         Activity a = top();
         if (a == null) {
             return "no screen";
+        }
+        if (pendingPermissions() != null) {
+            return answer(false);
         }
         List<View> roots = windows();
         View root = roots.get(roots.size() - 1);
