@@ -115,10 +115,10 @@ public class MobileLoginActivity extends BaseViewBindingActivity<LoginActivityBi
                             // gotoVerifyLogin and the other button opens the dialer. Every other
                             // failure code goes straight to gotoVerifyLogin.
                             if ("sso_member_disable_already".equals(code)) {
-                                new AlertDialog(context, 2).builder().setMsg("您的账号已禁用，如需了解如何解封，请拨打热线：400-555-0123")
+                                new AlertDialog(context, 2).builder().setMsg("您的账号已禁用，如需了解如何解封，请拨打热线：" + context.getString(R.string.service_phone))
                                         .setNegativeButton("关闭", view -> gotoVerifyLogin())
                                         .setPositiveButton("拨打电话", view -> {
-                                            Intent intents = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-555-0123"));
+                                            Intent intents = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.service_phone)));
                                             // NEW_TASK lets startActivity work even when context
                                             // is not an Activity.
                                             intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
