@@ -46,6 +46,8 @@ abstract class BaseTncToolBar(context: Context, attrs: AttributeSet?, defStyleAt
 
     init {
         initBinding()
+        // The bar's own layout spans its whole width, so the toolbar keeps no inset before it.
+        setContentInsetsAbsolute(0, 0)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TncToolBar)
         // 0: title mode, 1: search mode

@@ -32,6 +32,8 @@ open class TncToolBar : Toolbar {
      */
     init {
         binding = LayoutToolbarBinding.inflate(LayoutInflater.from(context), this)
+        // The bar's own layout spans its whole width, so the toolbar keeps no inset before it.
+        setContentInsetsAbsolute(0, 0)
     }
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
