@@ -34,5 +34,11 @@ public class TaskCenterTest extends TradeHand {
         hand.tap("ll_my_friend");
         s = waitFor("王五");
         assertTrue(s + hand.takeLog(), s.contains("MyFriendActivity") && s.contains("王五"));
+        hand.back();
+
+        // the invite button opens the invite card with the inviter's name
+        hand.tap("tv_add_friend");
+        s = waitFor("邀请人");
+        assertTrue(s + hand.takeLog(), s.contains("邀请人：") && s.contains("复制链接"));
     }
 }

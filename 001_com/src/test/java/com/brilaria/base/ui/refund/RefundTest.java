@@ -13,12 +13,12 @@ import static org.junit.Assert.assertTrue;
 public class RefundTest extends CompanyTestBase {
 
     /** The refund form of an order, as the order detail's refund button opens it. */
-    private void openRefund(String reason) {
+    private void openRefund(String reason, String cargoStatus) {
         signIn("lisi", "Buy2024pass");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class);
         i.putExtra("orderNo", "6001");
         i.putExtra("orderId", "6001");
-        i.putExtra("cargostatus", "1");
+        i.putExtra("cargostatus", cargoStatus);
         i.putExtra("refundAmount", "360.00");
         open(i);
         hand.type("ed_refund_reason", reason);
@@ -26,16 +26,18 @@ public class RefundTest extends CompanyTestBase {
 
     @Test
     public void appliedRefundIsOnTheServer() {
-        openRefund("色差太大，与样品不符");
+        openRefund("色差太大，与样品不符", "0");
+        hand.tap("未收到货");
         hand.type("ed_availRefund", "120");
         hand.tap("bt_commit_apply");
         String held = server.records("refund");
         assertTrue(held, held.contains("色差太大") && held.contains("\"refundAmount\":\"120\"") && held.contains("6001"));
+        assertTrue(held, held.contains("\"goodsStatus\":\"1\""));
     }
 
     @Test
     public void refundOverTheOrderIsRefused() {
-        openRefund("幅宽不足");
+        openRefund("幅宽不足", "1");
         hand.type("ed_availRefund", "500");
         hand.tap("bt_commit_apply");
         String log = hand.takeLog();
