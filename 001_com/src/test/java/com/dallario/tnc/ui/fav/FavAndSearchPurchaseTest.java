@@ -24,7 +24,8 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
         hand.settle();
         waitFor("75D雪纺");
-        hand.tap("ll_fav");
+        // the contact is hidden, so the bottom bar is the one with 查看完整信息 and its own 收藏
+        hand.tap("ll_fav_2");
         assertTrue(server.records("collect"), server.records("collect").contains("\"fromId\":\"4002\""));
         hand.go("/activity_main/seller_purchase_fav");
         String s = waitFor("75D雪纺");
