@@ -24,7 +24,8 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.tap("75D雪纺，小碎花印花，急单"); // a purchase (tradeInfoType buy): its own detail
         String s = waitFor("采购详情");
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
-        hand.tap("ll_fav");
+        // the contact is hidden, so the bottom bar is the one with 查看完整信息 and its own 收藏
+        hand.tap("ll_fav_2");
         assertTrue(server.records("collect"), server.records("collect").contains("\"fromId\":\"4002\""));
         hand.go("/activity_main/seller_purchase_fav");
         s = waitFor("75D雪纺");
