@@ -506,6 +506,19 @@ final class Api {
                 return fail("unpaid", "支付不可用，未支付");
             case "openapi.company.open": // a user's new shop
                 return generic("openapi.company.add", p, user);
+            case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
+                JSONObject answer = generic(code, p, user), shop = answer.getJSONObject("data");
+                if (user == null || shop == null || shop.isEmpty()) return answer;
+                shop.putIfAbsent("rejectReason", "");
+                shop.putIfAbsent("shopName", shop.getString("title"));
+                shop.putIfAbsent("compContacter", user.getString("nickName"));
+                shop.putIfAbsent("compMobile", user.getString("mobile"));
+                shop.putIfAbsent("compTelphone", shop.getString("callNum"));
+                shop.putIfAbsent("compAddress", shop.getString("address"));
+                shop.putIfAbsent("compMainProductDto", shop.getString("mainProduct") == null ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(shop.getString("mainProduct").split(","))));
+                if ("1".equals(shop.getString("isAuthenticate"))) shop.putIfAbsent("businessCertAuditStatus", "1");
+                return answer;
+            }
             case "openapi.company.market.solr.search": // the companies of a market
                 return generic("openapi.company.solr.search", p, user);
             case "openapi.shop.pay.info": {
@@ -1204,6 +1217,7 @@ final class Api {
         if (comp != null) {
             u.putIfAbsent("companyTitle", comp.getString("title"));
             u.putIfAbsent("compPublish", "1");
+            u.putIfAbsent("compStatus", "1"); // the shop is published (GotoOpenCompanyUtil: "1" opens the shop, else its progress)
         } else {
             u.putIfAbsent("compPublish", "0");
         }

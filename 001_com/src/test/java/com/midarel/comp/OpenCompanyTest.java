@@ -52,6 +52,16 @@ public class OpenCompanyTest extends CompanyTestBase {
     }
 
     @Test
+    public void aPublishedShopIsManagedFromTheMineTab() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_comp_manage");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity);
+        assertTrue(screen(), waitFor(() -> com.midarel.lib.AppJobTest.shows(hand.top(), "绍兴华纺织造有限公司") && com.midarel.lib.AppJobTest.shows(hand.top(), "全棉布｜牛仔布｜色织布")));
+    }
+
+    @Test
     public void shopWithoutBaseInfoCannotBeSent() {
         signIn("lisi", "Buy2024pass");
         open("/activity_workSpace/open");
