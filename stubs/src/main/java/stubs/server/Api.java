@@ -453,6 +453,9 @@ final class Api {
                 for (String k : s.keySet()) p.putIfAbsent(k, s.get(k));
                 break;
             }
+            case "openapi.member.buyer.save": // the fast-fashion purchaser's certification: the time it was handed in (ms), which its status page shows
+                p.put("submitTime", String.valueOf(System.currentTimeMillis()));
+                break;
             case "openapi.find.order.bro.collect.list": // the brokers the user has collected
                 return user == null ? notSignedIn() : list(code, words(code), "bro", null, "collect", p, user, true);
             case "openapi.system.common.simple-cate.get": {

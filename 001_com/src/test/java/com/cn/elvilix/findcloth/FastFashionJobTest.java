@@ -79,6 +79,16 @@ public class FastFashionJobTest extends AppJobTest {
         hand.go("/fast_fashion/purchaser_cert");
         String s = hand.describe();
         assertTrue(s, s.startsWith("== com.cn.elvilix.fastfashion.FFPurchaserCertificationActivity") && s.contains("\"贸易商\""));
+
+        // handed in, it waits for its check, since the time it was handed in
+        hand.tap("贸易商");
+        hand.type("et_comp_name", "广州李记服饰");
+        hand.type("et_phone_number", "13800000002");
+        hand.type("et_address", "广州海珠区");
+        hand.tap("tv_next");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.top() instanceof com.cn.elvilix.fastfashion.FFPurchaserCertificationCheckActivity
+                && shows(hand.top(), "提交时间： " + today)));
     }
 
     @Test
