@@ -262,6 +262,17 @@ final class Api {
             case "memberapi.member.account.module-cancel":
             case "memberapi.member.account.auto-cancel":
                 return generic("memberapi.member.cancel", p, user);
+            case "openapi.member.nickName.save": { // the nick changed: its screen shows the answer's words
+                JSONObject answer = generic(code, p, user);
+                if (answer.getBooleanValue("success")) answer.put("message", "修改成功");
+                return answer;
+            }
+            case "openapi.member.likewords.set": { // the interests, sent joined by ", ": kept as a list, each without its spaces
+                JSONArray words = new JSONArray();
+                for (String w : String.valueOf(p.get("likewords")).split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
+                p.put("likewords", words);
+                break;
+            }
             // the user's role: a field of the user (its camel-cased name names no record of its own)
             case "openapi.member.businessRole.set":
                 return generic("openapi.member.set", p, user);

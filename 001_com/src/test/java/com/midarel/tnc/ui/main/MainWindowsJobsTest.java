@@ -124,6 +124,6 @@ public class MainWindowsJobsTest extends AppJobTest {
         hand.tap("府绸");
         hand.tap("确认");
 
-        assertTrue(server.records("user"), server.records("user").matches(".*\"likewords\":\"雪纺, 真丝, 府绸\".*"));
+        assertTrue(server.records("user"), server.records("user").matches(".*\"likewords\":\\[\"雪纺\",\"真丝\",\"府绸\"\\].*"));
     }
 }

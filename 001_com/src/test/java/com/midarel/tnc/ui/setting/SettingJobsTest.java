@@ -48,6 +48,7 @@ public class SettingJobsTest extends AppJobTest {
         hand.tap("完成");
 
         assertTrue(server.records("user").contains("\"nickName\":\"张三布行\""));
+        assertTrue(hand.takeLog().contains("toast: 修改成功"));
         assertTrue(hand.describe(), shows(hand.top(), "张三布行"));
     }
 
