@@ -54,7 +54,7 @@ final class Api {
     /** Collections whose records belong to the signed-in user: their lists show only the user's own. */
     private static final Set<String> OWNED = new HashSet<>(Arrays.asList(
             "cart", "order", "collect", "footprint", "book", "delivery", "invoice", "draft", "module",
-            "like", "address", "refund", "label", "score", "integral", "task", "charge"));
+            "like", "address", "refund", "label", "score", "integral", "task", "charge", "message"));
     /** A "cancel" on these undoes a relation (a collect, a like); elsewhere it is a state. */
     private static final Set<String> RELATIONS = new HashSet<>(Arrays.asList(
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
@@ -742,9 +742,13 @@ final class Api {
                 String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
                 return ok(b != null ? b : new JSONObject(Map.of("unionpayAccountStatus", opened)));
             }
-            case "openapi.system.message.find.list": // the find-cloth notices sent to the user, of the category asked
+            case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)
                 if (user == null) return notSignedIn();
-                return list(code, words(code), "message", null, null, p, user, true);
+                String me = Store.idOf("user", user), cate = Accounts.str(p.get("category"));
+                List<JSONObject> rows = store.where("message", r -> me.equals(r.getString("accountId")) && cate != null && cate.equals(r.getString("category")));
+                Collections.reverse(rows);
+                return ok(new JSONArray(new ArrayList<>(rows)));
+            }
             case "openapi.system.message.find.updateRead": { // one notice read (its mongoId), or, with none, all the user's of the category
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user), one = Accounts.str(p.get("mongoId")), cate = Accounts.str(p.get("category"));

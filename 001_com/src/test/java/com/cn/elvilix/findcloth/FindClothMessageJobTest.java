@@ -34,6 +34,7 @@ public class FindClothMessageJobTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_message] \"有现货，今天可以寄样\"")));
         String messages = server.records("message");
         assertTrue(messages, messages.contains("\"orderId\":\"" + orderId + "\"") && messages.contains("有现货，今天可以寄样"));
-        assertEquals(messages, 1, com.alibaba.fastjson.JSON.parseArray(messages).size());
+        assertEquals(messages, 1, com.alibaba.fastjson.JSON.parseArray(messages).stream()
+                .filter(m -> orderId.equals(((com.alibaba.fastjson.JSONObject) m).getString("orderId"))).count());
     }
 }

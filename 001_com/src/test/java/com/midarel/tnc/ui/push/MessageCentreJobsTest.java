@@ -38,6 +38,7 @@ public class MessageCentreJobsTest extends AppJobTest {
         for (String id : added) {
             server.remove("message", id);
         }
+        added.clear();
     }
 
     private String add(String json) {
@@ -69,6 +70,23 @@ public class MessageCentreJobsTest extends AppJobTest {
         assertTrue(hand.takeLog().contains("toast: 留言回复成功～"));
         assertTrue(server.records("message").contains("\"replyContent\":\"大货价18元一米\""));
         assertTrue(hand.describe(), shows(hand.top(), "大货价18元一米"));
+    }
+
+    @Test
+    public void fromTheStartEachUserHasHisOwnMessagesAndALeftMessage() {
+        takeThemAway(); // only what the server starts with
+        hand.back();
+        hand.go("/activity_main/push");
+        hand.tap("交易");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "交易消息")));
+        hand.tap("通知");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "端午节期间平台正常运营")));
+        hand.tap("重要");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行给您留言了")));
+        assertFalse("lisi's own", shows(hand.top(), "绍兴华纺织造有限公司给您留言了"));
+        hand.tap("广州锦绣布行给您留言了");
+        assertEquals(hand.takeLog(), LeaveMsgDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "10安弹力牛仔有现货吗？")));
     }
 
     @Test
