@@ -54,7 +54,7 @@ final class Api {
     /** Collections whose records belong to the signed-in user: their lists show only the user's own. */
     private static final Set<String> OWNED = new HashSet<>(Arrays.asList(
             "cart", "order", "collect", "footprint", "book", "delivery", "invoice", "draft", "module",
-            "like", "address", "refund", "label", "score", "integral", "task", "charge"));
+            "like", "address", "refund", "label", "score", "integral", "task", "charge", "message"));
     /** A "cancel" on these undoes a relation (a collect, a like); elsewhere it is a state. */
     private static final Set<String> RELATIONS = new HashSet<>(Arrays.asList(
             "collect", "like", "book", "label", "footprint", "reservation", "module"));
@@ -262,6 +262,17 @@ final class Api {
             case "memberapi.member.account.module-cancel":
             case "memberapi.member.account.auto-cancel":
                 return generic("memberapi.member.cancel", p, user);
+            case "openapi.member.nickName.save": { // the nick changed: its screen shows the answer's words
+                JSONObject answer = generic(code, p, user);
+                if (answer.getBooleanValue("success")) answer.put("message", "修改成功");
+                return answer;
+            }
+            case "openapi.member.likewords.set": { // the interests, sent joined by ", ": kept as a list, each without its spaces
+                JSONArray words = new JSONArray();
+                for (String w : String.valueOf(p.get("likewords")).split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
+                p.put("likewords", words);
+                break;
+            }
             // the user's role: a field of the user (its camel-cased name names no record of its own)
             case "openapi.member.businessRole.set":
                 return generic("openapi.member.set", p, user);
@@ -460,6 +471,9 @@ final class Api {
                 for (String k : s.keySet()) p.putIfAbsent(k, s.get(k));
                 break;
             }
+            case "openapi.member.buyer.save": // the fast-fashion purchaser's certification: the time it was handed in (ms), which its status page shows
+                p.put("submitTime", String.valueOf(System.currentTimeMillis()));
+                break;
             case "openapi.find.order.bro.collect.list": // the brokers the user has collected
                 return user == null ? notSignedIn() : list(code, words(code), "bro", null, "collect", p, user, true);
             case "openapi.system.common.simple-cate.get": {
@@ -518,6 +532,19 @@ final class Api {
                 return fail("unpaid", "支付不可用，未支付");
             case "openapi.company.open": // a user's new shop
                 return generic("openapi.company.add", p, user);
+            case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
+                JSONObject answer = generic(code, p, user), shop = answer.getJSONObject("data");
+                if (user == null || shop == null || shop.isEmpty()) return answer;
+                shop.putIfAbsent("rejectReason", "");
+                shop.putIfAbsent("shopName", shop.getString("title"));
+                shop.putIfAbsent("compContacter", user.getString("nickName"));
+                shop.putIfAbsent("compMobile", user.getString("mobile"));
+                shop.putIfAbsent("compTelphone", shop.getString("callNum"));
+                shop.putIfAbsent("compAddress", shop.getString("address"));
+                shop.putIfAbsent("compMainProductDto", shop.getString("mainProduct") == null ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(shop.getString("mainProduct").split(","))));
+                if ("1".equals(shop.getString("isAuthenticate"))) shop.putIfAbsent("businessCertAuditStatus", "1");
+                return answer;
+            }
             case "openapi.company.market.solr.search": // the companies of a market
                 return generic("openapi.company.solr.search", p, user);
             case "openapi.shop.pay.info": {
@@ -754,9 +781,13 @@ final class Api {
             }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
                 return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
-            case "openapi.system.message.find.list": // the find-cloth notices sent to the user, of the category asked
+            case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)
                 if (user == null) return notSignedIn();
-                return list(code, words(code), "message", null, null, p, user, true);
+                String me = Store.idOf("user", user), cate = Accounts.str(p.get("category"));
+                List<JSONObject> rows = store.where("message", r -> me.equals(r.getString("accountId")) && cate != null && cate.equals(r.getString("category")));
+                Collections.reverse(rows);
+                return ok(new JSONArray(new ArrayList<>(rows)));
+            }
             case "openapi.system.message.find.updateRead": { // one notice read (its mongoId), or, with none, all the user's of the category
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user), one = Accounts.str(p.get("mongoId")), cate = Accounts.str(p.get("category"));
@@ -1291,6 +1322,7 @@ final class Api {
         if (comp != null) {
             u.putIfAbsent("companyTitle", comp.getString("title"));
             u.putIfAbsent("compPublish", "1");
+            u.putIfAbsent("compStatus", "1"); // the shop is published (GotoOpenCompanyUtil: "1" opens the shop, else its progress)
         } else {
             u.putIfAbsent("compPublish", "0");
         }
