@@ -344,6 +344,19 @@ final class Api {
                 }
                 return pw != null && pw.equals(comp.getString("privateHallPassword")) ? ok("success") : fail("password_wrong", "私密密码错误");
             }
+            case "openapi.company.mobile": { // a shop's contact (WatchContactInfo) from its company record; what it lacks, from the user who keeps the shop
+                JSONObject comp = store.byId("company", Accounts.str(p.get("companyId")));
+                if (comp == null) return fail("not_found", "记录不存在");
+                JSONObject keeper = comp.getString("accountId") == null ? null : store.byId("user", comp.getString("accountId"));
+                JSONObject c = new JSONObject(true);
+                c.put("compContacter", comp.getString("compContacter") != null || keeper == null ? comp.getString("compContacter") : keeper.getString("nickName"));
+                c.put("mobile", comp.getString("mobile") != null || keeper == null ? comp.getString("mobile") : keeper.getString("mobile"));
+                c.put("tel", comp.getString("tel") != null ? comp.getString("tel") : comp.getString("callNum"));
+                c.put("compQq", comp.getString("compQq"));
+                c.put("compWx", comp.getString("compWx"));
+                c.put("otherContactList", comp.getJSONArray("otherContactList") == null ? new JSONArray() : comp.getJSONArray("otherContactList"));
+                return ok(c);
+            }
             case "memberapi.productTag.getByIds": // the saved labels of the products named
                 return user == null ? notSignedIn() : list(code, words(code), "tag", null, null, p, user, true);
             // the words of the text that the server holds as forbidden
@@ -401,13 +414,7 @@ final class Api {
                 if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
                 List<JSONObject> rows = store.all("findOrder");
                 Collections.reverse(rows);
-                for (JSONObject r : rows) {
-                    r.put("img", orderImage(r));
-                    r.put("info", r.getString("tradeContent"));
-                    r.put("amount", r.getString("buyAmount"));
-                    r.put("tradeInfoType", "find");
-                    r.put("publicTime", millis(r.getString("createTime")));
-                }
+                rows.replaceAll(this::asPurchase);
                 return ok(page(rows, p));
             }
             case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
@@ -479,7 +486,12 @@ final class Api {
             case "openapi.index.moduleTemplate":
                 return ok(new JSONArray(new ArrayList<>(store.all("moduleTemplate"))));
             case "openapi.index.moduleData":
-                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds"))));
+                return ok(moduleData(Accounts.str(p.get("moduleTemplateIds")), user));
+            case "openapi.system.keyword.random": { // the hot keywords (HotKeyword: kwdWords), most searched first
+                JSONArray hot = new JSONArray();
+                for (Object w : keywords(store.all("keyword"))) hot.add(new JSONObject(Map.of("kwdWords", w)));
+                return ok(hot);
+            }
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
             case "openapi.product.goodRd":
@@ -729,19 +741,46 @@ final class Api {
                 JSONObject f = new JSONObject();
                 f.put("productNum", p.get("productNum"));
                 store.update("cart", Store.idOf("cart", c), f);
-                return ok("success");
+                JSONObject pro = store.byId("product", c.getString("productId")); // the item's price at its new amount, which the cart shows
+                return pro == null ? fail("not_found", "商品已失效") : ok(line(pro, c.getString("normId"), Accounts.str(p.get("productNum"))).getString("price"));
+            }
+            case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
+                JSONObject answer = generic(code, p, user);
+                Object saved = answer.get("data");
+                if (user != null && saved instanceof JSONObject && "1".equals(((JSONObject) saved).getString("isDefault"))) {
+                    String me = Store.idOf("user", user), id = Store.idOf("delivery", (JSONObject) saved);
+                    for (JSONObject d : store.where("delivery", r -> me.equals(r.getString("accountId")) && !id.equals(Store.idOf("delivery", r)))) {
+                        store.update("delivery", Store.idOf("delivery", d), new JSONObject(Map.of("isDefault", "0")));
+                    }
+                }
+                return answer;
             }
             case "openapi.order.add.preview":
             case "openapi.order.add":
                 return user == null ? notSignedIn() : order(p, user, code.endsWith("preview"));
-            // the user's fund account: its money moves ("fundLog") by month, and those settled on a day (settleDate)
-            case "openapi.account.fund.v1.balance": { // the user's fund account; with none of his own, his company's opening state (none: not opened)
+            // the user's fund account: its money moves (his shop's orders received) by month, and those settled on a day (settleDate)
+            case "openapi.account.fund.v1.balance": // the user's fund account; with none of his own, his company's opening state (none: not opened)
+                return user == null ? notSignedIn() : ok(fundAccount(user));
+            case "memberapi.trade.unionpay.withdraw.apply": { // the balance less the fee leaves for the bank: a withdrawal record
                 if (user == null) return notSignedIn();
-                JSONObject b = own("balance", user);
-                JSONObject comp = own("company", user);
-                String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
-                return ok(b != null ? b : new JSONObject(Map.of("unionpayAccountStatus", opened)));
+                JSONObject bad = accounts.checkCode(user.getString("mobile"), Accounts.codeIn(p));
+                if (bad != null) return bad;
+                JSONObject account = fundAccount(user);
+                java.math.BigDecimal balance = new java.math.BigDecimal(account.getString("unionpayBalance")), fee = new java.math.BigDecimal(account.getString("unionpayHandlingFee"));
+                if (balance.compareTo(fee) <= 0) return fail("balance_low", "当账户可提现余额大于" + fee + "元，允许提现");
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put("accountId", Store.idOf("user", user));
+                w.put("withdrawAmount", balance.subtract(fee).toPlainString());
+                w.put("handlingFee", fee.toPlainString());
+                w.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
+                w.put("withdrawDate", Store.now());
+                w.put("withdrawNo", "TX" + System.currentTimeMillis());
+                w.put("withdrawStatus", "处理中");
+                store.insert("withdraw", w);
+                return ok(true);
             }
+            case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
+                return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
             case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user), cate = Accounts.str(p.get("category"));
@@ -785,9 +824,8 @@ final class Api {
             }
             case "openapi.account.fund.history.order": {
                 if (user == null) return notSignedIn();
-                String me = Store.idOf("user", user);
                 Map<String, JSONObject> months = new LinkedHashMap<>();
-                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")));
+                List<JSONObject> logs = fundMoves(user);
                 Collections.reverse(logs);
                 for (JSONObject r : logs) {
                     String month = String.valueOf(r.getString("opTime")).substring(0, 7);
@@ -798,9 +836,10 @@ final class Api {
             }
             case "openapi.account.fund.history.settlement": {
                 if (user == null) return notSignedIn();
-                String me = Store.idOf("user", user), day = Accounts.str(p.get("date"));
+                String day = Accounts.str(p.get("date"));
                 String on = day == null || day.isEmpty() ? Store.now().substring(0, 10) : day;
-                List<JSONObject> logs = store.where("fundLog", r -> me.equals(r.getString("accountId")) && on.equals(r.getString("settleDate")));
+                List<JSONObject> logs = fundMoves(user);
+                logs.removeIf(r -> !on.equals(r.getString("settleDate")));
                 return ok(page(logs, p));
             }
             case "openapi.complive.apply": { // a shop applies for live rooms: one application a company
@@ -1177,6 +1216,7 @@ final class Api {
 
     /** The buttons of an order by its state, for its buyer or its seller; the seller sees the buyer's company. */
     private void orderView(JSONObject o, boolean seller) {
+        o.putIfAbsent("createTimeString", o.getString("createTime")); // the time the detail shows it was ordered
         String[][] buttons = {
                 {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
@@ -1194,6 +1234,53 @@ final class Api {
             o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
             o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
         }
+    }
+
+    /**
+     * The seller's fund account: his own record (its state, bank account and fee), else his
+     * company's opening state; when open, the amounts of his shop's orders: received (complete)
+     * less his withdrawals, paid and not yet received (in transit), and all paid ones.
+     */
+    private JSONObject fundAccount(JSONObject user) {
+        JSONObject b = own("balance", user);
+        JSONObject comp = own("company", user);
+        String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
+        JSONObject account = b != null ? b : new JSONObject(new LinkedHashMap<>(Map.of("unionpayAccountStatus", opened)));
+        if (!"5".equals(account.getString("unionpayAccountStatus"))) return account;
+        java.math.BigDecimal received = java.math.BigDecimal.ZERO, transit = java.math.BigDecimal.ZERO, drawn = java.math.BigDecimal.ZERO;
+        for (JSONObject o : store.where("order", r -> comp != null && Store.idOf("company", comp).equals(r.getString("companyId")))) {
+            String status = String.valueOf(o.getString("orderStatus"));
+            if ("complete".equals(status)) received = received.add(new java.math.BigDecimal(o.getString("finalPrice")));
+            else if ("wait_for_send".equals(status) || "wait_for_receive".equals(status)) transit = transit.add(new java.math.BigDecimal(o.getString("finalPrice")));
+        }
+        for (JSONObject w : store.where("withdraw", r -> Store.idOf("user", user).equals(r.getString("accountId")))) {
+            drawn = drawn.add(new java.math.BigDecimal(w.getString("withdrawAmount"))).add(new java.math.BigDecimal(w.getString("handlingFee")));
+        }
+        account.put("unionpayBalance", received.subtract(drawn).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.put("unionpayIntransitAmount", transit.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.put("unionpayTotalAmount", received.add(transit).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.putIfAbsent("unionpayHandlingFee", "0.00");
+        return account;
+    }
+
+    /** The seller's money moves: each order of his shop received (complete), as its payment in, settled on the day it was received. */
+    private List<JSONObject> fundMoves(JSONObject user) {
+        String comp = user.getString("compId");
+        List<JSONObject> moves = new ArrayList<>();
+        for (JSONObject o : store.where("order", r -> comp != null && comp.equals(r.getString("companyId")) && "complete".equals(r.getString("orderStatus")))) {
+            String time = o.getString("updateTime") == null ? o.getString("createTime") : o.getString("updateTime");
+            JSONObject m = new JSONObject(true);
+            m.put("orderNo", o.getString("orderNo"));
+            m.put("opAmount", o.getString("finalPrice"));
+            m.put("opType", "1");
+            m.put("fundFlowType", "sales");
+            m.put("opTime", time);
+            m.put("opTimeWeek", String.valueOf(java.time.LocalDate.parse(time.substring(0, 10)).getDayOfWeek().getValue() % 7));
+            m.put("settleDate", time.substring(0, 10));
+            moves.add(m);
+        }
+        moves.sort((a, b) -> a.getString("opTime").compareTo(b.getString("opTime")));
+        return moves;
     }
 
     /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
@@ -1239,6 +1326,7 @@ final class Api {
         } else {
             u.putIfAbsent("compPublish", "0");
         }
+        u.put("hasTrade", !store.where("purchase", r -> Store.idOf("user", user).equals(r.getString("accountId"))).isEmpty());
         return u;
     }
 
@@ -1256,6 +1344,15 @@ final class Api {
         o.put("signFlag", user.getString("signFlag"));
         o.put("memberScoreFlag", user.getString("memberScoreFlag"));
         return o;
+    }
+
+    /** The IM account ({accid}, as IMInfo reads it) of the user with that id; null for none. */
+    private JSONObject imOf(String accountId) {
+        JSONObject user = store.byId("user", accountId);
+        if (user == null) return null;
+        JSONObject im = new JSONObject(true);
+        im.put("accid", accid(user));
+        return im;
     }
 
     /** The user's IM account: its own "accid", else "u" and the user's id. */
@@ -1286,6 +1383,23 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.put("code", 200);
         o.put("uinfos", infos);
+        return o;
+    }
+
+    /**
+     * The IM cloud's teams ("imTeam": tid, tname, owner, members, custom) that the account is in, as its
+     * team/joinTeams answers, each with its messages ("imMessage": msgid, to (the tid), from, body, sendtime, ext).
+     */
+    JSONObject imTeams(String accid) {
+        JSONArray infos = new JSONArray();
+        for (JSONObject t : store.where("imTeam", t -> t.getJSONArray("members").contains(accid))) {
+            if (t.get("custom") instanceof JSONObject) t.put("custom", t.getJSONObject("custom").toJSONString());
+            t.put("msgs", new JSONArray(new ArrayList<>(store.where("imMessage", m -> t.getString("tid").equals(m.getString("to"))))));
+            infos.add(t);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        o.put("infos", infos);
         return o;
     }
 
@@ -1433,6 +1547,8 @@ final class Api {
         }
         if (via != null) {
             List<JSONObject> links = filter(store.all(via), via, p, user, true);
+            String end = Accounts.str(p.get("endDate")); // footprints of the days up to endDate (the app shows today's from its own cache)
+            if ("footprint".equals(via) && end != null && end.length() >= 10) links.removeIf(l -> l.getString("createTime") != null && l.getString("createTime").substring(0, 10).compareTo(end.substring(0, 10)) > 0);
             Collections.reverse(links);
             rows = new ArrayList<>();
             Set<String> seen = new HashSet<>();
@@ -1461,6 +1577,8 @@ final class Api {
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
+        String series = Accounts.str(p.get("seriesIds")); // a shop's series lists the products that carry it (seriesId), and only those
+        if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
@@ -1509,6 +1627,16 @@ final class Api {
         return days;
     }
 
+    /** A find-cloth order as the purchase lists read it (NewPurchaseInfo, MainPurInfo), typed "find". */
+    private JSONObject asPurchase(JSONObject r) {
+        r.put("img", orderImage(r));
+        r.put("info", r.getString("tradeContent"));
+        r.put("amount", r.getString("buyAmount"));
+        r.put("tradeInfoType", "find");
+        r.put("publicTime", millis(r.getString("createTime")));
+        return r;
+    }
+
     /** A find-cloth order's first picture (its tradeImageNum), none when it has none. */
     private JSONObject orderImage(JSONObject order) {
         String codes = order.getString("tradeImageNum");
@@ -1543,6 +1671,13 @@ final class Api {
             String v = Accounts.str(e.getValue());
             if (v == null || v.isEmpty() || TRANSPORT.contains(k) || STEERING.contains(k) || TEXT.contains(k)
                     || Arrays.asList(Accounts.CODE_PARAMS).contains(k)) continue;
+            if ("priceLower".equals(k) || "priceUpper".equals(k)) { // the price bounds: records priced below the lower or above the upper are out
+                java.math.BigDecimal bound = new java.math.BigDecimal(v);
+                int outWhen = "priceLower".equals(k) ? -1 : 1;
+                out.removeIf(r -> r.getString("price") == null || !r.getString("price").matches("\\d+(\\.\\d+)?")
+                        || new java.math.BigDecimal(r.getString("price")).compareTo(bound) == outWhen);
+                continue;
+            }
             String field = k;
             List<String> values = "true".equals(v) || "false".equals(v) ? Arrays.asList(v, "true".equals(v) ? "1" : "0") : Arrays.asList(v); // a flag sent as true/false, held as 1/0
             if (!holds(out, k) && k.endsWith("s") && holds(out, k.substring(0, k.length() - 1))) {
@@ -1552,8 +1687,14 @@ final class Api {
             if (!holds(out, field)) continue;
             String f = field;
             List<String> vs = values;
-            if ("cateCode".equals(f)) { // a category code names its whole subtree
-                out.removeIf(r -> r.getString(f) == null || vs.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+            if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004001,")
+                List<String> codes = new ArrayList<>();
+                for (String c : v.split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
+                out.removeIf(r -> r.getString(f) == null || codes.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+                continue;
+            }
+            if ("productStatus".equals(f) && vs.contains("-2")) { // "-2": every product not on sale (the seller's 待上架 tab)
+                out.removeIf(r -> "1".equals(r.getString(f)));
                 continue;
             }
             out.removeIf(r -> !vs.contains(r.getString(f)));
@@ -1712,16 +1853,24 @@ final class Api {
                     }
                     pro.put("numPrices", num);
                 }
+                if (!pro.containsKey("numPrices") && r.getString("price") != null) { // one price: one tier, from the least amount sold
+                    pro.put("numPrices", new JSONArray(List.of(new JSONObject(Map.of("number", r.getString("minAmount") == null ? "1" : r.getString("minAmount"), "price", r.getString("price"))))));
+                }
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);
+                formView(out);
                 break;
             }
+            case "draft":
+                formView(out);
+                break;
             case "purchase": {
                 String id = Store.idOf(noun, r);
                 if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
                 out.putIfAbsent("img", out.getJSONArray("images").isEmpty() ? new JSONObject() : out.getJSONArray("images").get(0)); // NewPurchaseInfo's first image
                 withValidity(out);
+                out.put("im", imOf(r.getString("accountId"))); // the buyer's chat account (NewPurchaseInfo.im)
                 out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
@@ -1730,6 +1879,7 @@ final class Api {
             }
             case "quote":
                 withPurchase(out);
+                out.put("imView", imOf(r.getString("accountId"))); // the quoting seller's chat account, as the buyer's quote detail reads it
                 break;
             case "findQuote":
                 withFindOrder(out);
@@ -1768,6 +1918,42 @@ final class Api {
         return null;
     }
 
+    /**
+     * A product or draft as the product form reads it on editing (ProEditInfoFromMemberApi): its
+     * category's path of names ("面料-全棉面料", as the form's category picker shows it) and id,
+     * its pictures (none, for one given no pictures), and, with no tier or spec prices of its own,
+     * its price as the one tier from a single piece.
+     */
+    private void formView(JSONObject v) {
+        v.putIfAbsent("productImages", new JSONArray());
+        List<String> names = new ArrayList<>();
+        String cateId = v.getString("cateCode") == null ? null : categoryPath(store.all("category"), v.getString("cateCode"), names);
+        if (cateId != null) {
+            v.putIfAbsent("catePath", String.join("-", names));
+            v.putIfAbsent("cateId", cateId);
+        }
+        JSONArray tiers = v.getJSONArray("priceTypeCounts"), skus = v.getJSONArray("priceTypeSkus");
+        if ((tiers == null || tiers.isEmpty()) && (skus == null || skus.isEmpty()) && v.getString("price") != null) {
+            JSONObject one = new JSONObject(true);
+            one.put("count", "1");
+            one.put("price", v.getString("price"));
+            v.put("priceTypeCounts", new JSONArray(new ArrayList<>(List.of(one))));
+        }
+    }
+
+    /** The id (bId) of the category with that code in a category tree, its names from the top added to names; null when none has it. */
+    private static String categoryPath(List<?> tree, String code, List<String> names) {
+        for (Object o : tree) {
+            JSONObject c = (JSONObject) o;
+            names.add(c.getString("name"));
+            if (code.equals(c.getString("id"))) return c.getString("bId");
+            String id = c.getJSONArray("list") == null ? null : categoryPath(c.getJSONArray("list"), code, names);
+            if (id != null) return id;
+            names.remove(names.size() - 1);
+        }
+        return null;
+    }
+
     /** The name of the category with that code in a category tree, or the code. */
     private static String categoryName(List<?> tree, String code) {
         for (Object o : tree) {
@@ -1789,6 +1975,7 @@ final class Api {
         JSONObject view = expand("purchase", pur);
         JSONArray imgs = view.getJSONArray("images");
         view.put("img", imgs == null || imgs.isEmpty() ? new JSONObject() : imgs.get(0));
+        view.put("infoId", Store.idOf("purchase", pur)); // MyQuoteDetailInfo.TradeDetailView's id
         q.putIfAbsent("tradeTitle", pur.getString("title"));
         q.put("tradeImg", view.get("img"));
         q.putIfAbsent("findStatus", pur.get("findStatus"));
@@ -1996,7 +2183,7 @@ final class Api {
     }
 
     /** Each home page module's data (BaseMainModule: templateDataView is JSON text), drawn from the store. */
-    private JSONArray moduleData(String ids) {
+    private JSONArray moduleData(String ids, JSONObject user) {
         JSONArray out = new JSONArray();
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             JSONObject m = store.byId("moduleTemplate", id.trim());
@@ -2010,6 +2197,28 @@ final class Api {
             } else if ("likeRd".equals(m.getString("moduleCode"))) { // one list of ads for each product list
                 JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
                 for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
+            } else if ("purchaseRdThree".equals(m.getString("moduleCode"))) { // newest purchases, most quoted, find-cloth orders to quote on, my subscribed
+                List<JSONObject> newest = store.all("purchase");
+                Collections.reverse(newest);
+                for (JSONObject r : newest) {
+                    JSONArray imgs = images(r.getString("imageNums"));
+                    r.put("img", imgs.isEmpty() ? new JSONObject() : imgs.get(0)); // MainPurInfo's picture
+                    r.put("quoteAmount", String.valueOf(store.where("quote", q -> Store.idOf("purchase", r).equals(q.getString("tradeInfoId"))).size()));
+                }
+                List<JSONObject> hot = new ArrayList<>(newest);
+                hot.sort((a, b) -> b.getIntValue("quoteAmount") - a.getIntValue("quoteAmount"));
+                List<JSONObject> finds = store.all("findOrder");
+                Collections.reverse(finds);
+                finds.replaceAll(this::asPurchase);
+                List<String> codes = new ArrayList<>();
+                if (user != null) for (JSONObject b : store.where("book", b -> Store.idOf("user", user).equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
+                List<JSONObject> subscribed = new ArrayList<>(newest);
+                subscribed.removeIf(r -> codes.stream().noneMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
+                for (List<JSONObject> l : List.of(newest, hot, finds, subscribed)) {
+                    JSONArray rows = new JSONArray();
+                    for (JSONObject r : l.subList(0, Math.min(3, l.size()))) rows.add(Store.copy(r)); // each list its own rows, no shared references
+                    ((JSONArray) view).add(rows);
+                }
             } else if ("goodRd".equals(m.getString("moduleCode"))) { // good fabrics by the module's words, good shops
                 JSONObject d = new JSONObject(true);
                 List<JSONObject> products = store.all("product");
