@@ -705,6 +705,9 @@ public class AppHand {
      */
     public View find(String target) {
         List<View> found = findAll(target);
+        if (notYetByFinger() && !found.isEmpty()) {
+            return found.get(0);
+        }
         for (View v : found) {
             if (whyNotReached(v) == null) {
                 return v;
@@ -872,6 +875,9 @@ public class AppHand {
         View got = touched;
         up(p[0], p[1], MotionEvent.ACTION_UP);
         settle();
+        if (got != null && !got.isEnabled() && notYetByFinger()) {
+            return click(got, "is disabled");
+        }
         if (got != null && !got.isEnabled()) {
             return refused("tapped " + label(got) + ", which is disabled: nothing happens");
         }
