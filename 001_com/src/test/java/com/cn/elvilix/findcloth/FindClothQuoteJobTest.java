@@ -39,6 +39,9 @@ public class FindClothQuoteJobTest extends AppJobTest {
             java.lang.reflect.Field f = CameraPreviewActivity.class.getDeclaredField("imgPaths");
             f.setAccessible(true);
             ((ArrayList<String>) f.get(camera)).add(path);
+            java.lang.reflect.Method m = CameraPreviewActivity.class.getDeclaredMethod("updateComplete");
+            m.setAccessible(true);
+            m.invoke(camera);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -63,6 +66,7 @@ public class FindClothQuoteJobTest extends AppJobTest {
         hand.tap("拍照");
         Activity camera = hand.top();
         assertTrue(hand.takeLog(), camera instanceof CameraPreviewActivity);
+        hand.answer(true);
         shot(camera, photo());
         hand.tap("tvComplete");
         assertTrue(hand.takeLog() + hand.describe(), hand.top() instanceof FlSupportQuoteActivity);
