@@ -30,8 +30,10 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -156,26 +158,38 @@ public final class LocalStore {
     }
 
     /**
+     * The IM cloud's answer at a path (the app's server fills the cloud; on this machine the stand-in server, at
+     * the system property app.server), or null with no cloud to ask.
+     */
+    static JSONObject askCloud(String path) throws IOException, JSONException {
+        String cloud = System.getProperty("app.server");
+        if (cloud == null || cloud.isEmpty()) {
+            return null;
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud + path).openConnection();
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
      * The teams the account is in and their messages, as the IM cloud holds them (the app's server fills it; on
      * this machine the stand-in server, at the system property app.server), taken once per account: teams not yet
      * held here are kept, their messages reach the account's sessions as received and unread.
      */
     private void teamsFromCloud(String newAccount) {
-        String cloud = System.getProperty("app.server");
-        if (cloud == null || cloud.isEmpty() || !fromCloud.add(newAccount)) {
+        if (fromCloud.contains(newAccount)) {
             return;
         }
         List<RecentContact> changed = new ArrayList<>();
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/nimserver/team/joinTeams.action?accid="
-                    + URLEncoder.encode(newAccount, "UTF-8")).openConnection();
-            c.setConnectTimeout(5000);
-            c.setReadTimeout(5000);
-            String body;
-            try (InputStream in = c.getInputStream()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JSONObject answer = askCloud("/nimserver/team/joinTeams.action?accid=" + URLEncoder.encode(newAccount, "UTF-8"));
+            if (answer == null || !fromCloud.add(newAccount)) {
+                return;
             }
-            JSONArray infos = new JSONObject(body).optJSONArray("infos");
+            JSONArray infos = answer.optJSONArray("infos");
             synchronized (this) {
                 for (int i = 0; infos != null && i < infos.length(); i++) {
                     JSONObject info = infos.getJSONObject(i);

@@ -10,11 +10,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,20 +38,10 @@ class UserServiceImpl implements UserService {
 
     /** Writes the cloud's profiles (name, icon, extension) of the accounts over the ones the store holds. */
     private void fromCloud(List<String> accounts) {
-        String cloud = System.getProperty("app.server");
-        if (cloud == null || cloud.isEmpty()) {
-            return;
-        }
         try {
             String accids = URLEncoder.encode(new JSONArray(accounts).toString(), "UTF-8");
-            HttpURLConnection c = (HttpURLConnection) new URL(cloud + "/nimserver/user/getUinfos.action?accids=" + accids).openConnection();
-            c.setConnectTimeout(5000);
-            c.setReadTimeout(5000);
-            String body;
-            try (InputStream in = c.getInputStream()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            JSONArray infos = new JSONObject(body).optJSONArray("uinfos");
+            JSONObject answer = LocalStore.askCloud("/nimserver/user/getUinfos.action?accids=" + accids);
+            JSONArray infos = answer == null ? null : answer.optJSONArray("uinfos");
             for (int i = 0; infos != null && i < infos.length(); i++) {
                 JSONObject info = infos.getJSONObject(i);
                 UserInfoImpl user = (UserInfoImpl) store.userOrCreate(info.getString("accid"));
