@@ -38,6 +38,20 @@ public class LoginJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aDisabledAccountIsToldTheServiceLineAndDialsIt() {
+        server.change("user", "1002", "{\"disabled\":\"1\"}");
+        hand.go("/activity_login/account_login");
+        hand.tap("icon");
+        hand.type("et_account", "lisi");
+        hand.type("et_psd", "Buy2024pass");
+        hand.tap("btn_login");
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("请拨打热线：400-000-0000"));
+        hand.tap("拨打电话");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("outside the app: Intent { act=android.intent.action.DIAL dat=tel:"));
+    }
+
+    @Test
     public void aCodeTheServerSendsSignsInByMobile() {
         hand.go("/activity_login/verify_code_login");
         hand.tap("cb");

@@ -449,12 +449,12 @@ public class LoginManager extends BaseHttpManager {
         // A disabled account gets a dialog with a dial action instead of a toast.
         if ("sso_member_disable_already".equals(errorCode)) {
             new AlertDialog(context, 2).builder()
-                    .setMsg("您的账号已禁用，如需了解如何解封，请拨打热线：400-555-0199")
+                    .setMsg("您的账号已禁用，如需了解如何解封，请拨打热线：" + context.getString(com.midarel.login.R.string.service_phone))
                     .setNegativeButton("关闭", v -> {
                     })
                     .setPositiveButton("拨打电话", v -> {
                         Intent intent = new Intent(Intent.ACTION_DIAL,
-                                Uri.parse("tel:" + "400-555-0199"));
+                                Uri.parse("tel:" + context.getString(com.midarel.login.R.string.service_phone)));
                         // NEW_TASK lets startActivity work when the context is not an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
