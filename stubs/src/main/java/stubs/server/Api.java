@@ -242,6 +242,9 @@ final class Api {
             case "openapi.seller.trade.mobile.send":
             case "memberapi.fund.drawal.verifyCode":
                 return asTrue(accounts.sendCode(mobile, null, user));
+            case "memberapi.transact.setting.info": // the withdrawal's settings: the mobile its code goes to
+                if (user == null) return notSignedIn();
+                return ok(new JSONObject(new LinkedHashMap<>(Map.of("tranNotifyMobile", user.getString("mobile")))));
             case "openapi.system.common.validCode.check":
             case "openapi.seller.trade.mobile.check": {
                 String m = mobile != null ? mobile : user == null ? null : user.getString("mobile");
