@@ -70,8 +70,10 @@ public class OpenCompanyTest extends CompanyTestBase {
         tapOnPage("完成");
         assertFalse(onPage("btn_finish").isEnabled());
         tapOnPage("rl_comp_base_info");
+        // with nothing filled in, 确定 shows greyed out: a finger's tap on it sends nothing and the page stays
         tapOnPage("btn_ok");
-        assertTrue(screen(), ((android.widget.TextView) onPage("tv_comp_name")).getHint().toString().contains("此信息必须填写"));
+        assertFalse(screen(), onPage("btn_ok").isEnabled());
+        assertTrue(screen(), onPage("rl_comp_name").isShown());
         assertFalse(server.records("company").contains("13800000002"));
     }
 
