@@ -42,6 +42,7 @@ public class CompanyDetailTest extends ShopTestBase {
     @Test
     public void productsShowFirstAndTheContactOnTheInfoTab() {
         server.change("company", "2001", "{\"compContacter\":\"张经理\",\"mobile\":\"13800000001\"}");
+        signIn("lisi", "Buy2024pass"); // a buyer not yet certified: the contact tab asks him to verify first
         open("/activity_company/detail", "id", "2001");
         assertTrue(screen(), shows("弹力牛仔布 10安") && shows("2款")); // the shop's products page
         hand.tap("ll_info");
