@@ -128,7 +128,8 @@ open class TncToolBar : Toolbar {
      * layout asks for.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The bar's own layout is measured at that height too, so it is laid out inside the bar.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(context.resources.getDimensionPixelSize(R.dimen.toolbar_height), MeasureSpec.EXACTLY))
         setMeasuredDimension(measuredWidth, context.resources.getDimensionPixelSize(R.dimen.toolbar_height))
     }
 
