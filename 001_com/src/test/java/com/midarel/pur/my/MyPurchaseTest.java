@@ -32,6 +32,7 @@ public class MyPurchaseTest extends TradeHand {
         assertEquals(s, "求购中已过期", state(s, "采购雪纺面料 500米"));
         assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
         assertTrue(s, s.contains("2024-05-06")); // when it was published
+        hand.tap("求购中"); // the list opens on the purchases under review
         hand.tap("tv_retry"); // the first row's: 采购雪纺面料
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(server.records("purchase"), JSON.parseArray(server.records("purchase")).getJSONObject(1).getString("updateTime").startsWith(today));
@@ -48,6 +49,7 @@ public class MyPurchaseTest extends TradeHand {
         signIn("lisi", "Buy2024pass");
         hand.go("/activity_workSpace/my_purchase_list");
         waitFor("求购全棉府绸");
+        hand.tap("求购中");
         hand.tap("求购全棉府绸 2000米");
         String s = waitFor("40支全棉府绸");
         assertTrue(s + hand.takeLog(), s.contains("MyPurchaseDetailActivity") && s.contains("\"30天\"") && s.contains("[tv_pur_num] \"2000\""));
@@ -88,6 +90,7 @@ public class MyPurchaseTest extends TradeHand {
         hand.tap("ll_buyer_order"); // a buyer with purchases: his list, not the publish form
         String s = waitFor("采购雪纺面料");
         assertTrue(s + hand.takeLog(), s.contains("MyPurchaseListActivity"));
+        hand.tap("求购中");
         hand.tap("tv_more"); // the first row's: 采购雪纺面料
         hand.tap("编辑");
         s = waitFor("75D雪纺");
@@ -100,6 +103,7 @@ public class MyPurchaseTest extends TradeHand {
         String id = server.add("purchase", "{\"title\":\"求购针织罗纹 300公斤\",\"info\":\"32支罗纹，本白\",\"cateCode\":\"004001\",\"accountId\":\"1002\",\"validDate\":\"72\"}");
         hand.go("/activity_workSpace/my_purchase_list");
         waitFor("求购针织罗纹");
+        hand.tap("求购中");
         hand.tap("求购针织罗纹 300公斤");
         waitFor("32支罗纹");
         hand.tap("more_btn");
@@ -112,6 +116,7 @@ public class MyPurchaseTest extends TradeHand {
         hand.go("/activity_workSpace/my_purchase_list");
         assertTrue(hand.describe() + hand.takeLog(), waitFor(() -> showsIn(tab(MyPurchaseListActivity.TYPE_FIND), "求购针织罗纹")));
         assertTrue(hand.describe(), showsIn(tab(MyPurchaseListActivity.TYPE_QIUGOU), "求购全棉府绸") && !showsIn(tab(MyPurchaseListActivity.TYPE_QIUGOU), "求购针织罗纹"));
+        hand.tap("已找到");
         hand.tap("求购针织罗纹 300公斤");
         waitFor("32支罗纹");
 
