@@ -1,9 +1,6 @@
 package com.midarel.pro.ui.add;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.midarel.tnc.AppHand;
 
@@ -12,10 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A seller's hand on the add-product screen (ProductPostActivity / AddProductFragment). */
 public final class PostForm {
@@ -41,24 +36,18 @@ public final class PostForm {
         fillYarn(hand, title);
         hand.tap("img_add");
         hand.tap("相册");
-        pickFromGallery(hand, 8001);
+        pickFromGallery(hand);
         hand.tap("tvComplate"); // the crop screen
     }
 
-    /** The gallery (outside the app) answers the picker's request with one picture. */
-    public static void pickFromGallery(AppHand hand, int requestCode) throws IOException {
+    /** The phone holds one picture; the user agrees to the app's note, allows the system's prompt and the gallery gives it. */
+    public static void pickFromGallery(AppHand hand) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "yarn.png");
         try (FileOutputStream o = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
         }
-        Intent data = new Intent();
-        ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(Uri.fromFile(f));
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        data.putParcelableArrayListExtra("extra_result_selection", uris);
-        data.putStringArrayListExtra("extra_result_selection_path", paths);
-        shadowOf(hand.top()).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
-        hand.settle();
+        hand.photo(f.getPath());
+        hand.tap("tv_agree");
+        hand.answer(true);
     }
 }

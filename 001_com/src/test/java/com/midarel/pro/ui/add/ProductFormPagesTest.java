@@ -140,7 +140,7 @@ public class ProductFormPagesTest extends ShopTestBase {
         hand.type("et_stock", "600");
         hand.tap("img_add");
         hand.tap("相册");
-        PostForm.pickFromGallery(hand, 8001);
+        PostForm.pickFromGallery(hand);
         hand.tap("tvComplate");
         hand.tap("ll_props");
         tapIn("ProductPbPropFragment", "tv_confirm");
