@@ -170,10 +170,22 @@ public class AppHand {
     private void draw() {
         for (View root : windows()) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
+                drawingTimeNow(root);
                 android.graphics.Picture frame = new android.graphics.Picture();
                 root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
                 frame.endRecording();
             }
+        }
+    }
+
+    /**
+     * A view's animation runs on its window's drawing time, which a frame sets and Robolectric's
+     * windows never do: an animation (a flipper's word going out) would stay drawn for ever.
+     */
+    private static void drawingTimeNow(View root) {
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
         }
     }
 
@@ -1315,6 +1327,7 @@ public class AppHand {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            drawingTimeNow(root);
             root.draw(canvas);
             canvas.restore();
         }
