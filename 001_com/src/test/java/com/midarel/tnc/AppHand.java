@@ -170,7 +170,6 @@ public class AppHand {
     private void draw() {
         for (View root : windows()) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
-                drawingTimeNow(root);
                 android.graphics.Picture frame = new android.graphics.Picture();
                 root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
                 frame.endRecording();
@@ -180,12 +179,16 @@ public class AppHand {
 
     /**
      * A view's animation runs on its window's drawing time, which a frame sets and Robolectric's
-     * windows never do: an animation (a flipper's word going out) would stay drawn for ever.
+     * windows never do: in a picture, an animation that has ended (a flipper's word going out)
+     * would stay drawn for ever. Drawn once at the clock's time, the ended ones let go.
      */
     private static void drawingTimeNow(View root) {
         Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
         if (attachInfo != null) {
             org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            android.graphics.Picture frame = new android.graphics.Picture();
+            root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+            frame.endRecording();
         }
     }
 
