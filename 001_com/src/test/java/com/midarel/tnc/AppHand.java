@@ -178,6 +178,21 @@ public class AppHand {
     }
 
     /**
+     * A view's animation runs on its window's drawing time, which a frame sets and Robolectric's
+     * windows never do: in a picture, an animation that has ended (a flipper's word going out)
+     * would stay drawn for ever. Drawn once at the clock's time, the ended ones let go.
+     */
+    private static void drawingTimeNow(View root) {
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            android.graphics.Picture frame = new android.graphics.Picture();
+            root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+            frame.endRecording();
+        }
+    }
+
+    /**
      * Whether a thread other than this one is running the HTTP client or Rx (a server call on
      * its way back): the main thread looks quiet until its answer is posted.
      */
@@ -1315,6 +1330,7 @@ public class AppHand {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            drawingTimeNow(root);
             root.draw(canvas);
             canvas.restore();
         }
