@@ -74,6 +74,18 @@ public abstract class AppJobTest {
         f.set(null, RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * Android's animation clock keeps the last time it gave in a static field, and Robolectric
+     * sets the clock back for each test: a scroll would stand still until the clock passes an
+     * earlier test's time (a pager's page stops half-way). Start it as a fresh process does.
+     */
+    @Before
+    public void freshAnimationClock() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = android.view.animation.AnimationUtils.class.getDeclaredField("sAnimationState");
+        f.setAccessible(true);
+        ((ThreadLocal<?>) f.get(null)).remove();
+    }
+
     /** Signs in from an app screen that loads nothing itself. */
     protected static String login(String name, String password) {
         return login(Robolectric.buildActivity(InvoiceSuccessActivity.class).setup().get(), name, password);
