@@ -60,33 +60,6 @@ public class AppHand {
     private final StringBuilder log = new StringBuilder();
     private final java.util.Map<Object, Boolean> answeredScripts = new java.util.WeakHashMap<>();
 
-    /**
-     * The job tests whose screens a finger can't go through yet (src/test/resources/not-by-finger.txt,
-     * one Class#method a line; it shrinks as their layouts are mended, as not-built.txt does for
-     * the sources): in them, a view that the finger can't reach is still clicked as before, and
-     * the hand says so. Every other test, and the start command, touch only what a finger can.
-     */
-    private static final java.util.Set<String> NOT_YET_BY_FINGER = new java.util.HashSet<>();
-
-    static {
-        java.io.InputStream in = AppHand.class.getResourceAsStream("/not-by-finger.txt");
-        if (in != null) {
-            new java.io.BufferedReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8))
-                    .lines().map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).forEach(NOT_YET_BY_FINGER::add);
-        }
-    }
-
-    /** Whether the test running now is one whose screens a finger can't go through yet. */
-    private static boolean notYetByFinger() {
-        for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
-            String cls = e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1);
-            if (NOT_YET_BY_FINGER.contains(cls + "#" + e.getMethodName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public AppHand() {
         // Frames are drawn as the clock moves on (settle moves it), not at once: a screen that
         // holds its first frame back (StartActivity's splash listener) would otherwise ask for
@@ -530,7 +503,7 @@ public class AppHand {
     }
 
     private void describe(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE || (v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v)) && !notYetByFinger()) {
+        if (v.getVisibility() != View.VISIBLE || (v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v))) {
             return;
         }
         String id = idName(v);
@@ -720,9 +693,6 @@ public class AppHand {
      */
     public View find(String target) {
         List<View> found = findAll(target);
-        if (notYetByFinger() && !found.isEmpty()) {
-            return found.get(0);
-        }
         for (View v : found) {
             if (whyNotReached(v) == null) {
                 return v;
@@ -876,7 +846,7 @@ public class AppHand {
     private String tap(View v, String target) {
         String why = bringOnScreen(v);
         if (why != null) {
-            return notYetByFinger() ? click(v, why) : refused("not tapped: " + label(v) + " " + why);
+            return refused("not tapped: " + label(v) + " " + why);
         }
         int[] p = target == null ? null : linkAt(v, target);
         boolean link = p != null;
@@ -885,42 +855,16 @@ public class AppHand {
         }
         why = touchDown(v, p);
         if (why != null) {
-            return notYetByFinger() ? click(v, why) : refused("not tapped: " + label(v) + " " + why);
+            return refused("not tapped: " + label(v) + " " + why);
         }
         View got = touched;
+        boolean disabled = got != null && !got.isEnabled();
         up(p[0], p[1], MotionEvent.ACTION_UP);
         settle();
-        if (got != null && !got.isEnabled() && notYetByFinger()) {
-            return click(got, "is disabled");
-        }
-        if (got != null && !got.isEnabled()) {
+        if (disabled) {
             return refused("tapped " + label(got) + ", which is disabled: nothing happens");
         }
         return (link ? "tapped the link in " : "tapped ") + label(got != null ? got : v);
-    }
-
-    /**
-     * In a test whose screens a finger can't go through yet: the click the hand made before it
-     * touched (on the view, or the nearest one around it that takes clicks, or its list's row).
-     */
-    private String click(View v, String why) {
-        System.out.println("[hand] clicked, not by finger: " + label(v) + " " + why + (top() != null ? " (on " + top().getClass().getSimpleName() + ")" : ""));
-        View t = v;
-        while (t != null && !t.isClickable() && !(t.getParent() instanceof AdapterView)) {
-            t = t.getParent() instanceof View ? (View) t.getParent() : null;
-        }
-        if (t == null) {
-            t = v;
-        }
-        if (t.getParent() instanceof AdapterView && !t.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) t.getParent();
-            int pos = list.getPositionForView(t);
-            list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
-        } else {
-            t.performClick();
-        }
-        settle();
-        return "tapped " + label(t);
     }
 
     /** What the hand could not do: said to the user, and in the test's output (with the screen). */
@@ -1085,9 +1029,6 @@ public class AppHand {
         }
         pauseBetweenTaps();
         String tapped = tap(v, null);
-        if (notYetByFinger() && !v.isFocused()) {
-            v.requestFocus();
-        }
         if (!v.isFocused() || !v.isEnabled()) {
             return refused("not typed: " + label(v) + " did not take the keyboard (" + tapped + ")");
         }
@@ -1125,12 +1066,6 @@ public class AppHand {
     public String press(String target) {
         String refused = reachFor(target);
         View v = find(target);
-        if (refused != null && v != null && notYetByFinger()) {
-            System.out.println("[hand] long-clicked, not by finger: " + refused);
-            v.performLongClick();
-            settle();
-            return "pressed " + label(v);
-        }
         if (refused != null) {
             return refused("not pressed: " + refused);
         }
