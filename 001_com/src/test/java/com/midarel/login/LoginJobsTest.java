@@ -40,15 +40,19 @@ public class LoginJobsTest extends AppJobTest {
     @Test
     public void aDisabledAccountIsToldTheServiceLineAndDialsIt() {
         server.change("user", "1002", "{\"disabled\":\"1\"}");
-        hand.go("/activity_login/account_login");
-        hand.tap("icon");
-        hand.type("et_account", "lisi");
-        hand.type("et_psd", "Buy2024pass");
-        hand.tap("btn_login");
-        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("请拨打热线：400-000-0000"));
-        hand.tap("拨打电话");
-        String log = hand.takeLog();
-        assertTrue(log, log.contains("outside the app: Intent { act=android.intent.action.DIAL dat=tel:"));
+        try {
+            hand.go("/activity_login/account_login");
+            hand.tap("icon");
+            hand.type("et_account", "lisi");
+            hand.type("et_psd", "Buy2024pass");
+            hand.tap("btn_login");
+            assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("请拨打热线：400-000-0000"));
+            hand.tap("拨打电话");
+            String log = hand.takeLog();
+            assertTrue(log, log.contains("outside the app: Intent { act=android.intent.action.DIAL dat=tel:"));
+        } finally {
+            server.change("user", "1002", "{\"disabled\":\"0\"}"); // the server outlives the test
+        }
     }
 
     @Test

@@ -46,8 +46,10 @@ public class FastFashionJobTest extends AppJobTest {
         hand.type("et", "牛仔");
         hand.key("et", "search");
         assertTrue(hand.top() instanceof FFSearchResultActivity);
-        String s = hand.describe();
-        assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸"));
+        assertTrue(hand.describe(), waitFor(() -> {
+            String s = hand.describe();
+            return s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸");
+        }));
     }
 
     @Test
