@@ -143,11 +143,16 @@ public class AppHand {
     private void draw() {
         for (View root : windows()) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
-                android.graphics.Picture frame = new android.graphics.Picture();
-                root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
-                frame.endRecording();
+                drawOffScreen(root);
             }
         }
+    }
+
+    /** One frame of the window, drawn where nobody sees it. */
+    private static void drawOffScreen(View root) {
+        android.graphics.Picture frame = new android.graphics.Picture();
+        root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+        frame.endRecording();
     }
 
     /**
@@ -159,9 +164,7 @@ public class AppHand {
         Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
         if (attachInfo != null) {
             org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
-            android.graphics.Picture frame = new android.graphics.Picture();
-            root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
-            frame.endRecording();
+            drawOffScreen(root);
         }
     }
 
@@ -503,7 +506,7 @@ public class AppHand {
     }
 
     private void describe(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE || (v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v))) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0 || !reachable(v)) {
             return;
         }
         String id = idName(v);
@@ -1065,10 +1068,10 @@ public class AppHand {
     /** A long press on the view: the finger held down past the long-press time, then lifted. */
     public String press(String target) {
         String refused = reachFor(target);
-        View v = find(target);
         if (refused != null) {
             return refused("not pressed: " + refused);
         }
+        View v = find(target);
         int[] p = centre(v);
         String why = touchDown(v, p);
         if (why != null) {

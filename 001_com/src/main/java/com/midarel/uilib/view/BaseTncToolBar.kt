@@ -134,8 +134,7 @@ abstract class BaseTncToolBar(context: Context, attrs: AttributeSet?, defStyleAt
      * The height is always getToolbarHeight(), whatever the layout asks for.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The bar's own layout is measured at that height too, so it is laid out inside the bar.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getToolbarHeight(), MeasureSpec.EXACTLY))
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(measuredWidth, getToolbarHeight())
     }
 

@@ -128,8 +128,7 @@ open class TncToolBar : Toolbar {
      * layout asks for.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The bar's own layout is measured at that height too, so it is laid out inside the bar.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(context.resources.getDimensionPixelSize(R.dimen.toolbar_height), MeasureSpec.EXACTLY))
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(measuredWidth, context.resources.getDimensionPixelSize(R.dimen.toolbar_height))
     }
 
