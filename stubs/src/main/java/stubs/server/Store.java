@@ -44,7 +44,7 @@ final class Store {
                 {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName"},
                 {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});
         NAMES.put("purchase", new String[][]{{"tradeInfoId", "id"}, {"title", "tradeInfoName"},
-                {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"}, {"amount", "supplyAmount"},
+                {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"}, {"amount", "supplyAmount"}, {"amountUnit", "supplyAmountUnit"},
                 {"compId", "companyId"}, {"address", "region"}});
         NAMES.put("quote", new String[][]{{"quoteId", "id"}, {"tradeInfoId", "infoId"}, {"compId", "companyId"},
                 {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}});
