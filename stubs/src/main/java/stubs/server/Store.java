@@ -47,7 +47,7 @@ final class Store {
                 {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"}, {"amount", "supplyAmount"}, {"amountUnit", "supplyAmountUnit"},
                 {"compId", "companyId"}, {"address", "region"}});
         NAMES.put("quote", new String[][]{{"quoteId", "id"}, {"tradeInfoId", "infoId"}, {"compId", "companyId"},
-                {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}});
+                {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}, {"tel", "callNum"}});
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});
         NAMES.put("findOrder", new String[][]{{"findOrderId", "id", "orderId"}});
         NAMES.put("findQuote", new String[][]{{"intentSupplierId", "id", "quoteId"}}); // a supplier's quote on a find-cloth order

@@ -97,6 +97,8 @@ public class StartConsole {
             }
         };
         root.addHandler(toLog);
+        // The app's sounds (a find-cloth order sent, a scan) play as on a phone: every source lasts 500 ms.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
         try {
             out.println("stand-in server at " + server.baseUrl() + "; the app's log: " + logFile);
             drive(in, out);
