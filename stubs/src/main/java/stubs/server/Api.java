@@ -2070,7 +2070,14 @@ final class Api {
             JSONObject c = store.byId("company", compId);
             if (c != null) fields.putIfAbsent("companyName", c.getString("title"));
         }
+        if ("findOrder".equals(noun)) { // a find-cloth order runs from its sending for its validDate hours
+            long now = System.currentTimeMillis();
+            fields.putIfAbsent("effectTime", now);
+            String hours = Accounts.str(fields.get("validDate"));
+            if (hours != null && hours.matches("\\d+")) fields.putIfAbsent("invalidTime", now + Long.parseLong(hours) * 3600_000L);
+        }
         JSONObject r = store.insert(noun, fields);
+        if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
         if ("company".equals(noun)) {
             JSONObject f = new JSONObject();
             f.put("compId", Store.idOf("company", r));
