@@ -1237,6 +1237,10 @@ final class Api {
             o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
             o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
         }
+        // the other side's chat account (OrderInfo.im, 联系卖家/联系买家): the buyer's, else the shop owner's
+        JSONObject shop = store.byId("company", String.valueOf(o.getString("companyId")));
+        JSONObject im = imOf(seller ? o.getString("accountId") : shop == null ? "" : String.valueOf(shop.getString("accountId")));
+        o.putIfAbsent("im", im != null ? im : new JSONObject());
     }
 
     /**
