@@ -41,4 +41,21 @@ public class NimChatTest extends ImTestBase {
         assertTrue(log + hand.describe(), !(hand.top() instanceof NimP2PChatActivity));
         assertEquals(log, "2001", hand.top().getIntent().getExtras().getString("id"));
     }
+
+    @Test
+    public void aProductPickedInAChatShowsAsACard() {
+        signIn("zhangsan", "Tex2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1002");
+        hand.settle();
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("产品");
+        hand.settle();
+        hand.tap("img_tick#2");
+        hand.tap("btn_open");
+        hand.settle();
+        // the card (nim_item_list_pro) shows the product's name, price and unit in the chat
+        String s = hand.takeLog() + hand.describe();
+        assertTrue(s, hand.top() instanceof NimP2PChatActivity && s.contains("[tv_pro_name] \"全棉府绸 40支\"")
+                && s.contains("[tv_price] \"12.50\"") && s.contains("[tv_unit] \"元/米\""));
+    }
 }
