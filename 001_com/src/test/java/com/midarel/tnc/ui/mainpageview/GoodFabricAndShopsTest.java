@@ -39,6 +39,9 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the newest purchases, a purchase opened from them
         hand.back();
         assertTrue(hand.describe(), shows(hand.top(), "最新采购") && shows(hand.top(), "热门采购"));
+        for (int i = 0; i < 4; i++) { // the purchases lie below the fold: the user scrolls up to them
+            hand.swipe("最新采购", "up");
+        }
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
