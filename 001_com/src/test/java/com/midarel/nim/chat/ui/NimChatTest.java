@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), titled with the peer's nick;
- * a sent text shows; with a seller, the seller's company is a tap away.
+ * a sent text shows, and a picture picked from the gallery (相册) shows as its row; with a seller, the
+ * seller's company is a tap away.
  */
 public class NimChatTest extends ImTestBase {
 
@@ -27,6 +28,53 @@ public class NimChatTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("请问这款全棉布还有现货吗"));
         assertEquals("", ((android.widget.EditText) hand.find("editTextMessage")).getText().toString());
+    }
+
+    @Test
+    public void aPictureFromTheGallerySentInAChatShowsAsItsRow() throws Exception {
+        signIn("lisi", "Buy2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1001");
+        hand.settle();
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "cloth.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.RED);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        String log = hand.takeLog();
+        assertEquals(log + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
+        // the sent picture is a row of the chat, drawn from the picked file
+        android.widget.ImageView shown = null;
+        for (android.view.View view : hand.windows()) {
+            shown = shown != null ? shown : pictureIn(view);
+        }
+        assertNotNull(log + hand.describe(), shown);
+        assertTrue(shown.isShown() && shown.getWidth() > 0);
+    }
+
+    /** The chat row's picture: an image drawn from the red 300x200 picture (decoded, so not the same bitmap). */
+    private static android.widget.ImageView pictureIn(android.view.View view) {
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+            if (drawn != null && drawn.getWidth() == 300 && android.graphics.Color.red(drawn.getPixel(150, 100)) > 200 && android.graphics.Color.green(drawn.getPixel(150, 100)) < 60) {
+                return (android.widget.ImageView) view;
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ImageView found = pictureIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
