@@ -465,6 +465,28 @@ public class AppHand {
         return root.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
     }
 
+    /**
+     * Where the window stands on the screen. Robolectric leaves every window at the top left; one
+     * over the activity stands where its gravity puts it, as on a phone (a dialog in the middle, a
+     * sheet at the bottom, a pop-up at its x and y).
+     */
+    private static int[] placeOf(View root) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams && at[0] == 0 && at[1] == 0) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+                Rect place = new Rect();
+                android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
+                        new Rect(0, 0, screen.widthPixels, screen.heightPixels), lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR);
+                at[0] = place.left;
+                at[1] = place.top;
+            }
+        }
+        return at;
+    }
+
     private static boolean belongsTo(View root, Activity a) {
         android.content.Context c = root.getContext();
         while (c instanceof android.content.ContextWrapper) {
@@ -613,8 +635,7 @@ public class AppHand {
     private static int[] centre(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
-        int[] at = new int[2];
-        v.getRootView().getLocationOnScreen(at);
+        int[] at = placeOf(v.getRootView());
         return new int[]{at[0] + r.centerX(), at[1] + r.centerY()};
     }
 
@@ -647,8 +668,7 @@ public class AppHand {
         if (!v.getGlobalVisibleRect(r)) {
             return null;
         }
-        int[] at = new int[2];
-        v.getRootView().getLocationOnScreen(at);
+        int[] at = placeOf(v.getRootView());
         if (!r.contains(x - at[0], y - at[1])) {
             return null;
         }
@@ -893,7 +913,9 @@ public class AppHand {
                 int offset = (s.getSpanStart(span) + s.getSpanEnd(span)) / 2;
                 int line = layout.getLineForOffset(offset);
                 int[] at = new int[2];
-                tv.getLocationOnScreen(at);
+                tv.getLocationInWindow(at);
+                at[0] += placeOf(tv.getRootView())[0];
+                at[1] += placeOf(tv.getRootView())[1];
                 return new int[]{at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (int) layout.getPrimaryHorizontal(offset),
                         at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2};
             }
@@ -952,8 +974,7 @@ public class AppHand {
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
                 continue;
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            int[] at = placeOf(root);
             boolean inside = event.getX() >= at[0] && event.getX() < at[0] + root.getWidth() && event.getY() >= at[1] && event.getY() < at[1] + root.getHeight();
             boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
             if (inside || modal || w == 0) {
@@ -970,8 +991,7 @@ public class AppHand {
     }
 
     private static void toWindow(View root, MotionEvent event) {
-        int[] at = new int[2];
-        root.getLocationOnScreen(at);
+        int[] at = placeOf(root);
         MotionEvent local = MotionEvent.obtain(event);
         local.offsetLocation(-at[0], -at[1]);
         inTouchMode(root);
@@ -1095,8 +1115,7 @@ public class AppHand {
         View v = find(target);
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
-        int[] at = new int[2];
-        v.getRootView().getLocationOnScreen(at);
+        int[] at = placeOf(v.getRootView());
         r.offset(at[0], at[1]);
         int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
         int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
@@ -1264,8 +1283,10 @@ public class AppHand {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : windows()) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            int[] at = placeOf(root);
+            if (root != decor && (windowFlags(root) & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (((WindowManager.LayoutParams) root.getLayoutParams()).dimAmount * 255), 0, 0, 0));
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             drawingTimeNow(root);
