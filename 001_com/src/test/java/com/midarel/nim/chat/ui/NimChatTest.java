@@ -56,6 +56,10 @@ public class NimChatTest extends ImTestBase {
         }
         assertNotNull(log + hand.describe(), shown);
         assertTrue(shown.isShown() && shown.getWidth() > 0);
+        // the user's own picture sits at the right of the row, beside their avatar
+        int[] at = new int[2];
+        shown.getLocationOnScreen(at);
+        assertTrue(at[0] + " of " + shown.getRootView().getWidth(), at[0] + shown.getWidth() / 2 > shown.getRootView().getWidth() / 2);
     }
 
     /** The chat row's picture: an image drawn from the red 300x200 picture (decoded, so not the same bitmap). */

@@ -135,7 +135,8 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         contentContainer = new FrameLayout(context);
         bubbleRow.addView(contentContainer, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        column.addView(bubbleRow);
+        column.addView(bubbleRow, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int avatar = dp(40);
         row.addView(avatarLeft, new LinearLayout.LayoutParams(avatar, avatar));
         LinearLayout.LayoutParams columnLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
