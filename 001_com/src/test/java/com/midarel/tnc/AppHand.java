@@ -914,8 +914,9 @@ public class AppHand {
                 int line = layout.getLineForOffset(offset);
                 int[] at = new int[2];
                 tv.getLocationInWindow(at);
-                at[0] += placeOf(tv.getRootView())[0];
-                at[1] += placeOf(tv.getRootView())[1];
+                int[] window = placeOf(tv.getRootView());
+                at[0] += window[0];
+                at[1] += window[1];
                 return new int[]{at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (int) layout.getPrimaryHorizontal(offset),
                         at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2};
             }
