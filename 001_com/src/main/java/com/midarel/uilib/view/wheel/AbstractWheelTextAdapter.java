@@ -39,7 +39,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(16);
             textView.setTextColor(Color.parseColor("#333333"));
-            textView.setSingleLine(true);
+            textView.setMaxLines(1);
             int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
             textView.setPadding(padding, padding, padding, padding);
         }
