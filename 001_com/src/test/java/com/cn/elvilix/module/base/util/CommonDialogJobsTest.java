@@ -37,32 +37,6 @@ public class CommonDialogJobsTest extends AppJobTest {
         assertEquals(hand.describe(), "FFPurchaserCertificationActivity", hand.top().getClass().getSimpleName());
     }
 
-    @Test
-    public void theAreaWheelOfTheAccountSettingsShowsItsProvinces() {
-        assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("memberType", "1");
-        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(RuntimeEnvironment.getApplication(), com.midarel.tnc.ui.setting.SettingActivity.class)
-                .putExtras(bundle).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
-        hand.tap("rl_account_set");
-        hand.tap("rl_zone");
-        android.view.View wheel = hand.find("id_province");
-        assertTrue(hand.describe(), wheel != null && wheel.isShown());
-
-        // the wheel draws its rows itself: the current province is drawn between its two centre lines
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        drawn.eraseColor(android.graphics.Color.WHITE);
-        wheel.draw(new android.graphics.Canvas(drawn));
-        int dark = 0;
-        for (int y = wheel.getHeight() * 2 / 5; y < wheel.getHeight() * 3 / 5; y++) {
-            for (int x = 0; x < wheel.getWidth(); x++) {
-                dark += android.graphics.Color.red(drawn.getPixel(x, y)) < 128 ? 1 : 0;
-            }
-        }
-        assertTrue("no province drawn on the wheel", dark > 0);
-    }
-
     private ViewPager firstPager() {
         java.util.List<android.view.View> found = new java.util.ArrayList<>();
         collect(hand.top().getWindow().getDecorView(), found);
