@@ -280,6 +280,10 @@ final class Api {
             case "openapi.member.businessRole.set":
                 return generic("openapi.member.set", p, user);
             // quick replies: many per user (the offline reply is the one "module" record of the generic rules)
+            // the offline reply not saved yet: a blank answer (the screen shows it off), not an empty module read as on, "null分钟"
+            case "openapi.member.im.offlineModuleGet":
+                if (user != null && own("module", user) == null) return ok("");
+                break;
             case "openapi.member.im.quickReplayModuleFind":
                 return user == null ? notSignedIn() : ok(new JSONArray(new ArrayList<>(quickReplies(user))));
             case "openapi.member.im.quickReplayModuleInit": {

@@ -64,10 +64,8 @@ public class ChatSettingsTest extends ImTestBase {
         hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
         hand.settle();
         waitFor(() -> hand.find("sw_sub") != null);
-        CompoundButton onOff = (CompoundButton) hand.find("sw_sub");
-        if (onOff.isChecked()) {
-            hand.tap("sw_sub");
-        }
+        // none saved yet: the switch is off (an empty module read as on, with "null分钟")
+        assertFalse(((CompoundButton) hand.find("sw_sub")).isChecked());
         hand.tap("sw_sub");
         hand.tap("rl_set_time");
         hand.tap("15分钟");
