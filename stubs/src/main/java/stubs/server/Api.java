@@ -1902,6 +1902,18 @@ final class Api {
                 out.put("productCount", String.valueOf(pros.size()));
                 break;
             }
+            case "message": { // a left message: the company it names, and that company's contact (LeaveMsgInfo.companyId, fromMember)
+                JSONObject c = store.find("company", "title", r.getString("companyName"));
+                if (c == null || r.get("fromMember") != null) break;
+                out.putIfAbsent("companyId", Store.idOf("company", c));
+                JSONObject from = new JSONObject(true);
+                JSONObject owner = store.byId("user", c.getString("accountId"));
+                if (owner != null) from.put("name", owner.getString("nickName"));
+                from.put("mobile", c.getString("callNum"));
+                from.put("address", c.getString("address"));
+                out.put("fromMember", from);
+                break;
+            }
             default:
                 break;
         }
