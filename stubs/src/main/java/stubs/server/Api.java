@@ -280,6 +280,10 @@ final class Api {
             case "openapi.member.businessRole.set":
                 return generic("openapi.member.set", p, user);
             // quick replies: many per user (the offline reply is the one "module" record of the generic rules)
+            // the offline reply not saved yet: a blank answer (the screen shows it off), not an empty module read as on, "null分钟"
+            case "openapi.member.im.offlineModuleGet":
+                if (user != null && own("module", user) == null) return ok("");
+                break;
             case "openapi.member.im.quickReplayModuleFind":
                 return user == null ? notSignedIn() : ok(new JSONArray(new ArrayList<>(quickReplies(user))));
             case "openapi.member.im.quickReplayModuleInit": {
@@ -1896,6 +1900,18 @@ final class Api {
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
                 out.put("list", new JSONArray(new ArrayList<>(pros)));
                 out.put("productCount", String.valueOf(pros.size()));
+                break;
+            }
+            case "message": { // a left message: the company it names, and that company's contact (LeaveMsgInfo.companyId, fromMember)
+                JSONObject c = store.find("company", "title", r.getString("companyName"));
+                if (c == null || r.get("fromMember") != null) break;
+                out.putIfAbsent("companyId", Store.idOf("company", c));
+                JSONObject from = new JSONObject(true);
+                JSONObject owner = store.byId("user", c.getString("accountId"));
+                if (owner != null) from.put("name", owner.getString("nickName"));
+                from.put("mobile", c.getString("callNum"));
+                from.put("address", c.getString("address"));
+                out.put("fromMember", from);
                 break;
             }
             default:
