@@ -108,7 +108,9 @@ public class TabBar extends HorizontalScrollView {
     private void addTab(final int position, View tab) {
         tab.setFocusable(true);
         tab.setOnClickListener(v -> setCurrentItem(position));
-        tab.setPadding(tabPadding, 0, tabPadding, 0);
+        // Expanded tabs share the bar's width and centre their text: padding would only cut it.
+        int padding = shouldExpand ? 0 : tabPadding;
+        tab.setPadding(padding, 0, padding, 0);
         LinearLayout.LayoutParams lp = shouldExpand
                 ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
                 : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -36,9 +36,10 @@ public class TaskCenterTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("MyFriendActivity") && s.contains("王五"));
         hand.back();
 
-        // the invite button opens the invite card with the inviter's name
+        // the invite button opens the invite card with the inviter's name and the invite link's QR code
         hand.tap("tv_add_friend");
         s = waitFor("邀请人");
-        assertTrue(s + hand.takeLog(), s.contains("邀请人：") && s.contains("复制链接"));
+        String log = hand.takeLog();
+        assertTrue(s + log, s.contains("邀请人：") && s.contains("复制链接") && !log.contains("二维码"));
     }
 }
