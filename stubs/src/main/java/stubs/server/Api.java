@@ -1891,6 +1891,13 @@ final class Api {
             case "findQuote":
                 withFindOrder(out);
                 break;
+            case "findOrder": { // PurchaseOrderDetail: its pictures, its quotes so far (我要报价(n/3)) and the buyer's chat account
+                String id = Store.idOf(noun, r);
+                if (!out.containsKey("images")) out.put("images", images(r.getString("tradeImageNum")));
+                out.putIfAbsent("quoteNum", String.valueOf(store.where("findQuote", q -> id.equals(q.getString("findOrderId"))).size()));
+                out.putIfAbsent("im", imOf(r.getString("accountId")));
+                break;
+            }
             case "company": {
                 String id = Store.idOf(noun, r);
                 List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));

@@ -68,6 +68,31 @@ public class FindClothOrderJobTest extends AppJobTest {
     }
 
     @Test
+    public void theAreaWheelShowsItsNamesAndTheOneSwipedToIsPicked() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/step_one");
+        hand.tap("img_tick");
+        hand.tap("tv_ok");
+        hand.tap("ll_zone");
+        // the wheel as the screen draws it: the name on its centre row is dark text on white
+        android.view.View wheel = hand.find("wv");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+        canvas.drawColor(android.graphics.Color.WHITE); // the picker's own white
+        wheel.draw(canvas);
+        int dark = 0;
+        for (int y = wheel.getHeight() * 2 / 5; y < wheel.getHeight() * 3 / 5; y++) {
+            for (int x = 0; x < wheel.getWidth(); x++) {
+                if (android.graphics.Color.red(drawn.getPixel(x, y)) < 0x80) dark++;
+            }
+        }
+        assertTrue("no name on the wheel's centre row", dark > 20);
+        hand.swipe("wv", "up");
+        hand.tap("tv_sure");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_address] \"广州中大\""));
+    }
+
+    @Test
     public void anOrderSentInThreeStepsIsOnTheServerAndInMyOrders() throws IOException {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         stepOne(hand, "找全棉府绸，40支，白色", "300");

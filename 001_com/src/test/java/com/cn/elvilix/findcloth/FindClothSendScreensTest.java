@@ -176,6 +176,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.tap("找涤棉工装布");
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));
+        assertTrue(hand.describe(), hand.describe().contains("[tvQuote] \"我要报价(0/3)\""));
     }
 
     @Test

@@ -39,7 +39,10 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             textView.setGravity(Gravity.CENTER);
             textView.setTextSize(16);
             textView.setTextColor(Color.parseColor("#333333"));
-            textView.setSingleLine(true);
+            // one line, as a wheel's row is one line high; setSingleLine would lay the text out
+            // as a horizontally scrolling line whose centre is far to the right of the row, which
+            // only a view attached to a window scrolls back into sight, and the wheel's rows are not
+            textView.setLines(1);
             int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
             textView.setPadding(padding, padding, padding, padding);
         }
