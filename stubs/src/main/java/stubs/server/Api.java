@@ -550,6 +550,24 @@ final class Api {
             }
             case "openapi.company.market.solr.search": // the companies of a market
                 return generic("openapi.company.solr.search", p, user);
+            case "openapi.market.virtual.count": { // each market's floors with the count of its shops there (a shop's floor is "market_floor"), as JSON text
+                JSONArray markets = new JSONArray();
+                for (JSONObject m : store.all("market")) {
+                    JSONArray floors = new JSONArray();
+                    for (Object f : m.getJSONArray("marketZoneFloor") == null ? new JSONArray() : m.getJSONArray("marketZoneFloor")) {
+                        String at = m.getString("marketCode") + "_" + f;
+                        JSONObject floor = new JSONObject(true);
+                        floor.put("text", String.valueOf(f));
+                        floor.put("count", String.valueOf(store.where("company", c -> at.equals(c.getString("floor"))).size()));
+                        floors.add(floor);
+                    }
+                    JSONObject market = new JSONObject(true);
+                    market.put("marketCode", m.getString("marketCode"));
+                    market.put("floor", floors);
+                    markets.add(market);
+                }
+                return ok(markets.toJSONString());
+            }
             case "openapi.shop.pay.info": {
                 // a shop's pay order for one of the plans the server offers, left unpaid
                 if (user == null) return notSignedIn();
@@ -1591,6 +1609,8 @@ final class Api {
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
         // an activity's sign-up count ("款已参加") is the products signed up for it
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
+        // a shop's products (共N件产品 in a market's shop list)
+        if ("company".equals(noun)) for (JSONObject r : rows) r.put("count", String.valueOf(store.where("product", x -> Store.idOf("company", r).equals(x.getString("companyId"))).size()));
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)

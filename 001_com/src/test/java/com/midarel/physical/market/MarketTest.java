@@ -15,7 +15,7 @@ public class MarketTest extends CompanyTestBase {
     @Test
     public void marketListsItsShopsAndShowsItsDetail() {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);
-        assertTrue(screen(), shows("绍兴华纺织造有限公司"));
+        assertTrue(screen(), shows("绍兴华纺织造有限公司") && shows("共2件产品")); // its two products, counted
         assertFalse(screen(), shows("广州锦绣布行"));
         hand.tap("fl_banner");
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketDetailActivity);
@@ -54,6 +54,11 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("tv_floor"); // the floor picker
         hand.tap("二楼");
         assertFalse(screen(), shows("绍兴华纺织造有限公司"));
+        hand.back(); // the map again: its title opens the floor chooser, each floor with its shops' count
+        hand.tap("toolbar_mid_tv");
+        hand.tap("2楼(0)");
+        hand.tap("confirm_btn");
+        assertTrue(screen(), shows("当前所在位置：东市场2楼"));
     }
 
     @Test

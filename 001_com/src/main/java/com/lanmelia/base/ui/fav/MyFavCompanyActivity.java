@@ -123,6 +123,7 @@ public class MyFavCompanyActivity extends BaseTitleViewBindingActivity<ActivityO
     public void initBaseTitle() {
         setStatusBarBgWhiteAndTextBlack();
         unifyTitle();
+        binding.myToolbar.setTitle("我的关注");
     }
 
 

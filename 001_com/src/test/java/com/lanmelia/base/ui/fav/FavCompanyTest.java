@@ -16,6 +16,6 @@ public class FavCompanyTest extends ShopTestBase {
         assertTrue(server.records("collect"), server.records("collect").contains("2001"));
         open("/activity_company_open/fav");
         String s = screen();
-        assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司"));
+        assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司") && s.contains("我的关注")); // under its title
     }
 }
