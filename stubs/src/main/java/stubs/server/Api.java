@@ -1910,6 +1910,7 @@ final class Api {
         r.put("valid", from != null && Long.parseLong(from) + intOf(r.getString("validDate"), 0) * 3600000L > System.currentTimeMillis());
         r.put("invalidFlag", !r.getBooleanValue("valid")); // NewPurchaseInfo's
         r.put("updateTimeString", r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString")); // the time my purchase list shows
+        if (!r.containsKey("publicTimeString") && r.getString("createTime") != null) r.put("publicTimeString", r.getString("createTime").substring(0, 10)); // the day the purchase lists show, of one published in the app
         return r;
     }
 

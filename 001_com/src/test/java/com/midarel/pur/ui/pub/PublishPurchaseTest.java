@@ -39,6 +39,12 @@ public class PublishPurchaseTest extends TradeHand {
         JSONObject mine = purchase("求购天丝牛仔布，靛蓝色");
         assertTrue(server.records("purchase"), mine != null && "800".equals(mine.getString("supplyAmount")) && "1002".equals(mine.getString("accountId")));
 
+        // the latest purchases show it with the day it was published
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        hand.go("/activity_main_common/purchase_sub");
+        s = waitFor("求购天丝牛仔布，靛蓝色");
+        assertTrue(s, s.contains("求购天丝牛仔布，靛蓝色") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
+
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("求购天丝牛仔布");
         // just published for 72 hours: sought, not expired
