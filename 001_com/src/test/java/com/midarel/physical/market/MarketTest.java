@@ -27,7 +27,8 @@ public class MarketTest extends CompanyTestBase {
         signIn("lisi", "Buy2024pass");
         open("/activity_physical_market/market_detail", "marketCode", "5");
         hand.tap("fl_shop_search");
-        hand.type("ttb_et", "华纺");
+        hand.tap("sbv"); // the search bar opens its field
+        hand.type("et", "华纺");
         hand.tap("搜索");
         assertTrue(screen(), shows("绍兴华纺织造有限公司"));
         hand.tap("tv_feedback");
