@@ -468,7 +468,7 @@ public class AppHand {
     /**
      * Where the window stands on the screen. Robolectric leaves every window at the top left; one
      * over the activity stands where its gravity puts it, as on a phone (a dialog in the middle, a
-     * sheet at the bottom, a pop-up at its x and y).
+     * sheet at the bottom, a pop-up at its x and y), kept on the screen unless it asks not to be.
      */
     private static int[] placeOf(View root) {
         int[] at = new int[2];
@@ -482,6 +482,10 @@ public class AppHand {
                         new Rect(0, 0, screen.widthPixels, screen.heightPixels), lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR);
                 at[0] = place.left;
                 at[1] = place.top;
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) { // the window manager keeps it on the screen
+                    at[0] = Math.max(0, Math.min(at[0], screen.widthPixels - root.getWidth()));
+                    at[1] = Math.max(0, Math.min(at[1], screen.heightPixels - root.getHeight()));
+                }
             }
         }
         return at;
