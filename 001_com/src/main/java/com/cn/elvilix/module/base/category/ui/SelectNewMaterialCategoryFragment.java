@@ -21,6 +21,7 @@ import com.midarel.manager.sort.SortDataManager;
 import com.midarel.model.product.CategoryInfo;
 import com.midarel.module.base.R;
 import com.midarel.module.base.databinding.ProFragmentSortFabricV2Binding;
+import com.midarel.pro.ui.search.ProductAttrs;
 import com.midarel.util.common.StringUtil;
 
 import java.util.ArrayList;
@@ -245,8 +246,69 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
         }
     }
 
+    /**
+     * One section per attribute group of ProductAttrs. "原料" picks go into currentCateCode, the
+     * "货物状态" pick into statusStr, and all others into selectMap.
+     */
     public void materialModel(List<String> selectArrayList) {
+        for (final Map.Entry<String, Map<String, String>> entry : ProductAttrs.getAllAttrs().entrySet()) {
+            LinearLayout linearLayout = (LinearLayout) (LayoutInflater.from(getActivity()).inflate(R.layout.base_view_pro_category_layout, null));
+            TextView textView = linearLayout.findViewById(R.id.txt_title);
+            textView.setText(entry.getKey());
+            final ProMultipleTextViewGroup group = linearLayout.findViewById(R.id.mg_category);
+            final ArrayList<String> textList = new ArrayList<>(entry.getValue().keySet());
+            final ArrayList<String> selectList = new ArrayList<>();
+            for (Map.Entry<String, String> option : entry.getValue().entrySet()) {
+                if ("原料".equals(entry.getKey()) ? currentCateCode.contains(option.getValue())
+                        : "货物状态".equals(entry.getKey()) ? statusStr.equals(option.getValue())
+                        : pivds.contains("|" + option.getValue()) || pivds.contains(";" + option.getValue())) {
+                    selectList.add(option.getKey());
+                    if (!"原料".equals(entry.getKey()) && !"货物状态".equals(entry.getKey())) {
+                        addSelectMap(entry, option.getValue());
+                    }
+                    selectNum++;
+                }
+            }
 
+            group.setOnMultipleTVItemClickListener(new ProMultipleTextViewGroup.OnMultipleTVItemClickListener() {
+                @Override
+                public void onMultipleTVItemClick(View view, int position) {
+                    String id = entry.getValue().get(textList.get(position));
+                    if ("原料".equals(entry.getKey())) {
+                        if (view.isSelected()) {
+                            currentCateCode = TextUtils.isEmpty(currentCateCode) ? id : currentCateCode + "," + id;
+                        } else if (currentCateCode.contains("," + id)) {
+                            currentCateCode = currentCateCode.replace("," + id, "");
+                        } else if (currentCateCode.contains(id + ",")) {
+                            currentCateCode = currentCateCode.replace(id + ",", "");
+                        } else {
+                            currentCateCode = currentCateCode.replace(id, "");
+                        }
+                    } else if ("货物状态".equals(entry.getKey())) {
+                        statusStr = view.isSelected() ? id : "";
+                    } else if (view.isSelected()) {
+                        addSelectMap(entry, id);
+                        selectNum++;
+                    } else {
+                        // Only this id is dropped from each of the group's ";"-joined lists.
+                        for (String key : ProductAttrs.getAttrShellFabric().get(entry.getKey()).split(",")) {
+                            String value = selectMap.get(key);
+                            if (value.contains(";" + id)) {
+                                selectMap.put(key, value.replace(";" + id, ""));
+                            } else if (value.contains(id + ";")) {
+                                selectMap.put(key, value.replace(id + ";", ""));
+                            } else {
+                                selectMap.put(key, "");
+                            }
+                        }
+                        selectNum--;
+                    }
+                }
+            });
+            group.setTextViews(textList, selectList, "货物状态".equals(entry.getKey())
+                    ? ProMultipleTextViewGroup.RADIO_CHOICE : ProMultipleTextViewGroup.MULTIPLE_CHOICE);
+            binding.llCategory.addView(linearLayout);
+        }
     }
 
     /**
@@ -384,7 +446,13 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                         ArrayList<String> categoryNameArray);
     }
 
+    /**
+     * Appends the value to the ";"-joined list of each of the group's attribute keys, e.g. "5"
+     * then "7" gives "5;7".
+     */
     private void addSelectMap(Map.Entry<String, Map<String, String>> entry, String selectValue) {
-
+        for (String key : ProductAttrs.getAttrShellFabric().get(entry.getKey()).split(",")) {
+            selectMap.put(key, TextUtils.isEmpty(selectMap.get(key)) ? selectValue : selectMap.get(key) + ";" + selectValue);
+        }
     }
 }
