@@ -27,6 +27,26 @@ public class CategoryPickJobsTest extends AppJobTest {
     }
 
     @Test
+    public void yarnShowsTheAttributeGroupsAndThePicksOpenTheSearchResult() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("分类");
+        assertTrue(waitFor(() -> shows(hand.top(), "纱线")));
+
+        hand.tap("面料");
+        hand.tap("纱线");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "编织方式")));
+        hand.tap("针织");
+        hand.tap("现货");
+        hand.tap("btn_ok");
+
+        assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
+        assertEquals("002", hand.top().getIntent().getStringExtra("cateCode"));
+        assertEquals("12|1011", hand.top().getIntent().getStringExtra("pvids"));
+        assertEquals("0", hand.top().getIntent().getStringExtra("productStatusQuo"));
+    }
+
+    @Test
     public void aGroupPickedForANewShopIsCountedOnTheShopForm() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_workSpace/open");
