@@ -800,6 +800,14 @@ final class Api {
                 store.insert("withdraw", w);
                 return ok(true);
             }
+            case "memberapi.trade.unionpay.account.detail": { // the user's union pay account as held: its state, bank account and pictures (none held: none)
+                if (user == null) return notSignedIn();
+                JSONObject account = fundAccount(user), a = new JSONObject(true);
+                a.put("accountStatus", account.getString("unionpayAccountStatus"));
+                a.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
+                a.put("picList", account.containsKey("picList") ? account.get("picList") : new JSONArray());
+                return ok(a);
+            }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
                 return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
             case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)

@@ -29,7 +29,7 @@ import java.util.Map;
  * /activity_live/* (setting, live, play_video, play_native, share, live_main, live_new_notice),
  * /life/life, /pai/paiList, /activity_product/my_list,
  * /activity_product/add_yb, /activity_ms_market/market_index, /activity_ms_market/market_ms,
- * /activity_trade/open_transaction, /activity_company/detail/search, /nim_live/play_back_detail,
+ * /activity_company/detail/search, /nim_live/play_back_detail,
  * /nim_common/live_room, /nim_common/capture.
  */
 public final class AppRoutes {
@@ -129,6 +129,7 @@ public final class AppRoutes {
             {"/activity_trade/union_pay", "com.brilaria.base.ui.pay", "TradeUnionPayActivity"},
             {"/activity_trade/open_union_sign", "com.brilaria.base.ui.open.union", "OpenUnionPaySignAndStatusActivity"},
             {"/activity_trade/open_union_auth", "com.brilaria.base.ui.open.union", "OpenUnionPayAuthActivity"},
+            {"/activity_trade/open_transaction", "com.brilaria.base.ui.open.union", "OpenUnionPayActivity"},
             {"/activity_trade/account_fund", "com.brilaria.base.ui", "AccountFundActivity"},
             {"/activity_trade/cart_list", "com.brilaria.base.ui.cart", "CartActivity"},
             {"/activity_trade/confirm_order", "com.brilaria.base.ui.flow", "ConfirmOrderActivity"},

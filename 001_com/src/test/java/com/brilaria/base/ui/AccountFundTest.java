@@ -42,6 +42,16 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "300.00"));
     }
 
+    /** 账户信息 of an opened account leads to its open-transaction form, loaded from the stand-in: its type and its pictures' rows. */
+    @Test
+    public void accountInfoOpensTheOpenTransactionForm() {
+        signInSeller();
+        open("/activity_trade/account_fund");
+        hand.tap("tv_account_info");
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayActivity);
+        assertTrue(screen(), shows("企业商户") && shows("营业执照"));
+    }
+
     /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */
     @Test
     public void withdrawalTakesTheBalanceLessTheFee() {
