@@ -806,6 +806,11 @@ final class Api {
                 a.put("accountStatus", account.getString("unionpayAccountStatus"));
                 a.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
                 a.put("picList", account.containsKey("picList") ? account.get("picList") : new JSONArray());
+                // its type and shop region as held (none: blank), the shop from his company, its beneficiaries (none held: none)
+                for (String k : new String[]{"regMerType", "shopProvinceId", "shopCityId", "shopCountryId"}) a.put(k, account.getString(k) == null ? "" : account.getString(k));
+                JSONObject comp = own("company", user);
+                if (comp != null) { a.put("shopName", comp.getString("title")); a.put("shopAddrExt", comp.getString("address")); }
+                a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
                 return ok(a);
             }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first

@@ -42,7 +42,7 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "300.00"));
     }
 
-    /** 账户信息 of an opened account leads to its open-transaction form, loaded from the stand-in: its type and its pictures' rows. */
+    /** 账户信息 of an opened account leads to its open-transaction form, loaded from the stand-in: its type and its pictures' rows, then its info. */
     @Test
     public void accountInfoOpensTheOpenTransactionForm() {
         signInSeller();
@@ -50,6 +50,9 @@ public class AccountFundTest extends CompanyTestBase {
         hand.tap("tv_account_info");
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayActivity);
         assertTrue(screen(), shows("企业商户") && shows("营业执照"));
+        // 下一步: its info step, the shop's region named from its held ids
+        hand.tap("btn_next");
+        assertTrue(screen(), shows("法人姓名") && shows("浙江省-绍兴市-柯桥区"));
     }
 
     /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */
@@ -86,12 +89,13 @@ public class AccountFundTest extends CompanyTestBase {
 
     @Test
     public void yeepayAccountOfAnAuditedSellerShowsItsBalance() {
-        server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayHandlingFee\":\"2.00\","
+        String added = server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayHandlingFee\":\"2.00\","
                 + "\"auditStatus\":\"ok\",\"balance\":\"320.80\"}");
         signInSeller();
         open("/activity_trade/account_fund");
         hand.tap("tv_yeepay");
         assertTrue(screen(), hand.top() instanceof AccountFundYeepayActivity);
         assertTrue(screen(), shows("320.80"));
+        server.remove("balance", added); // the other tests' account is the one held
     }
 }
