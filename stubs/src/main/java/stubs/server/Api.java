@@ -804,6 +804,19 @@ final class Api {
                 store.insert("withdraw", w);
                 return ok(true);
             }
+            case "memberapi.trade.unionpay.account.detail": { // the user's union pay account as held: its state, bank account and pictures (none held: none)
+                if (user == null) return notSignedIn();
+                JSONObject account = fundAccount(user), a = new JSONObject(true);
+                a.put("accountStatus", account.getString("unionpayAccountStatus"));
+                a.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
+                a.put("picList", account.containsKey("picList") ? account.get("picList") : new JSONArray());
+                // its type and shop region as held (none: blank), the shop from his company, its beneficiaries (none held: none)
+                for (String k : new String[]{"regMerType", "shopProvinceId", "shopCityId", "shopCountryId"}) a.put(k, account.getString(k) == null ? "" : account.getString(k));
+                JSONObject comp = own("company", user);
+                if (comp != null) { a.put("shopName", comp.getString("title")); a.put("shopAddrExt", comp.getString("address")); }
+                a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
+                return ok(a);
+            }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
                 return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
             case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)
