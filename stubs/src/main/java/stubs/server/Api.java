@@ -433,6 +433,7 @@ final class Api {
                 JSONObject o = new JSONObject(true);
                 o.put("availableCount", String.valueOf(rows.size()));
                 o.put("availableCouponList", new JSONArray(new ArrayList<>(rows)));
+                if ("2".equals(Accounts.str(p.get("receiveModel")))) o.put("servicePrice", findServicePrice()); // the platform's fee when the system bids the order
                 return ok(o);
             }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
@@ -1326,6 +1327,25 @@ final class Api {
     }
 
     /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
+    /** The platform's find-cloth service fee ("findSetting"). */
+    private String findServicePrice() {
+        List<JSONObject> all = store.all("findSetting");
+        return all.isEmpty() ? null : all.get(0).getString("servicePrice");
+    }
+
+    /** What the buyer pays for a find-cloth order as sent: the fee (the named broker's, else the platform's), with the reward, less the coupon used. */
+    private String findOrderPrice(Map<String, Object> fields, String me) {
+        JSONObject bro = "1".equals(Accounts.str(fields.get("receiveModel"))) ? store.byId("bro", Accounts.str(fields.get("broId"))) : null;
+        String fee = bro == null ? findServicePrice() : bro.getString(bro.getString("discountPrice") == null || bro.getString("discountPrice").isEmpty() ? "receivePrice" : "discountPrice");
+        if (fee == null || fee.isEmpty()) return null;
+        java.math.BigDecimal price = new java.math.BigDecimal(fee);
+        String reward = Accounts.str(fields.get("rewardPrice")), code = Accounts.str(fields.get("couponCode"));
+        if (reward != null && !reward.isEmpty()) price = price.add(new java.math.BigDecimal(reward));
+        JSONObject coupon = code == null ? null : store.find("coupon", "couponCode", code);
+        if (coupon != null && me.equals(coupon.getString("accountId")) && coupon.getString("offAmount") != null) price = price.subtract(new java.math.BigDecimal(coupon.getString("offAmount")));
+        return price.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     private JSONObject broSetting() {
         List<JSONObject> all = store.all("broSetting");
         JSONObject s = all.isEmpty() ? new JSONObject() : all.get(0);
@@ -2136,6 +2156,8 @@ final class Api {
             fields.putIfAbsent("effectTime", now);
             String hours = Accounts.str(fields.get("validDate"));
             if (hours != null && hours.matches("\\d+")) fields.putIfAbsent("invalidTime", now + Long.parseLong(hours) * 3600_000L);
+            String price = findOrderPrice(fields, me);
+            if (price != null) fields.putIfAbsent("goodPrice", price);
         }
         JSONObject r = store.insert(noun, fields);
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));

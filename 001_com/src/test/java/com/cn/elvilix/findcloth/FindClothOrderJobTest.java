@@ -96,6 +96,9 @@ public class FindClothOrderJobTest extends AppJobTest {
     public void anOrderSentInThreeStepsIsOnTheServerAndInMyOrders() throws IOException {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         stepOne(hand, "找全棉府绸，40支，白色", "300");
+        // the platform's service fee shows, and the order is sent at what the step asks (fee and reward, less the coupon)
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_service_price_system] \"￥30.00\"")));
+        String total = ((android.widget.TextView) view(hand.top(), "tv_total_price_system")).getText().toString();
         hand.tap("tv_next");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.settle(300);
@@ -103,7 +106,7 @@ public class FindClothOrderJobTest extends AppJobTest {
         }));
         String orders = server.records("findOrder");
         assertTrue(orders, orders.contains("找全棉府绸，40支，白色") && orders.contains("\"findWorkArea\":\"柯桥\"")
-                && orders.contains("\"buyAmount\":\"300\""));
+                && orders.contains("\"buyAmount\":\"300\"") && orders.contains("\"goodPrice\":\"" + total.substring(1) + "\""));
 
         hand.tap("tv_hall");
         hand.tap("rl_tab_order");
