@@ -1326,7 +1326,6 @@ final class Api {
         return moves;
     }
 
-    /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
     /** The platform's find-cloth service fee ("findSetting"). */
     private String findServicePrice() {
         List<JSONObject> all = store.all("findSetting");
@@ -1346,6 +1345,7 @@ final class Api {
         return price.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
     private JSONObject broSetting() {
         List<JSONObject> all = store.all("broSetting");
         JSONObject s = all.isEmpty() ? new JSONObject() : all.get(0);
