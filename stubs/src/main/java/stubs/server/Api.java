@@ -558,8 +558,8 @@ final class Api {
             case "openapi.market.virtual.count": { // each market's floors with the count of its shops there (a shop's floor is "market_floor"), as JSON text
                 JSONArray markets = new JSONArray();
                 for (JSONObject m : store.all("market")) {
-                    JSONArray floors = new JSONArray();
-                    for (Object f : m.getJSONArray("marketZoneFloor") == null ? new JSONArray() : m.getJSONArray("marketZoneFloor")) {
+                    JSONArray floors = new JSONArray(), zones = m.getJSONArray("marketZoneFloor");
+                    for (Object f : zones == null ? new JSONArray() : zones) {
                         String at = m.getString("marketCode") + "_" + f;
                         JSONObject floor = new JSONObject(true);
                         floor.put("text", String.valueOf(f));
@@ -1326,6 +1326,12 @@ final class Api {
         return moves;
     }
 
+    /** A shop's products (its 共N件产品 in the lists, its product list in its detail). */
+    private List<JSONObject> productsOf(JSONObject company) {
+        String id = Store.idOf("company", company);
+        return store.where("product", x -> id.equals(x.getString("companyId")));
+    }
+
     /** The platform's find-cloth service fee ("findSetting"). */
     private String findServicePrice() {
         List<JSONObject> all = store.all("findSetting");
@@ -1647,7 +1653,7 @@ final class Api {
         // an activity's sign-up count ("款已参加") is the products signed up for it
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
         // a shop's products (共N件产品 in a market's shop list)
-        if ("company".equals(noun)) for (JSONObject r : rows) r.put("count", String.valueOf(store.where("product", x -> Store.idOf("company", r).equals(x.getString("companyId"))).size()));
+        if ("company".equals(noun)) for (JSONObject r : rows) r.put("count", String.valueOf(productsOf(r).size()));
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -1956,8 +1962,7 @@ final class Api {
                 break;
             }
             case "company": {
-                String id = Store.idOf(noun, r);
-                List<JSONObject> pros = store.where("product", x -> id.equals(x.getString("companyId")));
+                List<JSONObject> pros = productsOf(r);
                 out.put("list", new JSONArray(new ArrayList<>(pros)));
                 out.put("productCount", String.valueOf(pros.size()));
                 break;
@@ -2338,7 +2343,7 @@ final class Api {
         Collections.reverse(products);
         List<JSONObject> companies = store.all("company");
         List<JSONObject> advs = store.all("adv");
-        for (JSONObject c : companies) c.put("count", String.valueOf(products.stream().filter(x -> Store.idOf("company", c).equals(x.getString("companyId"))).count())); // a shop's products (the market tab's 共N件产品)
+        for (JSONObject c : companies) c.put("count", String.valueOf(productsOf(c).size())); // a shop's products (the market tab's 共N件产品)
         o.put("carouselBanners", new JSONArray(new ArrayList<>(advs)));
         o.put("keywords", keywords(store.all("keyword")));
         o.put("complist", new JSONArray(new ArrayList<>(companies)));

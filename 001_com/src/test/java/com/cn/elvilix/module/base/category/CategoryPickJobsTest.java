@@ -13,10 +13,7 @@ public class CategoryPickJobsTest extends AppJobTest {
 
     @Test
     public void aCategoryPickedInTheCategoryTabOpensItsSearchResult() {
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        hand.go("/activity_main/main");
-        hand.tap("分类");
-        assertTrue(waitFor(() -> shows(hand.top(), "纱线")));
+        openCategoryTab();
 
         hand.tap("面料");
         assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
@@ -28,10 +25,7 @@ public class CategoryPickJobsTest extends AppJobTest {
 
     @Test
     public void yarnShowsTheAttributeGroupsAndThePicksOpenTheSearchResult() {
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        hand.go("/activity_main/main");
-        hand.tap("分类");
-        assertTrue(waitFor(() -> shows(hand.top(), "纱线")));
+        openCategoryTab();
 
         hand.tap("面料");
         hand.tap("纱线");
@@ -44,6 +38,14 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertEquals("002", hand.top().getIntent().getStringExtra("cateCode"));
         assertEquals("12|1011", hand.top().getIntent().getStringExtra("pvids"));
         assertEquals("0", hand.top().getIntent().getStringExtra("productStatusQuo"));
+    }
+
+    /** The buyer's main screen at its 分类 tab, its categories shown. */
+    private void openCategoryTab() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("分类");
+        assertTrue(waitFor(() -> shows(hand.top(), "纱线")));
     }
 
     @Test
