@@ -637,10 +637,17 @@ public class AppHand {
 
     /** The centre of the part of the view that shows, on the screen. */
     private static int[] centre(View v) {
+        Rect r = onScreen(v);
+        return new int[]{r.centerX(), r.centerY()};
+    }
+
+    /** Where the visible part of a view stands on the screen. */
+    public static Rect onScreen(View v) {
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         int[] at = placeOf(v.getRootView());
-        return new int[]{at[0] + r.centerX(), at[1] + r.centerY()};
+        r.offset(at[0], at[1]);
+        return r;
     }
 
     /**
@@ -1278,9 +1285,27 @@ public class AppHand {
      * Draws the screen with its windows into a PNG file.
      */
     public String screenshot(String path) throws IOException {
+        Bitmap bitmap = picture();
+        if (bitmap == null) {
+            return "no screen";
+        }
+        File file = new File(path).getAbsoluteFile();
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return "saved " + file;
+    }
+
+    /**
+     * The screen with its windows, as a user sees it (null with no screen).
+     */
+    public Bitmap picture() {
         Activity a = top();
         if (a == null) {
-            return "no screen";
+            return null;
         }
         View decor = a.getWindow().getDecorView();
         int w = decor.getWidth() > 0 ? decor.getWidth() : 1080;
@@ -1298,14 +1323,7 @@ public class AppHand {
             root.draw(canvas);
             canvas.restore();
         }
-        File file = new File(path).getAbsoluteFile();
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return "saved " + file;
+        return bitmap;
     }
 
     /**

@@ -74,16 +74,13 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.tap("img_tick");
         hand.tap("tv_ok");
         hand.tap("ll_zone");
-        // the wheel as the screen draws it: the name on its centre row is dark text on white
-        android.view.View wheel = hand.find("wv");
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
-        canvas.drawColor(android.graphics.Color.WHITE); // the picker's own white
-        wheel.draw(canvas);
+        // the wheel on the screen: the name on its centre row is dark text on the picker's white
+        android.graphics.Rect wheel = AppHand.onScreen(hand.find("wv"));
+        android.graphics.Bitmap screen = hand.picture();
         int dark = 0;
-        for (int y = wheel.getHeight() * 2 / 5; y < wheel.getHeight() * 3 / 5; y++) {
-            for (int x = 0; x < wheel.getWidth(); x++) {
-                if (android.graphics.Color.red(drawn.getPixel(x, y)) < 0x80) dark++;
+        for (int y = wheel.top + wheel.height() * 2 / 5; y < wheel.top + wheel.height() * 3 / 5; y++) {
+            for (int x = wheel.left; x < wheel.right; x++) {
+                if (android.graphics.Color.red(screen.getPixel(x, y)) < 0x80) dark++;
             }
         }
         assertTrue("no name on the wheel's centre row", dark > 20);

@@ -49,36 +49,21 @@ public class NimChatTest extends ImTestBase {
         hand.tap("tvComplate");
         String log = hand.takeLog();
         assertEquals(log + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
-        // the sent picture is a row of the chat, drawn from the picked file
-        android.widget.ImageView shown = null;
-        for (android.view.View view : hand.windows()) {
-            shown = shown != null ? shown : pictureIn(view);
-        }
-        assertNotNull(log + hand.describe(), shown);
-        assertTrue(shown.isShown() && shown.getWidth() > 0);
-        // the user's own picture sits at the right of the row, beside their avatar
-        int[] at = new int[2];
-        shown.getLocationOnScreen(at);
-        assertTrue(at[0] + " of " + shown.getRootView().getWidth(), at[0] + shown.getWidth() / 2 > shown.getRootView().getWidth() / 2);
-    }
-
-    /** The chat row's picture: an image drawn from the red 300x200 picture (decoded, so not the same bitmap). */
-    private static android.widget.ImageView pictureIn(android.view.View view) {
-        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-            android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
-            if (drawn != null && drawn.getWidth() == 300 && android.graphics.Color.red(drawn.getPixel(150, 100)) > 200 && android.graphics.Color.green(drawn.getPixel(150, 100)) < 60) {
-                return (android.widget.ImageView) view;
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.ImageView found = pictureIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
+        // the sent picture shows as a row of the chat, red as the picked file, at the right beside the user's avatar
+        android.graphics.Bitmap screen = hand.picture();
+        int red = 0;
+        long xs = 0;
+        for (int y = 0; y < screen.getHeight(); y += 2) {
+            for (int x = 0; x < screen.getWidth(); x += 2) {
+                int p = screen.getPixel(x, y);
+                if (android.graphics.Color.red(p) > 200 && android.graphics.Color.green(p) < 60 && android.graphics.Color.blue(p) < 60) {
+                    red++;
+                    xs += x;
                 }
             }
         }
-        return null;
+        assertTrue(log + hand.describe(), red > 500);
+        assertTrue(xs / red + " of " + screen.getWidth(), xs / red > screen.getWidth() / 2);
     }
 
     @Test
