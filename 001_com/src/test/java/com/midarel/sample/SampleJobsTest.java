@@ -43,8 +43,13 @@ public class SampleJobsTest extends AppJobTest {
         String held = server.records("sample");
         assertTrue(held, held.contains("\"productId\":\"3001\"") && held.contains("\"stockAmount\":\"200\""));
         assertEquals(SampleManagerActivity.class, hand.top().getClass());
-        hand.tap("样品管理");
+        hand.tap("样品管理#2"); // the tab (#1 is the bar's title)
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "样品总量  200")));
+
+        hand.tap("iv_more"); // reopened, the meter sample shows its saved values
+        hand.tap("编辑");
+        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), hand.describe().contains("[et_meter_sum] \"200\"") && hand.describe().contains("[et_meter_price] \"5"));
     }
 
     @Test

@@ -49,6 +49,9 @@ public class StartFlowTest {
         AppHand hand = new AppHand();
         hand.launch();
         assertEquals(hand.takeLog(), StartPrivacyProtocolActivity.class, hand.top().getClass());
+        hand.tap("《隐私政策》"); // above 同意, where a finger reaches it
+        assertTrue(hand.takeLog(), hand.top().getClass() != StartPrivacyProtocolActivity.class);
+        hand.back();
 
         hand.tap("同意");
         assertEquals(StartPagerActivity.class, hand.top().getClass());

@@ -44,6 +44,7 @@ public class ActionSheetDialog {
 
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         dialog.setContentView(binding.getRoot());
+        binding.getRoot().findViewById(R.id.txt_cancel).setOnClickListener(v -> dialog.dismiss());
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.LEFT | Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

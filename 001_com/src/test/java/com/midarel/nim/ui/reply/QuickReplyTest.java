@@ -31,6 +31,23 @@ public class QuickReplyTest extends ImTestBase {
     }
 
     @Test
+    public void theMessageTabsSettingSheetOpensAutoReplyQuickReplyAndWeChatNotices() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.tap("消息");
+        hand.tap("img_set");
+        hand.tap("自动回复");
+        assertEquals(hand.takeLog(), AutoReplySettingActivity.class, hand.top().getClass());
+        hand.back();
+        hand.tap("img_set");
+        hand.tap("快捷回复");
+        assertEquals(QuickReplyListActivity.class, hand.top().getClass());
+        hand.back();
+        hand.tap("img_set");
+        hand.tap("微信通知");
+        assertEquals(com.midarel.login.third.ui.WxPushSettingActivity.class, hand.top().getClass());
+    }
+
+    @Test
     public void emptyTextIsRefusedAndNothingIsSaved() {
         signIn("zhangsan", "Tex2024pass");
         hand.go("/nim_common/quick_reply_list");

@@ -47,9 +47,10 @@ public class ProductPostTest extends ShopTestBase {
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_item_main");
         hand.tap("menu_btn");
-        hand.tap("btn_04"); // 编辑
+        hand.tap("编辑");
         String s = screen();
         assertTrue(s, s.contains("编辑产品") && s.contains("面料-全棉面料") && s.contains("[et_price] \"18.0\"") && s.contains("[et_stock] \"3000\""));
+        assertFalse(s, s.contains("请选择产品类目") || s.contains("请设置价格") || s.contains("请设置库存")); // no hint beside a value
     }
 
     @Test

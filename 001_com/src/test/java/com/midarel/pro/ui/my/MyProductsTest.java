@@ -28,9 +28,9 @@ public class MyProductsTest extends ShopTestBase {
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_item_main"); // the newest first: 弹力牛仔布 10安
         hand.tap("menu_btn");
-        hand.tap("btn_02"); // 下架
+        hand.tap("下架");
         hand.tap("menu_btn");
-        assertTrue(screen(), shows("(未上架)") && shows("btn_01") && !shows("btn_02")); // the menu offers 上架 now
+        assertTrue(screen(), shows("(未上架)") && hand.find("上架") == hand.find("btn_01") && !shows("btn_02")); // the menu offers 上架 now
         hand.back();
         hand.back();
         assertTrue(screen(), shows("出售中(1)"));

@@ -25,4 +25,19 @@ public class EditProTagTest extends ShopTestBase {
         assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
         assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
     }
+
+    @Test
+    public void aRowOfTheLabelIsMovedUpAndSavedInItsNewPlace() {
+        server.add("tag", "{\"productId\":\"3001\",\"productName\":\"全棉府绸 40支\",\"companyName\":\"绍兴华纺织造有限公司\","
+                + "\"propsDefult\":[{\"name\":\"成分\",\"value\":\"棉\"},{\"name\":\"门幅\",\"value\":\"150cm\"},{\"name\":\"克重\",\"value\":\"120g\"}]}");
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("more#2"); // 全棉府绸 40支
+        hand.tap("编辑标签");
+        hand.tap("上移"); // the first a finger finds: the second row's (the first row offers only 下移)
+        hand.tap("tv_sure");
+        String held = server.records("tag");
+        held = held.substring(held.lastIndexOf("\"productId\":\"3001\""));
+        assertTrue(held, held.indexOf("门幅") < held.indexOf("成分") && held.indexOf("成分") < held.indexOf("克重"));
+    }
 }

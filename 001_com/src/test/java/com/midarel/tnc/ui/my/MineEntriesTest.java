@@ -54,6 +54,26 @@ public class MineEntriesTest extends AppJobTest {
     }
 
     @Test
+    public void theShopsQrPosterOpensFromTheMineTab() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("二维码");
+        assertEquals(hand.takeLog(), com.lanmelia.base.ui.qr.QRCodeActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "店铺海报") && shows(hand.top(), "绍兴华纺织造有限公司"));
+    }
+
+    @Test
+    public void aPublicProductInTheFavouritesHasNoPrivateBadge() {
+        String pro = server.add("product", "{\"title\":\"天丝斜纹 21支\",\"price\":\"22.00\",\"unit\":\"米\",\"companyId\":\"2002\",\"isPrivate\":\"0\"}");
+        server.add("collect", "{\"fromId\":\"" + pro + "\",\"accountId\":\"1002\",\"collectType\":\"0\"}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/my_fav_pro_pur");
+        assertTrue(hand.describe(), waitFor(() -> pageShows("天丝斜纹 21支")));
+        assertEquals(hand.describe(), null, hand.find("img_pri"));
+    }
+
+    @Test
     public void theExhibitionNewsListsTheServersExhibitions() {
         server.add("exhibition", "{\"title\":\"2026 柯桥纺博会\",\"cateName\":\"面料展\",\"publishTime\":\"1797000000000\",\"url\":\"https://m.textile-a.example/expo/1.html\"}");
         open(ExhibitionInfosActivity.class, new Bundle());

@@ -41,6 +41,14 @@ public class SettingJobsTest extends AppJobTest {
     }
 
     @Test
+    public void clearingTheCacheIsLeftByItsSheetsCancel() {
+        hand.tap("清除缓存");
+        assertTrue(hand.describe(), hand.find("确定清空本地缓存数据？") != null);
+        hand.tap("取消");
+        assertTrue(hand.describe(), hand.find("确定清空本地缓存数据？") == null && hand.windows().size() == 1);
+    }
+
+    @Test
     public void aChangedNickReachesTheServerAndShows() {
         hand.tap("rl_account_set");
         hand.tap("rl_nick");
