@@ -65,6 +65,8 @@ final class Api {
     private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
     private static final Set<String> SUBMISSIONS = new HashSet<>(Arrays.asList("suggestion", "event", "feedback"));
+    /** A company's business models by the codes the app saves (its BusinessChooseFragment's rows). */
+    private static final Map<String, String> MODELS = Map.of("1", "制造商、工厂", "2", "贸易公司", "5", "批发零售", "9", "商务服务", "12", "其他");
     /** States the app reads back by value: collection -> verb -> {field, value}. */
     private static final Map<String, Map<String, String[]>> STATES = new HashMap<>();
     /** Endpoints that page by pageNo but whose answer is a plain list, and the other way round. */
@@ -151,13 +153,12 @@ final class Api {
         switch (code) {
             case "openapi.member.score.index": { // the user's score page: the user's one "score" record
                 if (user == null) return notSignedIn();
-                JSONObject s = own("score", user);
-                return ok(s == null ? new JSONObject() : s);
+                return ok(score(user));
             }
             case "openapi.member.score.collect": { // the day's sign-in (rule "019"): the score of its day in the sign rules, once a day
                 if (user == null) return notSignedIn();
-                JSONObject s = own("score", user);
-                if (s == null || !"019".equals(Accounts.str(p.get("ruleCode")))) break;
+                JSONObject s = score(user);
+                if (!"019".equals(Accounts.str(p.get("ruleCode")))) break;
                 JSONObject day = s.getJSONObject("daySign");
                 String today = java.time.LocalDate.now().toString();
                 if (today.equals(day.getString("lastSignDay"))) return fail("signed_today", "今日已签到");
@@ -550,7 +551,27 @@ final class Api {
                 shop.putIfAbsent("compTelphone", shop.getString("callNum"));
                 shop.putIfAbsent("compAddress", shop.getString("address"));
                 shop.putIfAbsent("compMainProductDto", shop.getString("mainProduct") == null ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(shop.getString("mainProduct").split(","))));
+                // its models (codes, as the app saves them) and its categories (saved codes, else its own category) with their paths
+                shop.putIfAbsent("compModelDto", shop.getString("compModel") == null ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(shop.getString("compModel").split(","))));
+                JSONArray cates = new JSONArray();
+                for (String c : shop.getString("compCategory") != null ? shop.getString("compCategory").split(",") : shop.getString("cateCode") != null ? new String[]{shop.getString("cateCode")} : new String[0]) {
+                    JSONObject cate = new JSONObject(true);
+                    cate.put("cateCode", c);
+                    cate.put("catePath", c.equals(shop.getString("cateCode")) && shop.getString("cateName") != null ? shop.getString("cateName") : categoryName(store.all("category"), c));
+                    cates.add(cate);
+                }
+                shop.putIfAbsent("compCategoryDto", cates);
                 if ("1".equals(shop.getString("isAuthenticate"))) shop.putIfAbsent("businessCertAuditStatus", "1");
+                return answer;
+            }
+            case "openapi.company.introduce": { // a company's introduction (CompanyShopInfo): its models by name, its address, its products on sale
+                JSONObject answer = generic(code, p, user), comp = answer.getJSONObject("data");
+                if (comp == null || comp.isEmpty()) return answer;
+                List<String> models = new ArrayList<>();
+                for (String m : String.valueOf(comp.getString("compModel")).split(",")) if (MODELS.containsKey(m)) models.add(MODELS.get(m));
+                comp.put("compModel", String.join("｜", models));
+                comp.putIfAbsent("addressDetail", comp.getString("address") != null ? comp.getString("address") : comp.getString("compAddress"));
+                comp.put("productPublishCount", String.valueOf(productsOf(comp).stream().filter(x -> "1".equals(x.getString("productStatus"))).count()));
                 return answer;
             }
             case "openapi.company.market.solr.search": // the companies of a market
@@ -769,6 +790,17 @@ final class Api {
                 store.update("cart", Store.idOf("cart", c), f);
                 JSONObject pro = store.byId("product", c.getString("productId")); // the item's price at its new amount, which the cart shows
                 return pro == null ? fail("not_found", "商品已失效") : ok(line(pro, c.getString("normId"), Accounts.str(p.get("productNum"))).getString("price"));
+            }
+            case "openapi.member.delivery.list": { // the user's addresses, each read as its region's names and its street
+                JSONObject answer = generic(code, p, user);
+                Object rows = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data").get("list") : answer.get("data");
+                for (Object o : rows instanceof JSONArray ? (JSONArray) rows : new JSONArray()) {
+                    JSONObject d = (JSONObject) o;
+                    StringBuilder where = new StringBuilder();
+                    for (String k : new String[]{"province", "city", "county"}) if (d.getString(k) != null && !d.getString(k).isEmpty()) where.append(region(d.getString(k))).append(' ');
+                    d.put("address", where + String.valueOf(d.getString("address")));
+                }
+                return answer;
             }
             case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
                 JSONObject answer = generic(code, p, user);
@@ -1179,7 +1211,7 @@ final class Api {
             address.put("realName", delivery.getString("realName"));
             address.put("mobile", delivery.getString("mobile"));
             StringBuilder where = new StringBuilder();
-            for (String k : new String[]{"province", "city", "county", "address"}) if (delivery.getString(k) != null) where.append(where.length() > 0 ? " " : "").append(delivery.getString(k));
+            for (String k : new String[]{"province", "city", "county", "address"}) if (delivery.getString(k) != null) where.append(where.length() > 0 ? " " : "").append(region(delivery.getString(k)));
             address.put("address", where.toString());
             address.put("isDefault", delivery.getString("isDefault"));
         }
@@ -1256,6 +1288,13 @@ final class Api {
     /** The buttons of an order by its state, for its buyer or its seller; the seller sees the buyer's company. */
     private void orderView(JSONObject o, boolean seller) {
         o.putIfAbsent("createTimeString", o.getString("createTime")); // the time the detail shows it was ordered
+        // the order's amount and what of it was refunded (its refunds agreed; 0 when none), which the order list compares
+        o.putIfAbsent("orderAmount", o.getString("finalPrice"));
+        java.math.BigDecimal refunded = java.math.BigDecimal.ZERO;
+        for (JSONObject r : store.where("refund", x -> Store.idOf("order", o).equals(x.getString("orderId")) && String.valueOf(x.getString("rejectedStatus")).endsWith("_agree"))) {
+            refunded = refunded.add(new java.math.BigDecimal(r.getString("refundPrice")));
+        }
+        o.put("refundPrice", refunded.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         String[][] buttons = {
                 {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
@@ -1282,7 +1321,7 @@ final class Api {
     /**
      * The seller's fund account: his own record (its state, bank account and fee), else his
      * company's opening state; when open, the amounts of his shop's orders: received (complete)
-     * less his withdrawals, paid and not yet received (in transit), and all paid ones.
+     * less his withdrawals, paid and not yet received (in transit), and the two together.
      */
     private JSONObject fundAccount(JSONObject user) {
         JSONObject b = own("balance", user);
@@ -1301,7 +1340,7 @@ final class Api {
         }
         account.put("unionpayBalance", received.subtract(drawn).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         account.put("unionpayIntransitAmount", transit.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        account.put("unionpayTotalAmount", received.add(transit).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        account.put("unionpayTotalAmount", received.subtract(drawn).add(transit).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         account.putIfAbsent("unionpayHandlingFee", "0.00");
         return account;
     }
@@ -1897,6 +1936,37 @@ final class Api {
         if ("company".equals(noun)) return user.getString("compId") == null ? null : store.byId("company", user.getString("compId"));
         List<JSONObject> l = store.where(noun, r -> me.equals(r.getString("accountId")));
         return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /** The user's score record; one who has none starts his now, from the score defaults, his invite link ending in his id. */
+    private JSONObject score(JSONObject user) {
+        JSONObject s = own("score", user);
+        if (s != null) return s;
+        String me = Store.idOf("user", user);
+        s = store.insert("score", new JSONObject(Map.of("accountId", me)));
+        return store.update("score", Store.idOf("score", s), new JSONObject(Map.of("userHelpUrl", String.valueOf(s.getString("userHelpUrl")) + me)));
+    }
+
+    /** The region ids the app saves an address under, by their names in the regions the app ships (its address.json); a name stays a name. */
+    private static final Map<String, String> REGIONS = new HashMap<>();
+
+    static {
+        try (java.io.InputStream in = Api.class.getResourceAsStream("/stubs/server/address.json")) {
+            if (in != null) regions(JSONArray.parseArray(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void regions(JSONArray list) {
+        for (Object o : list == null ? new JSONArray() : list) {
+            REGIONS.put(((JSONObject) o).getString("id"), ((JSONObject) o).getString("name"));
+            regions(((JSONObject) o).getJSONArray("list"));
+        }
+    }
+
+    private static String region(String idOrName) {
+        return REGIONS.getOrDefault(idOrName, idOrName);
     }
 
     /**

@@ -59,6 +59,8 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.tap("ll_comp_manage");
         assertTrue(hand.takeLog(), hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity);
         assertTrue(screen(), waitFor(() -> com.midarel.lib.AppJobTest.shows(hand.top(), "绍兴华纺织造有限公司") && com.midarel.lib.AppJobTest.shows(hand.top(), "全棉布｜牛仔布｜色织布")));
+        // its nature, model and category as held
+        assertTrue(screen(), shows("企业") && shows("制造商、工厂") && shows("棉类面料"));
     }
 
     @Test

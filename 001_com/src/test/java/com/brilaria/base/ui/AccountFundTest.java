@@ -68,6 +68,9 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(held + hand.takeLog(), held.contains("\"handlingFee\":\"2.00\"") && held.contains("\"accountId\":\"1001\""));
         open("/activity_trade/account_fund");
         assertTrue(screen(), shows("¥ 0.00"));
+        // the total is what is left (0) and what is in transit: the withdrawal has left it
+        String way = ((android.widget.TextView) onPage("tv_way")).getText().toString();
+        assertTrue(screen(), way.equals(((android.widget.TextView) onPage("tv_total_flow")).getText().toString()));
         hand.tap("btn_cash_list");
         assertTrue(screen(), shows("流水号") && shows("处理中"));
         server.remove("order", received); // the other tests' account holds neither the order nor its withdrawal

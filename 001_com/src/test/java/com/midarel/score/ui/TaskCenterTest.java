@@ -12,6 +12,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest extends TradeHand {
 
+    /** A buyer with no score yet reaches the task centre from 我的 and signs in: the day's score is his; the seller reaches it too. */
+    @Test
+    public void eachUserReachesTheTaskCentreFromTheMineTabAndSignsIn() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_buyer_scre_task");
+        String s = waitFor("[tv_sign]");
+        hand.tap("tv_sign");
+        s = waitFor("今日已签到");
+        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("[tv_score] \"5\"") && s.contains("已签1天"));
+        assertTrue(server.records("score"), server.records("score").contains("invite?inviter=1002"));
+
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_seller_scre_task");
+        s = waitFor("[tv_score] \"25\"");
+        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity"));
+    }
+
     @Test
     public void taskCenterShowsTheServersScoreTasksAndHistory() {
         signIn("zhangsan", "Tex2024pass");

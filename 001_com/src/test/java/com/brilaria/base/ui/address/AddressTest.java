@@ -62,6 +62,16 @@ public class AddressTest extends ShopTestBase {
         }
     }
 
+    /** The first data's address, held by its region ids as the app saves it, reads as place names in my list. */
+    @Test
+    public void anAddressReadsAsPlaceNamesInMyList() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_my_address_buyer");
+        assertTrue(hand.describe(), waitFor(() -> hand.find("广东省 广州市 海珠区 新港中路88号") != null));
+    }
+
     @Test
     public void myAddressesAreListedFromTheMineTab() {
         server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","

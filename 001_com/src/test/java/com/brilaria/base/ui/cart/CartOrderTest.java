@@ -64,12 +64,12 @@ public class CartOrderTest extends ShopTestBase {
         assertFalse(screen(), shows("弹力牛仔布 10安"));
         hand.tap("checker_item");
         hand.tap("to_order");
-        assertTrue(screen(), shows("新港中路88号") && shows("25.00"));
+        assertTrue(screen(), shows("广东省 广州市 海珠区 新港中路88号") && shows("25.00"));
         hand.tap("place_order");
         assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
         hand.tap("全棉府绸 40支");
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(screen(), hand.find("btn_order_pay") != null && shows("李四") && shows("新港中路88号") && shows(today) && shows("0.00"));
+        assertTrue(screen(), hand.find("btn_order_pay") != null && shows("李四") && shows("广东省 广州市 海珠区 新港中路88号") && shows(today) && shows("0.00"));
         String orders = server.records("order");
         assertTrue(orders, orders.contains("\"finalPrice\":\"25.00\"") && orders.contains("\"productNumber\":\"2\""));
         assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));

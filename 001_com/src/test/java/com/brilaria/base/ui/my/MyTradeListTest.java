@@ -26,6 +26,20 @@ public class MyTradeListTest extends CompanyTestBase {
         assertTrue(screen(), ((android.widget.TextView) onPage("ed_availRefund")).getHint().toString().contains("360.00"));
     }
 
+    /** The seller's 全部订单 from the mine tab lists an order the buyer has received. */
+    @Test
+    public void sellersAllOrdersListAReceivedOrder() {
+        String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\",\"finalPrice\":\"125.00\","
+                + "\"totalPrice\":\"125.00\",\"orderStatus\":\"complete\",\"goodStatus\":\"1\",\"isCompany\":\"1\",\"isTrade\":\"0\","
+                + "\"productList\":[{\"productId\":\"3001\",\"productName\":\"全棉府绸 40支\",\"price\":\"12.50\",\"productNumber\":\"10\",\"unit\":\"米\",\"goodsType\":\"big_goods\"}]}");
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_order_manage");
+        assertTrue(screen(), waitFor(() -> shows("买家已收货，交易完成") && shows("全棉府绸 40支")));
+        server.remove("order", id); // the buyer's lists of the other tests hold only their own
+    }
+
     /** The texts of the tab the buyer's list is opened on, as the mine tab's order entries open it. */
     private String tab(int position) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeListActivity.class);

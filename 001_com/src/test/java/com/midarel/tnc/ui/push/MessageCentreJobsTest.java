@@ -87,8 +87,8 @@ public class MessageCentreJobsTest extends AppJobTest {
         hand.tap("广州锦绣布行给您留言了");
         assertEquals(hand.takeLog(), LeaveMsgDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "10安弹力牛仔有现货吗？")));
-        // the sender's company is named with its contact: its number and address
-        assertTrue(hand.describe(), shows(hand.top(), "020-00000002"));
+        // the sender's company is named with its contact: its owner, number and address
+        assertTrue(hand.describe(), shows(hand.top(), "陈六") && shows(hand.top(), "020-00000002"));
         assertTrue(hand.describe(), shows(hand.top(), "中大布匹市场A区12号"));
     }
 
