@@ -116,6 +116,26 @@ public class ActivityJobsTest extends AppJobTest {
         }
     }
 
+    @Test
+    public void aSellerSignsUpAProductFromTheAllTabWithTheSubmitButton() {
+        String id = server.add("activity", "{\"activityName\":\"冬季面料周\",\"activityIntroduction\":\"冬季面料\",\"offlineTime\":\"\","
+                + "\"registeredFlag\":true}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/active/activity_list");
+        assertTrue(waitFor(() -> shows(hand.top(), "冬季面料周")));
+        hand.tap("冬季面料周");
+        assertTrue(waitFor(() -> shows(hand.top(), "查看详情")));
+        hand.tap("查看详情");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "提交（已选0个）") && shows(hand.top(), "全棉府绸 40支")));
+        hand.tap("img_tick");
+        hand.tap("提交（已选1个）");
+        assertEquals(hand.takeLog(), RegisterActivityStepTwoActivity.class, hand.top().getClass());
+        assertTrue(waitFor(() -> shows(hand.top(), "13800000001")));
+        hand.tap("btn_ok");
+        String held = server.records("activityProduct");
+        assertTrue(held, held.contains("\"activityId\":\"" + id + "\",\"productId\":\"3001\""));
+    }
+
     /** The audit state (tv_state) shown in the row of the product named so, "" when there is none. */
     private static String stateOf(View v, String product) {
         return shownBeside(v, product, "tv_state");

@@ -17,8 +17,9 @@ public class OpenCompanyTest extends CompanyTestBase {
     /** Nature, base info, business, category and main products, as a buyer opening a shop fills them. */
     private void fillShop() {
         tapOnPage("rl_comp_nature");
-        tapOnPage("layout_2");
+        tapOnPage("企业");
         tapOnPage("完成");
+        assertTrue(screen(), ((android.widget.TextView) onPage("tv_nature_state")).getText().toString().equals("企业"));
         tapOnPage("rl_comp_base_info");
         fill("rl_comp_name", "杭州新织纺织有限公司");
         fill("rl_contact", "李四");
@@ -45,10 +46,44 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen(), onPage("btn_finish").isEnabled());
         pause();
         tapOnPage("btn_finish");
+        hand.tap("去认证");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.midarel.comp.ui.open.valid.AuthStatementActivity);
         String held = server.records("company");
         assertTrue(held, held.contains("杭州新织纺织有限公司") && held.contains("萧山区新街镇1号") && held.contains("牛仔布"));
         open("/activity_workSpace/open/progress");
         assertTrue(screen(), shows("审核中"));
+    }
+
+    /** A buyer opens a shop from 我的 (as a seller, 店铺管理): step two asks its base info, 公司简介 among it, and leads on to step three. */
+    @Test
+    public void aShopOpenedFromTheMineTabGoesOnToStepThree() throws java.io.IOException {
+        server.change("user", "1002", "{\"compId\":\"\",\"compPublish\":\"0\"}"); // no shop yet, whichever test of the class sent one
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_switch");
+        hand.tap("ll_seller");
+        hand.swipe("rl_my_main", "up");
+        hand.tap("ll_comp_manage");
+        hand.tap("ll_comp");
+        hand.tap("tv_step_first");
+        hand.tap("rl_logo");
+        hand.tap("相册");
+        com.midarel.pro.ui.add.PostForm.pickFromGallery(hand);
+        hand.tap("tvComplate");
+        hand.tap("rl_xx");
+        hand.tap("相册");
+        hand.tap("tvComplate");
+        fill("rl_comp_name", "杭州新织纺织有限公司");
+        fill("rl_contact", "李四");
+        fill("rl_tel", "13800000002");
+        tapOnPage("rl_province");
+        hand.tap("btn_confirm");
+        fill("rl_address", "萧山区新街镇1号");
+        hand.swipe("rl_address", "up");
+        fill("rl_comp_des", "专做牛仔布");
+        hand.tap("tv_step_second_next");
+        assertTrue(screen() + hand.takeLog(), onPage("rl_comp_main_pro").isShown());
     }
 
     @Test

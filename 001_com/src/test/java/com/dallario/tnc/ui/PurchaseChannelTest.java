@@ -45,6 +45,11 @@ public class PurchaseChannelTest extends TradeHand {
         assertTrue(hand.describe(), showsIn(mine, "10安弹力牛仔") && !showsIn(mine, "75D雪纺") && !showsIn(mine, "5号涤纶拉链"));
         assertTrue(hand.describe(), showsIn(latest, "75D雪纺") && showsIn(latest, "40支全棉府绸"));
 
+        // the four tabs stand whole beside each other, 我的订阅 not cut off nor under the channel button
+        hand.tap("最新采购");
+        View subscribed = hand.find("我的订阅");
+        assertTrue(hand.describe(), com.midarel.tnc.AppHand.onScreen(subscribed).width() == subscribed.getWidth());
+
         // a category picked in the channel manager becomes a tab of its purchases
         hand.tap("tv_manager");
         hand.tap("面料");

@@ -110,8 +110,10 @@ public class OrderDetailTest extends CompanyTestBase {
         String id = order("wait_for_pay");
         signInSeller();
         openDetail(id, 2);
+        assertTrue(screen(), shows("买家留言："));
         hand.tap("btn_order_edit");
         assertTrue(screen(), hand.top() instanceof MyTradeEditActivity);
+        assertTrue(screen(), shows("商品总价") && shows("优惠券") && shows("实付款"));
         hand.type("tv_order_coupon_price", "50");
         hand.type("tv_deliver_price", "20");
         hand.tap("ok_btn");

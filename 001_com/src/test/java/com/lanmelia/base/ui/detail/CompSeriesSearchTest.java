@@ -36,6 +36,7 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CompProSearchActivity.class);
         i.putExtra("id", "2001");
         open(i);
+        assertFalse(screen(), shows("搜索")); // the keyboard's search key searches; the bar holds no dead word
         hand.type("et_search", "牛仔");
         hand.key("et_search", "search");
         assertTrue(screen(), shows("弹力牛仔布"));

@@ -39,6 +39,17 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(screen(), grid != null && grid.getAdapter().getCount() == 2);
     }
 
+    /** The info tab fills the screen above the bottom bar and scrolls down to the shop's introduction. */
+    @Test
+    public void theInfoTabScrollsToTheIntroduction() {
+        open("/activity_company/detail", "id", "2001");
+        hand.tap("ll_info");
+        int bar = com.midarel.tnc.AppHand.onScreen(hand.find("bottom_linear")).top;
+        for (int i = 0; i < 4 && hand.find("公司介绍") == null; i++) hand.swipe("pager", "up");
+        android.view.View head = hand.find("公司介绍");
+        assertTrue(screen(), head != null && com.midarel.tnc.AppHand.onScreen(head).bottom <= bar);
+    }
+
     @Test
     public void productsShowFirstAndTheContactOnTheInfoTab() {
         server.change("company", "2001", "{\"compContacter\":\"张经理\",\"mobile\":\"13800000001\"}");

@@ -34,8 +34,9 @@ public class MonthNewProTest extends AppJobTest {
         hand.tap("rl_search");
         assertEquals(hand.takeLog(), MonthProSearchActivity.class, hand.top().getClass());
         hand.type("et", "羊绒");
-        hand.tap("tv_search");
+        hand.tap("搜索");
         assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,")));
+        assertTrue(hand.describe(), hand.find("iv_fav") != null); // the found topic's picture, with its collect mark in reach
     }
 
     /** The texts of the views with that id, in order, each followed by a comma. */
