@@ -13,10 +13,10 @@ public class InvoiceTitleInfo implements Serializable, Parcelable {
     private String invoiceTitle;
     private String invoiceHeadType;
     private String taxNo;
-    private String address;
-    private String telephone;
-    private String bankName;
-    private String bankAccount;
+    private String address = "";
+    private String telephone = "";
+    private String bankName = "";
+    private String bankAccount = "";
     private String isDefault;
     private boolean select;
 

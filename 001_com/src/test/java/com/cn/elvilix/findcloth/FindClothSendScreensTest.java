@@ -35,7 +35,8 @@ public class FindClothSendScreensTest extends AppJobTest {
     @Test
     public void aQuoteOnAFindClothOrderIsInMyOrderQuotesOnlyAndOpensItsDetail() {
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\",\"findWorkArea\":\"柯桥\"}");
-        server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + orderId + "\",\"remark\":\"真丝双绉现货，45元一米\","
+        String pictures = server.add("image", "{\"url\":\"https://img.example/quote/silk-1.jpg\"}") + "," + server.add("image", "{\"url\":\"https://img.example/quote/silk-2.jpg\"}");
+        server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + orderId + "\",\"remark\":\"真丝双绉现货，45元一米\",\"supplierImageNum\":\"" + pictures + "\","
                 + "\"supplierName\":\"张三\",\"compName\":\"绍兴华纺织造有限公司\",\"compAddress\":\"柯桥东市场1号\",\"supplierMobile\":\"13800000001\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         // "my quotes" of the mine tab: the purchase quotes first, the order quotes on the second tab
@@ -48,7 +49,13 @@ public class FindClothSendScreensTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FlQuoteDetailActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("真丝双绉现货，45元一米")));
         String s = hand.describe();
-        assertTrue(s, s.contains("柯桥东市场1号") && s.contains("找真丝双绉") && s.contains("50米"));
+        assertTrue(s, s.contains("柯桥东市场1号") && s.contains("找真丝双绉") && s.contains("50米")
+                && s.contains("\"联系人\"") && s.contains("[tvQuoteNameValue] \"张三\"") && s.contains("[tvQuotePhoneValue] \"13800000001\""));
+        // its pictures, each opens big
+        hand.tap(((android.view.ViewGroup) view(hand.top(), "llImgs")).getChildAt(2));
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("[tv_main_video_num] \"2/2\""));
+        hand.tap("img_main_video_close");
+        assertTrue(hand.describe(), !hand.describe().contains("tv_main_video_num"));
     }
 
     @Test
@@ -90,6 +97,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_order");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找亚麻平纹")));
+        assertTrue(hand.describe(), hand.describe().contains("\"应付金额：\"") && hand.describe().contains("[tv_price] \"¥120\""));
         hand.tap("tv_sure");
         assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("确认找到，支付 ¥ 120"));
         hand.tap("去支付");
@@ -190,5 +198,6 @@ public class FindClothSendScreensTest extends AppJobTest {
         String s = hand.describe();
         androidx.recyclerview.widget.RecyclerView coupons = view(hand.top(), "rv");
         assertTrue(hand.takeLog() + s, s.contains("找布满减券") && coupons.getAdapter().getItemCount() == 2); // the third has expired
+        assertTrue(s, s.contains("首单立减券") && s.contains("[tv_sure] \"确定\"")); // both on the screen, one a row
     }
 }

@@ -100,12 +100,16 @@ public class MyPurchaseTest extends TradeHand {
     @Test
     public void purchaseIsMarkedFoundAndDeletedFromItsDetail() {
         signIn("lisi", "Buy2024pass");
-        String id = server.add("purchase", "{\"title\":\"求购针织罗纹 300公斤\",\"info\":\"32支罗纹，本白\",\"cateCode\":\"004001\",\"accountId\":\"1002\",\"validDate\":\"72\"}");
+        String picture = server.add("image", "{\"url\":\"https://img.example/purchase/rib.jpg\"}");
+        String id = server.add("purchase", "{\"title\":\"求购针织罗纹 300公斤\",\"info\":\"32支罗纹，本白\",\"cateCode\":\"004001\",\"accountId\":\"1002\",\"validDate\":\"72\",\"imageNums\":\"" + picture + "\"}");
         hand.go("/activity_workSpace/my_purchase_list");
         waitFor("求购针织罗纹");
         hand.tap("求购中");
         hand.tap("求购针织罗纹 300公斤");
         waitFor("32支罗纹");
+        hand.tap(((android.view.ViewGroup) hand.find("svp").findViewById(com.midarel.module.base.R.id.viewpager)).getChildAt(0)); // its picture, big
+        assertTrue(hand.takeLog() + hand.describe(), hand.find("bvp") != null && hand.find("bvp").isShown());
+        hand.back();
         hand.tap("more_btn");
         hand.tap("find_btn");
         assertTrue(server.records("purchase"), found(id));

@@ -76,7 +76,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertTrue(log, log.contains("没有商务名片"));
 
         // the guests not yet in the team are offered
-        tile("添加");
+        hand.tap("添加"); // the tile's word, as its picture
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
         assertNull(hand.describe(), hand.find("李四"));
         hand.tap("王五");
@@ -84,7 +84,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertEquals(3, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("王五"));
 
-        tile("移除");
+        hand.tap("移除");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
         hand.tap("王五");
         hand.tap("btnSelect");

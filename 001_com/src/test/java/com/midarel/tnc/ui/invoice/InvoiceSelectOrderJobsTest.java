@@ -33,7 +33,7 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
 
     @Test
     public void anOrderPickedGoesToTheInvoiceFormWithItsPrice() {
-        hand.tap("找全棉府绸发票单");
+        hand.tap(((android.view.View) hand.find("找全棉府绸发票单").getParent().getParent()).findViewById(com.cn.elvilix.findcloth.R.id.rbSelect)); // the row's check box
         assertEquals("1", text("tvSelectInfo"));
         hand.tap("tvNext");
         assertEquals(hand.takeLog(), InvoiceActivity.class, hand.top().getClass());

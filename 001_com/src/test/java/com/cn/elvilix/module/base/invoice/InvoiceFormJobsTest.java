@@ -73,6 +73,20 @@ public class InvoiceFormJobsTest extends AppJobTest {
         assertEquals(MyInvoiceEditActivity.class, hand.top().getClass());
     }
 
+    @Test
+    public void aHeadTypeIsChosenByItsRadio() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openForm();
+        hand.tap("rbPerson");
+        assertTrue(hand.describe(), hand.describe().contains("[rbPerson] \"个人/非企业\" (on)") && hand.find("etNum") == null);
+        hand.type("etCompanyName", "李四");
+        hand.type("etEmail", "lisi@example.com");
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
+        assertTrue(server.records("issue"), server.records("issue").contains("\"invoiceHeadType\":\"2\""));
+    }
+
     private void addTitle(String name, String taxNo, boolean asDefault) {
         open(MyInvoiceEditActivity.class, new Intent());
         hand.type("et_comp_name", name);
