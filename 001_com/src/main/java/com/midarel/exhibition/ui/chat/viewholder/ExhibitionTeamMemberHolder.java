@@ -33,8 +33,6 @@ public class ExhibitionTeamMemberHolder extends TeamMemberHolder {
         if (this.memberItem.getTag() == TeamMemberAdapter.TeamMemberItemTag.ADD) {
             this.headImageView.setBackgroundResource(R.drawable.exhibition_ic_add_member);
         }
-        // the tile's word takes the tap as its picture does
-        this.nameTextView.setOnClickListener(v -> this.headImageView.performClick());
 
     }
 }

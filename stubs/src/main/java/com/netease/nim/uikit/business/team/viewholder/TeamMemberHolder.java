@@ -39,6 +39,8 @@ public class TeamMemberHolder extends TViewHolder {
         nameTextView.setSingleLine(true);
         nameTextView.setGravity(Gravity.CENTER);
         nameTextView.setTextColor(Color.parseColor("#666666"));
+        // the tile's word takes the tap as its picture does
+        nameTextView.setOnClickListener(v -> headImageView.performClick());
         tile.addView(nameTextView);
         return tile;
     }
