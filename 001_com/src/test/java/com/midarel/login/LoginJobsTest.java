@@ -66,6 +66,7 @@ public class LoginJobsTest extends AppJobTest {
 
         assertTrue(hand.takeLog(), LoginManager.getInstance().isLogin());
         assertEquals("lisi", LoginManager.getInstance().getPersonalInfo().getUserName());
+        backLeavesNoLoginScreen();
     }
 
     @Test
@@ -86,7 +87,12 @@ public class LoginJobsTest extends AppJobTest {
 
         assertEquals(hand.takeLog(), AccountLoginActivity.class, hand.top().getClass());
         assertEquals("failed login_error", login("lisi", "Buy2024pass"));
-        assertEquals("ok", login("lisi", "Buy2025pass"));
+        hand.tap("icon");
+        hand.type("et_psd", "Buy2025pass");
+        hand.tap("btn_login");
+        signInOnThisDevice("13800000002");
+        assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
+        backLeavesNoLoginScreen();
     }
 
     @Test
@@ -139,9 +145,7 @@ public class LoginJobsTest extends AppJobTest {
         assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
         hand.tap("我的");
         assertTrue(hand.describe(), shows(hand.top(), "孙七") && !shows(hand.top(), "张三"));
-
-        hand.back();
-        assertTrue(hand.takeLog(), hand.top() == null || !hand.top().getClass().getName().startsWith("com.midarel.login."));
+        backLeavesNoLoginScreen();
     }
 
     @Test
@@ -166,6 +170,12 @@ public class LoginJobsTest extends AppJobTest {
         hand.tap("ll_setting");
         hand.tap("logout");
         assertEquals(hand.takeLog(), ChooseLoginActivity.class, hand.top().getClass());
+    }
+
+    /** Back on the main screen leaves the app: the login screens passed through have ended. */
+    private void backLeavesNoLoginScreen() {
+        hand.back();
+        assertTrue(hand.takeLog(), hand.top() == null || !hand.top().getClass().getName().startsWith("com.midarel.login."));
     }
 
     /** A first sign-in on a device asks for a code sent to the user's mobile. */

@@ -14,6 +14,7 @@ import com.midarel.lib.ui.common.OnMultiClickListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.AppExecutors;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.EventBusUtil;
 import com.midarel.lib.utils.KeyboardUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.login.R;
@@ -30,6 +31,7 @@ import com.midarel.route.arouter.ARouterHelper;
 import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen that sends an SMS code to the phone passed in the extras and takes the code the user
@@ -85,6 +87,15 @@ public class FindPasswordActivity extends BaseTitleViewBindingActivity<LoginActi
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBarBgWhiteAndTextBlack();
         super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    /**
+     * A login done here or on a later login screen ends this one too.
+     */
+    @Subscribe
+    public void onEventMainThread(AccountLoginActivity.LoginSucEvent event) {
+        finish();
     }
 
     @Override
@@ -249,6 +260,7 @@ public class FindPasswordActivity extends BaseTitleViewBindingActivity<LoginActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBusUtil.unregister(this);
         // Lets a running countdown stop at its next tick.
         flag = false;
     }

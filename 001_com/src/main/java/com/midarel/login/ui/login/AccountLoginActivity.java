@@ -33,6 +33,7 @@ import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.route.arouter.ARouterHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 账号密码登录页
@@ -49,6 +50,15 @@ public class AccountLoginActivity extends BaseTitleViewBindingActivity<LoginActi
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBarBgWhiteAndTextBlack();
         super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    /**
+     * A login done here or on a later login screen ends this one too.
+     */
+    @Subscribe
+    public void onEventMainThread(LoginSucEvent event) {
+        finish();
     }
 
     @Override

@@ -8,9 +8,12 @@ import android.view.View;
 
 import com.midarel.lib.ui.base.viewbinding.BaseTitleViewBindingActivity;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.EventBusUtil;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.login.databinding.ActivityFindPwdBinding;
 import com.midarel.route.arouter.ARouterHelper;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password recovery, step one: the user enters a phone number. Next is enabled only while
@@ -23,6 +26,21 @@ public class FindPwdActivity extends BaseTitleViewBindingActivity<ActivityFindPw
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBarBgWhiteAndTextBlack();
         super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    /**
+     * A login done here or on a later login screen ends this one too.
+     */
+    @Subscribe
+    public void onEventMainThread(AccountLoginActivity.LoginSucEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
     }
 
     @Override

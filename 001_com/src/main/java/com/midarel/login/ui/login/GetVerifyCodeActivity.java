@@ -9,11 +9,14 @@ import android.view.View;
 
 import com.midarel.lib.ui.base.viewbinding.BaseTitleViewBindingActivity;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.EventBusUtil;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.login.R;
 import com.midarel.login.databinding.ActivityGetVerifyCodeBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.uilib.util.UIUtil;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password recovery, step two: shows the number masked and forwards it, along with a type, to
@@ -27,6 +30,21 @@ public class GetVerifyCodeActivity extends BaseTitleViewBindingActivity<Activity
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBarBgWhiteAndTextBlack();
         super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    /**
+     * A login done here or on a later login screen ends this one too.
+     */
+    @Subscribe
+    public void onEventMainThread(AccountLoginActivity.LoginSucEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
     }
 
     @Override

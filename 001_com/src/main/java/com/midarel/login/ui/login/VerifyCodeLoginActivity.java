@@ -13,11 +13,14 @@ import android.widget.CompoundButton;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.ui.base.viewbinding.BaseTitleViewBindingActivity;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.EventBusUtil;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.login.R;
 import com.midarel.login.databinding.ActivityVerifyCodeLoginBinding;
 import com.midarel.route.arouter.ARouterHelper;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @usage 验证码登录
@@ -33,6 +36,21 @@ public class VerifyCodeLoginActivity extends BaseTitleViewBindingActivity<Activi
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBarBgWhiteAndTextBlack();
         super.onCreate(savedInstanceState);
+        EventBusUtil.register(this);
+    }
+
+    /**
+     * A login done here or on a later login screen ends this one too.
+     */
+    @Subscribe
+    public void onEventMainThread(AccountLoginActivity.LoginSucEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
     }
 
     @Override
