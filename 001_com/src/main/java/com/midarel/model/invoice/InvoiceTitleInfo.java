@@ -10,14 +10,14 @@ import java.io.Serializable;
 public class InvoiceTitleInfo implements Serializable, Parcelable {
 
     private String invoiceId = "";
-    private String invoiceTitle;
-    private String invoiceHeadType;
-    private String taxNo;
-    private String address;
-    private String telephone;
-    private String bankName;
-    private String bankAccount;
-    private String isDefault;
+    private String invoiceTitle = "";
+    private String invoiceHeadType = "";
+    private String taxNo = "";
+    private String address = "";
+    private String telephone = "";
+    private String bankName = "";
+    private String bankAccount = "";
+    private String isDefault = "";
     private boolean select;
 
     public String getInvoiceId() {

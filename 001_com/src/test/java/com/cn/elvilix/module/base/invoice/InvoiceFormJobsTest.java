@@ -52,6 +52,23 @@ public class InvoiceFormJobsTest extends AppJobTest {
     }
 
     @Test
+    public void anEmptyFormIsRefusedAndAPersonsTitleIsSentWithoutTheMorePage() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openForm();
+        hand.tap("tvCommit");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 请选择公司名称"));
+
+        hand.tap("llPerson");
+        hand.type("etCompanyName", "李四");
+        hand.type("etEmail", "lisi@example.com");
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
+        assertTrue(server.records("issue").contains("\"invoiceTitle\":\"李四\""));
+    }
+
+    @Test
     public void theAmountsDetailShowsTheServersInvoiceContentAndTheAmount() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         openForm();
