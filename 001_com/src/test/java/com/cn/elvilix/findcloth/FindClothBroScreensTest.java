@@ -104,8 +104,10 @@ public class FindClothBroScreensTest extends AppJobTest {
     @Test
     public void theCentreTakesTheBrokerOnlineOnceHisPriceIsSet() {
         String id = bro(",\"receivePrice\":\"\",\"onlineStatus\":\"0\"");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹\"")));
         hand.tap("小哥中心");
         assertTrue(hand.describe(), hand.describe().contains("[tv_bro_status] \"休息中\""));
         hand.takeLog();
@@ -119,6 +121,8 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("rl_accept");
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_status] \"接单中\"")));
         assertEquals(held(id).toString(), "1", held(id).getString("onlineStatus"));
+        hand.tap("找布大厅"); // reloaded as the broker went online
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹\"")));
     }
 
     @Test

@@ -150,6 +150,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
     private void getList(boolean reload, String startIndex) {
         if (reload) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         FindClothManager.getInstance().getSnatchOrderList(null, startIndex, new ServerResponseListener<PageData<SnatchOrderItem>>() {
             @Override
