@@ -371,7 +371,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
 
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
 
@@ -416,7 +416,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                             item.setProductNumber(amount + "");
                             item.setPrice(price);
                             mSelectChangeListener.onSelectChange();
-                            notifyItemChanged(position);
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     }
 
@@ -460,7 +460,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                             item.setProductNumber(amount + "");
                             item.setPrice(price);
                             mSelectChangeListener.onSelectChange();
-                            notifyItemChanged(position);
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     }
 

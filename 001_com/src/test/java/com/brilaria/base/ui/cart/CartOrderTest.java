@@ -55,11 +55,10 @@ public class CartOrderTest extends ShopTestBase {
         }
         open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
         assertTrue(screen(), shows("全棉府绸 40支") && shows("弹力牛仔布 10安"));
-        hand.tap("sku_plus"); // the first item, 全棉府绸: 2 metres
-        android.view.View item = hand.find("弹力牛仔布 10安");
-        while (!item.isLongClickable()) item = (android.view.View) item.getParent();
-        item.performLongClick(); // held down: the cart asks to remove it
-        hand.settle();
+        hand.tap("sku_plus"); // the first item, 全棉府绸: 2 metres, on its row
+        assertTrue(screen(), hand.describe().contains("[sku_amount] \"2\""));
+        hand.press("弹力牛仔布 10安"); // held down: the cart asks to remove it, and opens no product
+        assertTrue(hand.takeLog(), hand.top() instanceof CartActivity);
         hand.tap("确定");
         assertFalse(screen(), shows("弹力牛仔布 10安"));
         hand.tap("checker_item");
