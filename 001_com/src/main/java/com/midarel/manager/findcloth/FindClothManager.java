@@ -1246,8 +1246,7 @@ public class FindClothManager extends BaseHttpManager {
     }
 
     public void clearBroPersonalInfo() {
-        // Only the preference is blanked. The flBroInfo field keeps its last value, so
-        // getBroPersonalInfo() keeps returning it for the rest of the process.
+        flBroInfo = null;
         SharedPrefsUtil.putValue(MyApplication.app(), "flBroInfo", "");
     }
 

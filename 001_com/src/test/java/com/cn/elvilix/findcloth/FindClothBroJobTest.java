@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cn.elvilix.findcloth.activity.FLSnatchOrderActivity;
+import com.cn.elvilix.findcloth.activity.bro.register.FlRegisterBroActivity;
 import com.midarel.lib.AppJobTest;
+import com.midarel.manager.findcloth.FindClothManager;
 
 import org.junit.Test;
 
@@ -44,5 +46,34 @@ public class FindClothBroJobTest extends AppJobTest {
         hand.type("et_discount_price", "40");
         hand.tap("tv_sure");
         assertTrue(hand.takeLog(), waitFor(() -> server.records("bro").contains("\"receivePrice\":\"50\"")));
+    }
+
+    @Test
+    public void theUserSignedInAfterABrokerIsNotTakenToHisOffice() {
+        String bro = server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\"}");
+        try {
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            assertTrue(waitFor(() -> FindClothManager.getInstance().getBroPersonalInfo() != null
+                    && FindClothManager.getInstance().getBroPersonalInfo().getBroId() != null)); // zhangsan's office is his
+            hand.go("/activity_main/main");
+            hand.tap("我的");
+            hand.tap("ll_setting");
+            hand.tap("logout");
+            assertEquals(null, FindClothManager.getInstance().getBroPersonalInfo()); // nor held in memory for the next user
+            hand.tap("cb");
+            hand.tap("tv_account_login");
+            hand.type("et_account", "lisi");
+            hand.type("et_psd", "Buy2024pass");
+            hand.tap("btn_login");
+            if (hand.top() instanceof com.midarel.login.ui.CheckDeviceActivity) { // a first sign-in on this device
+                hand.type("et_main", server.issuedCode("13800000002"));
+                hand.tap("tv_sure");
+            }
+            hand.go("/findcloth/send_main_index");
+            hand.tap("找小哥");
+            assertTrue(hand.takeLog(), hand.top() instanceof FlRegisterBroActivity);
+        } finally {
+            server.remove("bro", bro); // the server outlives the test
+        }
     }
 }
