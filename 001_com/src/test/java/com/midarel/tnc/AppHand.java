@@ -142,6 +142,11 @@ public class AppHand {
      */
     private void draw() {
         for (View root : windows()) {
+            if (root.isLayoutRequested()) {
+                // a screen is laid out before it is drawn (a list told of its change this moment
+                // would draw its old rows from its new data): the frame that lays it out comes first
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 drawOffScreen(root);
             }

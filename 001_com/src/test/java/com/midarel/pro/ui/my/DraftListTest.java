@@ -26,4 +26,22 @@ public class DraftListTest extends ShopTestBase {
         String s = screen();
         assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\"") && s.contains("纱线-棉纱"));
     }
+
+    @Test
+    public void aDeletedDraftLeavesTheList() {
+        String kept = server.add("draft", "{\"accountId\":\"1001\",\"memberId\":\"1001\",\"companyId\":\"2001\",\"title\":\"草稿涤纶 50D\",\"price\":\"9.5\"}");
+        server.add("draft", "{\"accountId\":\"1001\",\"memberId\":\"1001\",\"companyId\":\"2001\",\"title\":\"草稿麻纱 12支\",\"price\":\"12\"}");
+        try {
+            signInSeller();
+            open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+            hand.tap("草稿中");
+            assertTrue(screen(), screen().contains("草稿涤纶 50D") && screen().contains("草稿麻纱 12支"));
+            hand.tap("draft_delete"); // the newest draft's, on top
+            hand.tap("确定");
+            assertTrue(hand.takeLog() + screen(), screen().contains("草稿涤纶 50D") && !screen().contains("草稿麻纱 12支"));
+            assertTrue(server.records("draft"), !server.records("draft").contains("草稿麻纱 12支"));
+        } finally {
+            server.remove("draft", kept); // the server outlives the test
+        }
+    }
 }
