@@ -52,20 +52,22 @@ public class InvoiceFormJobsTest extends AppJobTest {
     }
 
     @Test
-    public void anEmptyFormIsRefusedAndAPersonsTitleIsSentWithoutTheMorePage() {
+    public void anEmptyFormIsRefusedAndAPersonsTitleChosenByItsRadioIsSentWithoutTheMorePage() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         openForm();
         hand.tap("tvCommit");
         String log = hand.takeLog();
         assertTrue(log, log.contains("toast: 请选择公司名称"));
 
-        hand.tap("llPerson");
+        hand.tap("rbPerson");
+        assertTrue(hand.describe(), hand.describe().contains("[rbPerson] \"个人/非企业\" (on)") && hand.find("etNum") == null);
         hand.type("etCompanyName", "李四");
         hand.type("etEmail", "lisi@example.com");
         hand.tap("tvCommit");
         hand.tap("tvCommit"); // the check window's
         assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
-        assertTrue(server.records("issue").contains("\"invoiceTitle\":\"李四\""));
+        String issued = server.records("issue");
+        assertTrue(issued, issued.contains("\"invoiceTitle\":\"李四\"") && issued.contains("\"invoiceHeadType\":\"2\""));
     }
 
     @Test
@@ -88,20 +90,6 @@ public class InvoiceFormJobsTest extends AppJobTest {
 
         hand.tap("tvAdd");
         assertEquals(MyInvoiceEditActivity.class, hand.top().getClass());
-    }
-
-    @Test
-    public void aHeadTypeIsChosenByItsRadio() {
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        openForm();
-        hand.tap("rbPerson");
-        assertTrue(hand.describe(), hand.describe().contains("[rbPerson] \"个人/非企业\" (on)") && hand.find("etNum") == null);
-        hand.type("etCompanyName", "李四");
-        hand.type("etEmail", "lisi@example.com");
-        hand.tap("tvCommit");
-        hand.tap("tvCommit"); // the check window's
-        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
-        assertTrue(server.records("issue"), server.records("issue").contains("\"invoiceHeadType\":\"2\""));
     }
 
     private void addTitle(String name, String taxNo, boolean asDefault) {
