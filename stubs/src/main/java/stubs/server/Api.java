@@ -317,7 +317,7 @@ final class Api {
                     t.put("propsDefult", new JSONArray());
                 }
                 JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
-                for (Object o : pro.getJSONArray("params") == null ? new JSONArray() : pro.getJSONArray("params")) {
+                for (Object o : params(pro)) {
                     JSONObject prop = new JSONObject(true);
                     prop.put("name", ((JSONObject) o).getString("key"));
                     prop.put("value", ((JSONObject) o).getString("value"));
@@ -499,6 +499,15 @@ final class Api {
                 JSONArray hot = new JSONArray();
                 for (Object w : keywords(store.all("keyword"))) hot.add(new JSONObject(Map.of("kwdWords", w)));
                 return ok(hot);
+            }
+            case "openapi.product.front.recCompany": { // the shops above a search's result: those whose products match the keyword, the most matches first
+                String text = Accounts.str(p.get("keyword"));
+                Map<String, Integer> hits = new HashMap<>();
+                for (JSONObject pro : store.all("product")) if (text != null && !text.isEmpty() && matches(pro, text)) hits.merge(String.valueOf(pro.getString("companyId")), 1, Integer::sum);
+                List<JSONObject> shops = store.where("company", c -> hits.containsKey(Store.idOf("company", c)));
+                shops.sort((a, b) -> hits.get(Store.idOf("company", b)) - hits.get(Store.idOf("company", a)));
+                for (JSONObject c : shops) c.put("follow", follows(user, c) ? "1" : "0");
+                return ok(new JSONArray(new ArrayList<>(shops)));
             }
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
@@ -747,6 +756,7 @@ final class Api {
             case "memberapi.product.sampleSave": { // the product's samples, in place of those it had
                 if (user == null) return notSignedIn();
                 String pid = Accounts.str(p.get("productId"));
+                if (!(p.get("samples") instanceof Map) || ((Map<?, ?>) p.get("samples")).isEmpty()) return fail("no_sample", "请填写样品内容"); // a sample of nothing is refused
                 store.delete("sample", r -> pid != null && pid.equals(r.getString("productId")));
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("productId", pid);
@@ -1326,6 +1336,46 @@ final class Api {
         return moves;
     }
 
+    /** Whether the user follows the shop (a collect of collectType 3). */
+    private boolean follows(JSONObject user, JSONObject company) {
+        String id = Store.idOf("company", company);
+        return user != null && !store.where("collect", c -> "3".equals(c.getString("collectType")) && id.equals(c.getString("fromId"))
+                && Store.idOf("user", user).equals(c.getString("accountId"))).isEmpty();
+    }
+
+    /** A product with its view count (uv): the users who opened it (its footprints). */
+    private JSONObject withUv(JSONObject pro) {
+        Set<String> who = new HashSet<>();
+        for (JSONObject f : store.where("footprint", f -> "product".equals(f.getString("footprintType")) && Store.idOf("product", pro).equals(f.getString("fromId")))) who.add(f.getString("accountId"));
+        pro.put("uv", String.valueOf(who.size()));
+        return pro;
+    }
+
+    /** Two values of a field compared as numbers when both are, else as text; none comes first. */
+    private static int compareValues(String x, String y) {
+        if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
+        if (x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?")) return new java.math.BigDecimal(x).compareTo(new java.math.BigDecimal(y));
+        return x.compareTo(y);
+    }
+
+    /** A product's properties as {key, value}: its params, else the props the app's form sent ({propId: "propId:valueId:name:value[:unit];..."}), a property's values joined by ",". */
+    private static JSONArray params(JSONObject pro) {
+        if (pro.getJSONArray("params") != null) return pro.getJSONArray("params");
+        JSONArray out = new JSONArray();
+        JSONObject props = pro.getJSONObject("props");
+        for (Object v : props == null ? new JSONArray() : props.values()) {
+            String key = null, value = "";
+            for (String one : String.valueOf(v).split(";")) {
+                String[] f = one.split(":");
+                if (f.length < 4) continue;
+                key = f[2];
+                value += (value.isEmpty() ? "" : ",") + f[3] + (f.length > 4 ? f[4] : "");
+            }
+            if (key != null) out.add(new JSONObject(new LinkedHashMap<>(Map.of("key", key, "value", value))));
+        }
+        return out;
+    }
+
     /** A shop's products (its 共N件产品 in the lists, its product list in its detail). */
     private List<JSONObject> productsOf(JSONObject company) {
         String id = Store.idOf("company", company);
@@ -1584,7 +1634,7 @@ final class Api {
             case STATE:
                 return state(noun, verb, w, opAt, p, user);
             default:
-                return ok(index());
+                return ok(index(p));
         }
     }
 
@@ -1645,8 +1695,16 @@ final class Api {
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
-        String series = Accounts.str(p.get("seriesIds")); // a shop's series lists the products that carry it (seriesId), and only those
+        String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
         if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
+        if ("series".equals(noun) && mine) rows.removeIf(r -> !String.valueOf(r.getString("companyId")).equals(user.getString("compId"))); // the seller's series are his shop's
+        String order = Accounts.str(p.get("order")); // a product list sorted as sent ("minPrice asc", "stock desc", "addTime desc")
+        if (("product".equals(noun) || "draft".equals(noun)) && order != null && order.matches("\\w+ (asc|desc)")) {
+            String by = Map.of("minPrice", "price", "addTime", "createTime", "onLineTime", "updateTime").getOrDefault(order.split(" ")[0], order.split(" ")[0]);
+            java.util.Comparator<JSONObject> c = (a, b) -> compareValues(a.getString(by), b.getString(by));
+            rows.sort(order.endsWith("desc") ? c.reversed() : c);
+        }
+        if ("product".equals(noun)) rows.replaceAll(this::withUv);
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
@@ -1654,6 +1712,7 @@ final class Api {
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
         // a shop's products (共N件产品 in a market's shop list)
         if ("company".equals(noun)) for (JSONObject r : rows) r.put("count", String.valueOf(productsOf(r).size()));
+        if ("company".equals(noun)) for (JSONObject r : rows) r.put("follow", follows(user, r) ? "1" : "0"); // whether the user follows the shop
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -1741,9 +1800,9 @@ final class Api {
             String v = Accounts.str(e.getValue());
             if (v == null || v.isEmpty() || TRANSPORT.contains(k) || STEERING.contains(k) || TEXT.contains(k)
                     || Arrays.asList(Accounts.CODE_PARAMS).contains(k)) continue;
-            if ("priceLower".equals(k) || "priceUpper".equals(k)) { // the price bounds: records priced below the lower or above the upper are out
+            if ("priceLower".equals(k) || "priceUpper".equals(k) || "pricePre".equals(k) || "priceBack".equals(k)) { // the price bounds: records priced below the lower or above the upper are out
                 java.math.BigDecimal bound = new java.math.BigDecimal(v);
-                int outWhen = "priceLower".equals(k) ? -1 : 1;
+                int outWhen = "priceLower".equals(k) || "pricePre".equals(k) ? -1 : 1;
                 out.removeIf(r -> r.getString("price") == null || !r.getString("price").matches("\\d+(\\.\\d+)?")
                         || new java.math.BigDecimal(r.getString("price")).compareTo(bound) == outWhen);
                 continue;
@@ -1754,7 +1813,7 @@ final class Api {
                 field = k.substring(0, k.length() - 1);
                 values = Arrays.asList(v.split(","));
             }
-            if (!holds(out, field)) continue;
+            if (!holds(out, field) && !"productType".equals(field)) continue; // a product's type (5: patterns) is asked of every product
             String f = field;
             List<String> vs = values;
             if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004001,")
@@ -1926,6 +1985,17 @@ final class Api {
                 if (!pro.containsKey("numPrices") && r.getString("price") != null) { // one price: one tier, from the least amount sold
                     pro.put("numPrices", new JSONArray(List.of(new JSONObject(Map.of("number", r.getString("minAmount") == null ? "1" : r.getString("minAmount"), "price", r.getString("price"))))));
                 }
+                pro.putIfAbsent("images", r.get("productImages") == null ? new JSONArray() : r.get("productImages")); // the pictures, the specs' prices and the properties (MyProDetailInfo)
+                pro.put("params", params(r));
+                JSONArray skus = new JSONArray();
+                for (Object o : r.getJSONArray("skuMoneyList") == null ? new JSONArray() : r.getJSONArray("skuMoneyList")) {
+                    JSONObject sku = Store.copy((JSONObject) o);
+                    JSONArray prop = new JSONArray();
+                    for (String one : String.valueOf(sku.getString("propertiesName")).split(";")) if (one.split(":").length > 3) prop.add(one.split(":")[3]);
+                    sku.put("prop", prop);
+                    skus.add(sku);
+                }
+                pro.putIfAbsent("skus", skus);
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);
@@ -2110,15 +2180,18 @@ final class Api {
         for (Map.Entry<String, Object> e : p.entrySet()) {
             if (!TRANSPORT.contains(e.getKey()) && !Arrays.asList(Accounts.CODE_PARAMS).contains(e.getKey())) fields.put(e.getKey(), e.getValue());
         }
-        if (fields.get("countMoneyList") instanceof JSONArray) { // a product's price is its lowest tier price
+        if (fields.get("countMoneyList") instanceof JSONArray || fields.get("skuMoneyList") instanceof JSONArray) { // a product's price is its lowest tier or spec price
             String low = null;
-            for (Object t : (JSONArray) fields.get("countMoneyList")) {
-                String price = t instanceof JSONObject ? ((JSONObject) t).getString("price") : null;
+            List<Object> tiers = new ArrayList<>();
+            for (String l : new String[]{"countMoneyList", "skuMoneyList"}) if (fields.get(l) instanceof JSONArray) tiers.addAll((JSONArray) fields.get(l));
+            for (Object t : tiers) {
+                String price = t instanceof JSONObject ? ((JSONObject) t).getString(((JSONObject) t).containsKey("skuPrice") ? "skuPrice" : "price") : null;
                 if (price != null && !price.isEmpty() && (low == null || Double.parseDouble(price) < Double.parseDouble(low))) low = price;
             }
             if (low != null) fields.put("price", low);
         }
         if (("product".equals(noun) || "draft".equals(noun)) && fields.containsKey("cateCode")) { // the form's pictures, by the codes sent
+            fields.put("fromMobile", true); // saved from the app: its category may be changed on editing
             JSONArray images = new JSONArray();
             if (fields.get("imageNumber") instanceof JSONArray) {
                 for (Object code : (JSONArray) fields.get("imageNumber")) {
@@ -2148,6 +2221,8 @@ final class Api {
             return ok(r);
         }
         String me = Store.idOf("user", user);
+        String draftId = "product".equals(noun) ? Accounts.str(p.get("productId")) : null; // a draft published ends the draft
+        if (draftId != null) store.delete("draft", r -> draftId.equals(Store.idOf("draft", r)) && me.equals(r.getString("accountId")));
         fields.putIfAbsent("accountId", me);
         fields.putIfAbsent("memberId", me);
         String compId = user.getString("compId");
@@ -2323,6 +2398,7 @@ final class Api {
                 Collections.reverse(products);
                 d.put("goodRdWords", m.get("goodRdWords"));
                 d.put("productRdbusinessCode", "openapi.product.goodRd");
+                products.replaceAll(this::withUv);
                 d.put("products", new JSONArray(new ArrayList<>(products)));
                 d.put("companys", new JSONArray(new ArrayList<>(store.all("company"))));
                 view = d;
@@ -2337,10 +2413,11 @@ final class Api {
     }
 
     /** An index page: what its models list under their usual names, drawn from the store. */
-    private JSONObject index() {
+    private JSONObject index(Map<String, Object> p) {
         JSONObject o = new JSONObject(true);
-        List<JSONObject> products = store.all("product");
+        List<JSONObject> products = filter(store.all("product"), "product", p.containsKey("productType") ? Map.of("productType", p.get("productType")) : Map.of(), null, false); // a market's index of one type (5: patterns)
         Collections.reverse(products);
+        products.replaceAll(this::withUv);
         List<JSONObject> companies = store.all("company");
         List<JSONObject> advs = store.all("adv");
         for (JSONObject c : companies) c.put("count", String.valueOf(productsOf(c).size())); // a shop's products (the market tab's 共N件产品)

@@ -66,4 +66,20 @@ public class SampleJobsTest extends AppJobTest {
         assertEquals(EditSampleActivity.class, hand.top().getClass());
         assertEquals(before, server.records("sample"));
     }
+
+    @Test
+    public void aSampleWithNothingFilledIsRefused() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        String before = server.records("sample");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), EditSampleActivity.class)
+                .putExtra("productId", "3002").putExtra("isAdd", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
+        hand.tap("tv_send"); // neither the meter nor the colour sample switched on
+
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 请完善资料") && !log.contains("样品发布成功"));
+        assertEquals(EditSampleActivity.class, hand.top().getClass());
+        assertEquals(before, server.records("sample"));
+    }
 }

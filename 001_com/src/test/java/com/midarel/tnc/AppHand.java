@@ -148,8 +148,11 @@ public class AppHand {
         }
     }
 
-    /** One frame of the window, drawn where nobody sees it. */
+    /** One frame of the window, drawn where nobody sees it: laid out first when its views asked for it, as the screen's traversal does. */
     private static void drawOffScreen(View root) {
+        if (root.isLayoutRequested() && root.getParent() != null && root.getParent().getClass().getSimpleName().equals("ViewRootImpl")) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
+        }
         android.graphics.Picture frame = new android.graphics.Picture();
         root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
         frame.endRecording();

@@ -72,4 +72,22 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("1");
         assertTrue(screen(), shows("楼层:1") && shows("绍兴华纺织造有限公司"));
     }
+
+    @Test
+    public void aShopFollowedIsShownFollowedWhenFoundAgain() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_physical_market/market_detail", "marketCode", "5");
+        hand.tap("fl_shop_search");
+        hand.tap("sbv");
+        hand.type("et", "华纺");
+        hand.tap("搜索");
+        hand.tap("+ 关注");
+        assertTrue(hand.takeLog().contains("关注成功"));
+        hand.back();
+        hand.tap("fl_shop_search");
+        hand.tap("sbv");
+        hand.type("et", "华纺");
+        hand.tap("搜索");
+        assertTrue(screen(), shows("已关注") && !shows("+ 关注"));
+    }
 }

@@ -42,4 +42,30 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "主营：雪纺,真丝")));
         assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
     }
+
+    @Test
+    public void theShopCardAboveTheResultIsTheShopOfTheMatchingProducts() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "雪纺");
+        bundle.putInt("position", 0);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "雪纺印花 75D")));
+        android.view.View card = hand.find("vp2_comp_adv");
+        assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
+    }
+
+    @Test
+    public void aProductsViewsAreCountedFromTheUsersWhoOpenedIt() {
+        for (int i = 0; i < 100; i++) server.add("footprint", "{\"fromId\":\"3001\",\"footprintType\":\"product\",\"accountId\":\"u" + i + "\"}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "府绸");
+        bundle.putInt("position", 0);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "100+人查看")));
+    }
 }

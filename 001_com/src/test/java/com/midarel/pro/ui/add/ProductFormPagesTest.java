@@ -125,6 +125,21 @@ public class ProductFormPagesTest extends ShopTestBase {
         String held = server.records("product");
         assertTrue(held, held.contains("5kg包") && held.contains("25kg包") && held.contains("90.00") && held.contains("\"priceType\":\"2\""));
         assertFalse(held, held.contains("16.50"));
+        assertTrue(held, held.contains("\"price\":\"20.00\"")); // its lowest spec price
+
+        // my products show its price, its detail its specs' prices; the buyer's home its price, its tabs answering
+        open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.midarel.pro.ui.my.MyProAndPatternListActivity.class));
+        assertTrue(screen(), shows("¥20.00") && !shows("暂无价格"));
+        hand.tap("rl_item_main");
+        String s = screen();
+        assertTrue(s + hand.takeLog(), s.contains("产品名称: 精梳棉纱 80支") && s.contains("5kg包") && s.contains("¥90.00"));
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/main");
+        assertTrue(screen(), waitFor(() -> shows("精梳棉纱 80支")));
+        hand.tap("分类");
+        assertTrue(screen(), waitFor(() -> shows("纱线")));
+        hand.tap("我的");
+        assertTrue(screen() + hand.takeLog(), waitFor(() -> shows("我的收藏")));
     }
 
     @Test

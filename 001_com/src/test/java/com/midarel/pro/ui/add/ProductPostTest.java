@@ -39,6 +39,11 @@ public class ProductPostTest extends ShopTestBase {
         s = screen();
         assertTrue(s + hand.takeLog(), s.contains("产品名称: 精梳棉纱 32支") && s.contains("产品分类: 棉纱"));
         assertTrue(s, s.contains("≥1米") && s.contains("¥18.80"));
+        hand.tap("menu_btn");
+        hand.tap("btn_04"); // 编辑: its category, saved from the app, may be changed
+        hand.tap("ll_cate");
+        log = hand.takeLog();
+        assertTrue(screen() + log, shows("ok_btn") && !log.contains("请在电脑端进行产品类目修改"));
     }
 
     @Test

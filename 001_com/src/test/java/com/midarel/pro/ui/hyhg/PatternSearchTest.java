@@ -13,20 +13,21 @@ public class PatternSearchTest extends ShopTestBase {
 
     @Test
     public void aSearchedWordListsItsPatternsAndIsInTheHistory() {
+        server.add("product", "{\"title\":\"真丝水墨画稿\",\"price\":\"800.00\",\"unit\":\"幅\",\"productType\":\"5\",\"cateCode\":\"004002\",\"companyId\":\"2002\"}");
         open("/activity_pattern/hyhg");
         hand.tap("tv_search");
         hand.tap("sbv"); // the search bar opens its field
         hand.type("et", "真丝");
         hand.key("et", "search");
         String s = screen();
-        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("面料") && s.contains("真丝双绉 16姆米"));
-        assertFalse(s, s.contains("雪纺印花 75D"));
+        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("面料") && s.contains("真丝水墨画稿"));
+        assertFalse(s, s.contains("雪纺印花 75D") || s.contains("真丝双绉 16姆米")); // a fabric, not a pattern
 
         hand.back();
         hand.tap("tv_search");
         hand.tap("真丝"); // the history's word
         s = screen();
-        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("真丝双绉 16姆米") && !s.contains("雪纺印花 75D"));
+        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("真丝水墨画稿") && !s.contains("真丝双绉 16姆米"));
     }
 
 }

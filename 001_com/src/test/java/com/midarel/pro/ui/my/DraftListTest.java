@@ -26,4 +26,31 @@ public class DraftListTest extends ShopTestBase {
         String s = screen();
         assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\"") && s.contains("纱线-棉纱"));
     }
+
+    @Test
+    public void aDraftPublishedLeavesTheDrafts() throws java.io.IOException {
+        signInSeller();
+        com.midarel.pro.ui.add.PostForm.fillNewYarn(hand, "草稿棉纱 30支");
+        hand.tap("ll_draft");
+        assertTrue(hand.takeLog().contains("草稿保存成功"));
+
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("草稿中");
+        int drafts = drafts();
+        hand.tap("草稿棉纱 30支");
+        hand.tap("draft_edit");
+        hand.tap("confirm");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("product").contains("草稿棉纱 30支")));
+        hand.settle();
+        assertTrue(server.records("draft"), !server.records("draft").contains("草稿棉纱 30支"));
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("草稿中");
+        assertTrue(screen(), drafts() == drafts - 1);
+    }
+
+    /** The count on the 草稿中 tab. */
+    private int drafts() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("草稿中\\((\\d+)\\)").matcher(screen());
+        return m.find() ? Integer.parseInt(m.group(1)) : -1;
+    }
 }

@@ -52,4 +52,32 @@ public class MyProductsTest extends ShopTestBase {
         String s = screen();
         assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
     }
+
+    @Test
+    public void theSeriesPriceAndOrderFiltersListTheSellersProductsAsPicked() {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("ll_type");
+        assertFalse(screen(), shows("真丝系列")); // another shop's
+        hand.tap("牛仔系列");
+        hand.tap("tv_ok");
+        String s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸 40支"));
+        hand.tap("ll_type");
+        hand.tap("tv_clear");
+
+        hand.tap("ll_filter");
+        hand.type("tv_price_less", "10");
+        hand.type("tv_price_more", "15");
+        hand.tap("tv_ok");
+        s = screen();
+        assertTrue(s, s.contains("全棉府绸 40支") && !s.contains("弹力牛仔布 10安"));
+        hand.tap("ll_filter");
+        hand.tap("tv_clear");
+
+        hand.tap("ll_order");
+        hand.tap("价格从低到高");
+        s = screen();
+        assertTrue(s, s.contains("弹力牛仔布 10安") && s.indexOf("全棉府绸 40支") < s.indexOf("弹力牛仔布 10安")); // ¥12.50 before ¥18.00, the newest first no more
+    }
 }

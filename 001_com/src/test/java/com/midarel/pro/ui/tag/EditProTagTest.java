@@ -25,4 +25,19 @@ public class EditProTagTest extends ShopTestBase {
         assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
         assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
     }
+
+    @Test
+    public void aProductMadeInTheAppOffersItsPropertiesToItsLabel() {
+        // a product as the app's form saves it: its properties as props ("propId:valueId:name:value")
+        String id = server.add("product", "{\"title\":\"全棉汗布 40支\",\"price\":\"22.00\",\"unit\":\"米\",\"cateCode\":\"005001\",\"companyId\":\"2001\",\"accountId\":\"1001\",\"memberId\":\"1001\",\"fromMobile\":true,"
+                + "\"props\":{\"12\":\"12:1011:编织方式:针织\",\"86\":\"86:0:克重:180g/m²\"}}");
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("more"); // the newest product: 全棉汗布 40支
+        hand.tap("ll_edit");
+        hand.tap("ll_add");
+        String s = screen();
+        server.remove("product", id); // the other test labels the newest seeded product
+        assertTrue(s, s.contains("产品属性") && s.contains("编织方式") && s.contains("克重"));
+    }
 }
