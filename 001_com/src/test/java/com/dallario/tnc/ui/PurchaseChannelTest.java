@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp") // a screen tall enough for each list's rows
 public class PurchaseChannelTest extends TradeHand {
 
-    private static final String COTTON = "{\"bookType\":\"0\",\"bookValue\":\"004001\",\"cateName\":\"全棉面料\",\"accountId\":\"1001\"}";
+    private static final String COTTON = "{\"bookType\":\"0\",\"bookValue\":\"004100001\",\"cateName\":\"全棉面料\",\"accountId\":\"1001\"}";
 
     @Test
     public void channelTabsListLatestSubscribedAndPickedCategory() {
@@ -57,7 +57,7 @@ public class PurchaseChannelTest extends TradeHand {
     @Test
     public void subscriptionIsListedAndCancelled() {
         signIn("zhangsan", "Tex2024pass");
-        server.add("book", COTTON.replace("004001", "004002").replace("全棉面料", "雪纺面料"));
+        server.add("book", COTTON.replace("004100001", "004100002").replace("全棉面料", "雪纺面料"));
         // as the home page's empty subscription row opens it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OnlySubscribeChannelActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(i);
@@ -66,7 +66,7 @@ public class PurchaseChannelTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("OnlySubscribeChannelActivity") && s.contains("[tv_name] \"雪纺面料\""));
         hand.tap("编辑");
         hand.tap("雪纺面料");
-        assertFalse(server.records("book"), server.records("book").contains("004002"));
+        assertFalse(server.records("book"), server.records("book").contains("004100002"));
         assertFalse(hand.describe(), hand.describe().contains("雪纺面料"));
     }
 

@@ -35,7 +35,7 @@ public class SubscribeTest extends TradeHand {
         hand.tap("全部"); // all of 全棉面料
         hand.tap("ok_btn");
         String books = server.records("book");
-        assertTrue(books + hand.takeLog(), books.contains("\"bookValue\":\"004001\"") && books.contains("全棉面料"));
+        assertTrue(books + hand.takeLog(), books.contains("\"bookValue\":\"004100001\"") && books.contains("全棉面料"));
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyDailyPushPurListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(i);

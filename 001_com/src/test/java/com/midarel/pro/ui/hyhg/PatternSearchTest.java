@@ -13,7 +13,7 @@ public class PatternSearchTest extends ShopTestBase {
 
     @Test
     public void aSearchedWordListsItsPatternsAndIsInTheHistory() {
-        server.add("product", "{\"title\":\"真丝水墨画稿\",\"price\":\"800.00\",\"unit\":\"幅\",\"productType\":\"5\",\"cateCode\":\"004002\",\"companyId\":\"2002\"}");
+        server.add("product", "{\"title\":\"真丝水墨画稿\",\"price\":\"800.00\",\"unit\":\"幅\",\"productType\":\"5\",\"cateCode\":\"004100002\",\"companyId\":\"2002\"}");
         open("/activity_pattern/hyhg");
         hand.tap("tv_search");
         hand.tap("sbv"); // the search bar opens its field

@@ -40,6 +40,20 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertEquals("0", hand.top().getIntent().getStringExtra("productStatusQuo"));
     }
 
+    @Test
+    public void theMaterialChipFindsTheProductsOfItsCategory() {
+        openCategoryTab();
+
+        hand.tap("纱线");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "原料")));
+        hand.tap("全棉面料"); // the app's own code for it (004100001)
+        hand.tap("btn_ok");
+
+        assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), !shows(hand.top(), "雪纺印花 75D"));
+    }
+
     /** The buyer's main screen at its 分类 tab, its categories shown. */
     private void openCategoryTab() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
@@ -63,6 +77,6 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "已选择1组"));
         // the shop's category page lists the group picked
         hand.tap("rl_comp_category");
-        assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
+        assertTrue(hand.describe(), hand.describe().contains("[tv] \"面料\"")); // all of 面料's materials
     }
 }
