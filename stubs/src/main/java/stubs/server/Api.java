@@ -1816,7 +1816,7 @@ final class Api {
             if (!holds(out, field) && !"productType".equals(field)) continue; // a product's type (5: patterns) is asked of every product
             String f = field;
             List<String> vs = values;
-            if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004001,")
+            if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004100001,")
                 List<String> codes = new ArrayList<>();
                 for (String c : v.split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
                 out.removeIf(r -> r.getString(f) == null || codes.stream().noneMatch(c -> r.getString(f).startsWith(c)));
