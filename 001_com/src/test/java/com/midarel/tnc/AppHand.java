@@ -142,19 +142,17 @@ public class AppHand {
      */
     private void draw() {
         for (View root : windows()) {
-            if (root.isLayoutRequested()) {
-                // a screen is laid out before it is drawn (a list told of its change this moment
-                // would draw its old rows from its new data): the frame that lays it out comes first
-                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 drawOffScreen(root);
             }
         }
     }
 
-    /** One frame of the window, drawn where nobody sees it. */
+    /** One frame of the window, drawn where nobody sees it: laid out first when its views asked for it, as the screen's traversal does. */
     private static void drawOffScreen(View root) {
+        if (root.isLayoutRequested() && root.getParent() != null && root.getParent().getClass().getSimpleName().equals("ViewRootImpl")) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(root.getParent(), "doTraversal");
+        }
         android.graphics.Picture frame = new android.graphics.Picture();
         root.draw(frame.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
         frame.endRecording();
