@@ -70,7 +70,7 @@ public class FindClothBroJobTest extends AppJobTest {
                 hand.tap("tv_sure");
             }
             hand.go("/findcloth/send_main_index");
-            hand.tap("找小哥");
+            hand.tap("我要当小哥");
             assertTrue(hand.takeLog(), hand.top() instanceof FlRegisterBroActivity);
         } finally {
             server.remove("bro", bro); // the server outlives the test
