@@ -197,6 +197,24 @@ final class Api {
                 JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
                 return r == null ? fail("not_found", "记录不存在") : ok(expand("purchase", r).getJSONArray("recList"));
             }
+            case "openapi.trade.buy.getContactPayWay": { // a purchase's contact: shown to its buyer and to a seller who quoted on it; a found purchase is finished; others pay (a shop's points, else a shop to open)
+                JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
+                if (r == null) return fail("not_found", "记录不存在");
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), id = Store.idOf("purchase", r);
+                JSONObject c = new JSONObject(true);
+                if ("1".equals(r.getString("findStatus"))) c.put("payWay", "order_finished");
+                else if (me.equals(r.getString("accountId")) || !store.where("quote", q -> id.equals(q.getString("tradeInfoId")) && me.equals(q.getString("accountId"))).isEmpty()) {
+                    c.put("payWay", "contact_success");
+                    c.put("tradeContactor", r.getString("contact"));
+                    c.put("callTelphone", r.getString("tradeTelphone"));
+                    c.put("company", r.getString("company"));
+                } else {
+                    c.put("payWay", user.getString("compId") == null || user.getString("compId").isEmpty() ? "open_shop" : "pay_way_balance");
+                    c.put("cost", "10");
+                }
+                return ok(c);
+            }
             case "openapi.member.book.save": { // a subscription for each category code sent
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -415,7 +433,39 @@ final class Api {
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
                 if (r == null || !Store.idOf("user", user).equals(r.getString("accountId"))) return fail("not_found", "记录不存在");
                 if (store.where("findQuote", q -> Store.idOf("findOrder", r).equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
-                return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1"))));
+                return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1", "processType", "to_be_payed"))));
+            }
+            // the hall's orders, and one of them, with the buttons a broker has on each by its state; a broker takes one (compete)
+            case "openapi.find.cloth.compete.list":
+            case "openapi.find.cloth.order.detail": {
+                JSONObject answer = generic(code, p, user);
+                Object d = answer.get("data");
+                String me = user == null ? "" : Store.idOf("user", user);
+                for (Object o : d instanceof JSONObject && ((JSONObject) d).get("list") instanceof JSONArray ? ((JSONObject) d).getJSONArray("list") : List.of(d)) {
+                    if (o instanceof JSONObject && Store.idOf("findOrder", (JSONObject) o) != null) ((JSONObject) o).put("buttons", competeButtons((JSONObject) o, me));
+                }
+                return answer;
+            }
+            case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds
+                if (user == null) return notSignedIn();
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                if (r == null) return fail("not_found", "记录不存在");
+                String me = Store.idOf("user", user);
+                boolean won = competeButtons(r, me).contains("200");
+                if (won) {
+                    JSONObject f = new JSONObject(true);
+                    f.put("processType", "to_be_confirmed");
+                    f.put("competeAccountId", me);
+                    f.put("broAccid", accid(user));
+                    f.put("broMobile", user.getString("mobile"));
+                    f.put("receiveTime", System.currentTimeMillis());
+                    r = store.update("findOrder", Store.idOf("findOrder", r), f);
+                }
+                JSONObject o = expand("findOrder", r);
+                o.put("competeResult", won);
+                if (!won) o.put("competeMessage", "订单已被抢或已失效");
+                o.put("buttons", competeButtons(r, me));
+                return ok(o);
             }
             case "openapi.trade.buy.findnew": { // the purchase market's find-cloth tab (tradeInfoType "find"): the find-cloth orders, as purchases (NewPurchaseInfo)
                 if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
@@ -428,7 +478,7 @@ final class Api {
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
                 long now = System.currentTimeMillis();
-                List<JSONObject> rows = store.where("coupon", c -> me.equals(c.getString("accountId")) && c.getLongValue("expireDate") >= now);
+                List<JSONObject> rows = store.where("coupon", c -> me.equals(c.getString("accountId")) && c.getLongValue("expireDate") >= now && !"2".equals(c.getString("type"))); // a used one is no more
                 for (JSONObject c : rows) c.put("couponEffectStatus", c.getLongValue("effectiveDate") <= now ? 1 : 0);
                 JSONObject o = new JSONObject(true);
                 o.put("availableCount", String.valueOf(rows.size()));
@@ -473,11 +523,20 @@ final class Api {
             // a user not yet a broker is answered the platform's broker settings; his first details start his broker record with them
             case "openapi.member.bro.detail":
             case "openapi.member.bro.save": {
+                if (user != null && own("bro", user) != null && code.endsWith(".detail")) return ok(broView(own("bro", user)));
                 if (user == null || own("bro", user) != null) break;
                 JSONObject s = broSetting();
                 if (code.endsWith(".detail")) return ok(s);
                 for (String k : s.keySet()) p.putIfAbsent(k, s.get(k));
+                p.putIfAbsent("settleStep", "2"); // his details in, the online test is next
                 break;
+            }
+            case "openapi.member.buyer.auth.detail": { // the purchaser's certification: its basic audit (under audit once handed in, else not yet) and its optional part's (extend: under audit once handed in, else not yet)
+                if (user == null) return notSignedIn();
+                JSONObject a = personal(user), extend = own("extend", user);
+                a.putIfAbsent("auditStatus", a.getString("submitTime") == null ? "-1" : "0");
+                a.put("checkStatus", extend == null ? "-1" : extend.getString("checkStatus") == null ? "0" : extend.getString("checkStatus"));
+                return ok(a);
             }
             case "openapi.member.buyer.save": // the fast-fashion purchaser's certification: the time it was handed in (ms), which its status page shows
                 p.put("submitTime", String.valueOf(System.currentTimeMillis()));
@@ -1360,6 +1419,44 @@ final class Api {
         return s;
     }
 
+    /**
+     * A broker's record as his registration and centre read it (FlBroInfo): the area and sample
+     * address of his addressId, his pictures from their codes (logoImg, idCardImage "front,tail"),
+     * his experience (his working years) and his bond once its charge is paid.
+     */
+    private JSONObject broView(JSONObject bro) {
+        for (JSONObject area : store.all("findArea")) {
+            for (Object a : area.getJSONArray("addressList") == null ? new JSONArray() : area.getJSONArray("addressList")) {
+                if (!String.valueOf(((JSONObject) a).getString("addressId")).equals(bro.getString("addressId"))) continue;
+                bro.putIfAbsent("workArea", area.getString("workArea"));
+                bro.putIfAbsent("workCode", area.getString("workCode"));
+                bro.putIfAbsent("address", ((JSONObject) a).getString("address"));
+            }
+        }
+        if (bro.getString("logoImg") != null && !bro.getString("logoImg").isEmpty()) bro.putIfAbsent("logoImageView", firstImage(bro.getString("logoImg")));
+        JSONArray cards = new JSONArray();
+        for (String c : bro.getString("idCardImage") == null || bro.getString("idCardImage").isEmpty() ? new String[0] : bro.getString("idCardImage").split(",")) cards.add(firstImage(c));
+        bro.putIfAbsent("idCardImageList", cards);
+        if (bro.getString("workYear") != null && !bro.getString("workYear").isEmpty()) bro.putIfAbsent("experience", bro.getString("workYear") + "年");
+        String bond = broSetting().getString("prosetId"), me = bro.getString("accountId");
+        for (JSONObject c : store.where("charge", c -> String.valueOf(me).equals(c.getString("accountId")) && String.valueOf(bond).equals(c.getString("prosetId")) && "1".equals(c.getString("payStatus")))) {
+            bro.putIfAbsent("bond", c.getString("payAmount"));
+        }
+        return bro;
+    }
+
+    /** The buttons a broker has on a find-cloth order in the hall: 900 over (canceled or past its time), 200 to take it while it waits to be matched (not on his own), 800 taken. */
+    private static JSONArray competeButtons(JSONObject order, String me) {
+        String state = order.getString("processType");
+        long until = order.getLongValue("invalidTime");
+        JSONArray b = new JSONArray();
+        if ("canceled".equals(state) || until > 0 && until < System.currentTimeMillis()) b.add("900");
+        else if (state == null || "to_be_matched".equals(state)) {
+            if (!me.equals(order.getString("accountId"))) b.add("200");
+        } else b.add("800");
+        return b;
+    }
+
     /** The plan with that id among the plan lists the server holds ("proset"). */
     private JSONObject plan(String id) {
         for (JSONObject set : store.all("proset")) {
@@ -1860,6 +1957,10 @@ final class Api {
             }
             if (r == null) return ok(new JSONObject());
         }
+        if (user != null && "purchase".equals(noun)) { // collected by this user or not (its 收藏)
+            String id = Store.idOf(noun, r), me = Store.idOf("user", user);
+            r.put("isCollect", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        }
         if (user != null && ("product".equals(noun) || "company".equals(noun))) {
             JSONObject f = new JSONObject(true);
             f.put("fromId", Store.idOf(noun, r));
@@ -2132,6 +2233,9 @@ final class Api {
             fields.put("productImages", images);
             if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"))));
         }
+        if ("purchase".equals(noun) && !hasAny(fields, "address", "region") && hasAny(fields, "province")) { // the place it shows: the buyer's province and city, as sent
+            fields.put("address", (Accounts.str(fields.get("province")) + " " + (fields.get("city") == null ? "" : Accounts.str(fields.get("city")))).trim());
+        }
         JSONObject target = null;
         for (String n : Store.idNames(noun)) {
             if (target == null && p.get(n) != null) target = store.byId(noun, Accounts.str(p.get(n)));
@@ -2163,6 +2267,9 @@ final class Api {
             if (hours != null && hours.matches("\\d+")) fields.putIfAbsent("invalidTime", now + Long.parseLong(hours) * 3600_000L);
             String price = findOrderPrice(fields, me);
             if (price != null) fields.putIfAbsent("goodPrice", price);
+            fields.putIfAbsent("processType", "1".equals(Accounts.str(fields.get("receiveModel"))) ? "to_be_received" : "to_be_matched"); // a named broker's order waits for him, the others for the hall
+            JSONObject coupon = fields.get("couponCode") == null ? null : store.find("coupon", "couponCode", Accounts.str(fields.get("couponCode")));
+            if (coupon != null && me.equals(coupon.getString("accountId"))) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "2"))); // used
         }
         JSONObject r = store.insert(noun, fields);
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
@@ -2326,6 +2433,8 @@ final class Api {
                 d.put("products", new JSONArray(new ArrayList<>(products)));
                 d.put("companys", new JSONArray(new ArrayList<>(store.all("company"))));
                 view = d;
+            } else if ("kingKong".equals(m.getString("moduleCode")) || "bannerAd".equals(m.getString("moduleCode"))) { // the entries (KingKongInfo) and the banners (AdvertiseInfo): the records of the collection of the module's code
+                view = new JSONArray(new ArrayList<>(store.all(m.getString("moduleCode"))));
             }
             JSONObject d = new JSONObject(true);
             d.put("moduleTemplateId", Store.idOf("moduleTemplate", m));

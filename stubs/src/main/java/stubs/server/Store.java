@@ -45,7 +45,7 @@ final class Store {
                 {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});
         NAMES.put("purchase", new String[][]{{"tradeInfoId", "id"}, {"title", "tradeInfoName"},
                 {"info", "tradeContent"}, {"contact", "tradeContacter"}, {"images", "tradeImageList"}, {"amount", "supplyAmount"}, {"amountUnit", "supplyAmountUnit"},
-                {"compId", "companyId"}, {"address", "region"}});
+                {"compId", "companyId"}, {"address", "region"}, {"company", "contactCompany"}});
         NAMES.put("quote", new String[][]{{"quoteId", "id"}, {"tradeInfoId", "infoId"}, {"compId", "companyId"},
                 {"companyName", "quoteCompany"}, {"info", "quoteContent"}, {"price", "quotePrice"}, {"contact", "quoteContact"}, {"time", "createTime"}, {"tel", "callNum"}});
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});

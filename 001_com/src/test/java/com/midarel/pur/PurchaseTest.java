@@ -25,6 +25,39 @@ public class PurchaseTest extends TradeHand {
     }
 
     @Test
+    public void aSellerWhoQuotedSeesTheFullContact() {
+        signIn("zhangsan", "Tex2024pass"); // he quoted on 4001
+        open("4001");
+        waitFor("40支全棉府绸");
+        hand.tap("查看完整信息");
+        String s = waitFor("呼叫");
+        assertTrue(s + hand.takeLog(), s.contains("[tv_contact] \"李四\"") && s.contains("13800000002") && !s.contains("记录不存在"));
+    }
+
+    @Test
+    public void collectTogglesForTheUser() {
+        signIn("zhangsan", "Tex2024pass");
+        open("4002");
+        String s = waitFor("75D雪纺");
+        assertTrue(s, s.contains("\"收藏\"") && !s.contains("已收藏"));
+        hand.tap("收藏");
+        assertTrue(server.records("collect"), waitFor(() -> server.records("collect").contains("\"fromId\":\"4002\"")));
+        hand.back();
+        open("4002");
+        s = waitFor("已收藏"); // the server answers this user's collection
+        assertTrue(s, s.contains("已收藏"));
+        hand.tap("已收藏");
+        assertTrue(server.records("collect"), waitFor(() -> !server.records("collect").contains("\"fromId\":\"4002\"")));
+    }
+
+    private void open(String id) {
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("tradeInfoId", id);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
+        hand.settle();
+    }
+
+    @Test
     public void publishOpensTheForm() {
         signIn("lisi", "Buy2024pass");
         hand.go("/activity_workSpace/pub_purchase");
