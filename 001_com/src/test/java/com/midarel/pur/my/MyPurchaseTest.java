@@ -63,7 +63,7 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("采购数量 2000") && s.contains("求购中已过期"));
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
-        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\""));
+        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\"") && s.contains("[tv_price] \"12.00元\""));
         hand.tap("tv_chat"); // the quoting seller's chat account
         assertEquals(hand.takeLog() + hand.describe(), "u1001", hand.top().getIntent().getStringExtra("account"));
         hand.back();

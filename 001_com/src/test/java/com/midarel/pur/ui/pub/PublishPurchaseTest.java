@@ -33,6 +33,7 @@ public class PublishPurchaseTest extends TradeHand {
         hand.settle();
         hand.type("et_detail", "求购天丝牛仔布，靛蓝色");
         hand.type("et_amount", "800");
+        hand.type("et_company", "广州锦程服饰");
         hand.tap("tv_push");
         String s = waitFor("PurPubSucActivity");
         assertTrue(s + hand.takeLog(), s.contains("PurPubSucActivity"));
@@ -44,6 +45,8 @@ public class PublishPurchaseTest extends TradeHand {
         hand.go("/activity_main_common/purchase_sub");
         s = waitFor("求购天丝牛仔布，靛蓝色");
         assertTrue(s, s.contains("求购天丝牛仔布，靛蓝色") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
+        // and the place the app sent, the buyer's province and city
+        assertTrue(s, s.startsWith("[tv_item_purchase_address] \"广东 广州\"", s.indexOf("[tv_item_purchase_address]", s.indexOf("求购天丝牛仔布，靛蓝色"))));
 
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("求购天丝牛仔布");
@@ -55,12 +58,13 @@ public class PublishPurchaseTest extends TradeHand {
         ARouter.getInstance().build("/activity_workSpace/pub_edit").with(e).navigation();
         hand.settle();
         s = waitFor("求购天丝牛仔布，靛蓝色");
-        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"800\""));
+        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"800\"") && s.contains("[et_company] \"广州锦程服饰\""));
         hand.type("et_detail", "求购天丝牛仔布，浅蓝色");
         hand.tap("tv_push");
         waitFor("PurPubSucActivity");
         JSONObject changed = purchase("求购天丝牛仔布，浅蓝色");
-        assertTrue(server.records("purchase"), changed != null && changed.getString("tradeInfoId").equals(mine.getString("tradeInfoId")));
+        assertTrue(server.records("purchase"), changed != null && changed.getString("tradeInfoId").equals(mine.getString("tradeInfoId"))
+                && "广州锦程服饰".equals(changed.getString("contactCompany")));
     }
 
     private static JSONObject purchase(String info) {
