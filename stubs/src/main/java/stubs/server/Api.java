@@ -446,6 +446,8 @@ final class Api {
                 }
                 return answer;
             }
+            case "openapi.find.order.search": // the buyer's own find-cloth orders, of the progress asked (processType)
+                return user == null ? notSignedIn() : list(code, words(code), "findOrder", null, null, p, user, true);
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds
                 if (user == null) return notSignedIn();
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));

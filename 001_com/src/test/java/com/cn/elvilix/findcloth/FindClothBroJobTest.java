@@ -13,7 +13,7 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersHallAndTheSnatchScreenListTheOrdersToTake() {
-        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\"}");
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
@@ -26,6 +26,14 @@ public class FindClothBroJobTest extends AppJobTest {
         hand.go("/findcloth/snatch_order");
         assertTrue(hand.top() instanceof FLSnatchOrderActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
+        // he takes it (the newest order, on top): it is his, waiting for its buyer, and taken for the others
+        hand.tap("tv_snath_order");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("findOrder").contains("\"competeAccountId\":\"1001\"")));
+        com.alibaba.fastjson.JSONObject order = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(o -> id.equals(o.getString("findOrderId"))).findFirst().get();
+        assertEquals(order.toString(), "to_be_confirmed", order.getString("processType"));
+        assertTrue(hand.describe(), hand.describe().contains("tv_to_detail") && hand.describe().contains("[tv_order_reved] \"已被抢\""));
     }
 
     @Test

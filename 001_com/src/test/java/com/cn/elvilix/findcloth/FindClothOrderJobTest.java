@@ -95,6 +95,8 @@ public class FindClothOrderJobTest extends AppJobTest {
         stepOne(hand, "找全棉府绸，40支，白色", "300");
         // the platform's service fee shows, and the order is sent at what the step asks (fee and reward, less the coupon)
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_service_price_system] \"￥30.00\"")));
+        // the buyer's coupon for the find-cloth areas applies to the fee
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_bro_service_status] \"-5元\"")));
         String total = ((android.widget.TextView) view(hand.top(), "tv_total_price_system")).getText().toString();
         hand.tap("tv_next");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
@@ -103,10 +105,25 @@ public class FindClothOrderJobTest extends AppJobTest {
         }));
         String orders = server.records("findOrder");
         assertTrue(orders, orders.contains("找全棉府绸，40支，白色") && orders.contains("\"findWorkArea\":\"柯桥\"")
-                && orders.contains("\"buyAmount\":\"300\"") && orders.contains("\"goodPrice\":\"" + total.substring(1) + "\""));
+                && orders.contains("\"buyAmount\":\"300\"") && orders.contains("\"goodPrice\":\"" + total.substring(1) + "\"")
+                && orders.contains("\"processType\":\"to_be_matched\""));
+        assertTrue(server.records("coupon"), server.records("coupon").matches("(?s).*\"type\":\"2\",\"couponCode\":\"CP30040001\".*")); // used
 
         hand.tap("tv_hall");
         hand.tap("rl_tab_order");
         assertTrue(waitFor(() -> hand.describe().contains("找全棉府绸，40支，白色")));
+        // the tabs and the counts follow its state: waiting to be matched
+        hand.tap("已完成");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_hint] \"暂无订单～\"\n")));
+        hand.tap("待匹配");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找全棉府绸，40支，白色\"\n")));
+        hand.tap("rl_tab_mine");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_finding] \"1单\"")));
+        // and the coupon used has left 可用
+        hand.go("/coupon/bro_coupon_list");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("找布满减券")));
+        assertTrue(hand.describe(), !hand.describe().contains("[tv_title] \"找布服务立减券\"\n"));
+        hand.tap("已使用");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找布服务立减券\"\n")));
     }
 }

@@ -71,9 +71,9 @@ public class FlSnathOrderAdapter extends BaseQuickAdapter<SnatchOrderItem, FlSna
     helper.binding.tvTime.setText(TimeUtil.getDTime(System.currentTimeMillis() - item.getEffectTime()));
     helper.binding.tvSnathOrder.setOnClickListener(view -> {
       if (listener != null) {
-        // The listener gets the adapter position minus one, so position 1 arrives as 0. A holder
-        // with no position sends -2.
-        listener.onTvSnathOrderClick(helper.getAdapterPosition() - 1);
+        // The listener gets the row's place among the orders (the adapter position less any
+        // header), so the first order arrives as 0.
+        listener.onTvSnathOrderClick(helper.getAdapterPosition() - getHeaderLayoutCount());
       }
     });
 
@@ -82,6 +82,13 @@ public class FlSnathOrderAdapter extends BaseQuickAdapter<SnatchOrderItem, FlSna
       bundle.putString("findOrderId", item.getFindOrderId());
       ARouterHelper.build("/findcloth/purchase_order_detail").with(bundle).navigation();
     });
+  }
+
+  /** The stable id the screens ask for (setHasStableIds): the order's own; a row past the orders has none. */
+  @Override
+  public long getItemId(int position) {
+    SnatchOrderItem item = getItem(position - getHeaderLayoutCount());
+    return item == null || item.getFindOrderId() == null ? androidx.recyclerview.widget.RecyclerView.NO_ID : item.getFindOrderId().hashCode();
   }
 
   public void setListener(FlSnathOrderAdapterListener listener) {
