@@ -38,13 +38,20 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
-        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"5\"}");
+        server.add("charge", "{\"accountId\":\"1001\",\"prosetId\":\"7201\",\"title\":\"找布小哥保证金\",\"payAmount\":\"500\",\"payStatus\":\"1\"}"); // his bond, paid
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("消息");
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"暂无消息\""));
         hand.tap("小哥中心");
-        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\""));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\"") && hand.describe().contains("[tv_exp] \"5年\""));
+        // his bond, on its own page
+        hand.tap("ll_edit");
+        hand.tap("ll_gold");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_sum] \"500\""));
+        hand.back();
+        hand.back();
         // the service price, set on its own screen, is saved from the centre
         hand.tap("ll_price");
         assertTrue(hand.top() instanceof com.cn.elvilix.findcloth.activity.bro.FlBroSetPriceActivity);

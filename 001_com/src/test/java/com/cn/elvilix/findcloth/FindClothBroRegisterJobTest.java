@@ -72,6 +72,21 @@ public class FindClothBroRegisterJobTest extends AppJobTest {
         assertTrue(server.records("charge"), server.records("charge").contains("\"payStatus\":\"0\""));
     }
 
+    @Test
+    public void aBrokersRegistrationResumesWhereItStopped() throws IOException {
+        assertEquals("ok", login("wangwu", "Wang2024pass"));
+        hand.go("/findcloth/bro_register");
+        fillDetails();
+        hand.back();
+        hand.go("/findcloth/bro_register");
+        // on at his next step (the online test); back on his first, his area and photos are there
+        assertTrue(hand.takeLog(), waitFor(() -> ((androidx.viewpager2.widget.ViewPager2) view(hand.top(), "vp2")).getCurrentItem() == 1));
+        hand.swipe("vp2", "right");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_address] \"柯桥\"")));
+        hand.tap("tv");
+        assertTrue(hand.takeLog(), !hand.takeLog().contains("请选择"));
+    }
+
     /** Fills the registration's first step (details and photos) and sends it: the next step shows. */
     private void fillDetails() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImageVideoPermissions());
@@ -107,6 +122,9 @@ public class FindClothBroRegisterJobTest extends AppJobTest {
 
     @Test
     public void theDetailsWantAPhotoFirst() {
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("bro"))) { // not yet a broker, whatever the other tests did
+            if ("1001".equals(((com.alibaba.fastjson.JSONObject) o).getString("accountId"))) server.remove("bro", ((com.alibaba.fastjson.JSONObject) o).getString("broId"));
+        }
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         String before = server.records("bro");
         hand.go("/findcloth/bro_register");
