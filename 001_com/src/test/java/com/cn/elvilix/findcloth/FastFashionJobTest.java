@@ -87,6 +87,8 @@ public class FastFashionJobTest extends AppJobTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.top() instanceof com.cn.elvilix.fastfashion.FFPurchaserCertificationCheckActivity
                 && shows(hand.top(), "提交时间： " + today)));
+        // its next button has its word: the optional part is not filled yet
+        assertTrue(hand.describe(), hand.describe().contains("[tv_next] \"继续填写\""));
     }
 
     @Test
