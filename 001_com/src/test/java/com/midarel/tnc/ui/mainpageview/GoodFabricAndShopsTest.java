@@ -39,11 +39,30 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the newest purchases, a purchase opened from them
         hand.back();
         assertTrue(hand.describe(), shows(hand.top(), "最新采购") && shows(hand.top(), "热门采购"));
-        for (int i = 0; i < 4; i++) { // the purchases lie below the fold: the user scrolls up to them
-            hand.swipe("最新采购", "up");
+        // the purchases lie below the fold (under the home's entries): the user scrolls up to them
+        hand.tap("好面料");
+        for (int i = 0; i < 6 && !hand.describe().contains("\"75D雪纺，小碎花印花，急单\"\n"); i++) {
+            hand.swipe(hand.describe().contains("[tv_tab] \"最新采购\"\n") ? "最新采购" : "iv", "up");
         }
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
+    }
+
+    @Test
+    public void theHomesEntriesOpenTheHallFastFashionAndTheMonthsNew() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"快时尚\"\n")));
+        hand.tap("找布大厅");
+        assertEquals(hand.takeLog(), com.cn.elvilix.findcloth.activity.FlSendMainActivity.class, hand.top().getClass());
+        hand.back();
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"快时尚\"\n")));
+        hand.tap("快时尚");
+        assertTrue(hand.takeLog(), hand.top().getClass().getName().startsWith("com.cn.elvilix.fastfashion."));
+        hand.back();
+        hand.tap("image"); // its banner, of 每月新品
+        assertEquals(hand.takeLog(), com.midarel.tnc.ui.month.MonthNewProActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_month] \"11\""))); // the month of its seeded topic
     }
 }
