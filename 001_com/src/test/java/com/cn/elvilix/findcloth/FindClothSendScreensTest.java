@@ -189,6 +189,6 @@ public class FindClothSendScreensTest extends AppJobTest {
         }));
         String s = hand.describe();
         androidx.recyclerview.widget.RecyclerView coupons = view(hand.top(), "rv");
-        assertTrue(hand.takeLog() + s, s.contains("找布满减券") && coupons.getAdapter().getItemCount() == 2); // the third has expired
+        assertTrue(hand.takeLog() + s, s.contains("找布服务立减券") && coupons.getAdapter().getItemCount() == 2); // of four, one is used and one has expired
     }
 }

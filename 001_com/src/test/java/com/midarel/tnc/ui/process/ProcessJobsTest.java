@@ -20,5 +20,7 @@ public class ProcessJobsTest extends AppJobTest {
         assertEquals(hand.takeLog(), SecondProcessActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "数码印花")));
         assertTrue(shows(hand.top(), "绣花加工"));
+        // the factories of the category
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "柯桥宏达印染厂")));
     }
 }
