@@ -15,7 +15,7 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersHallAndTheSnatchScreenListTheOrdersToTake() {
-        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\"}");
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
@@ -28,17 +28,32 @@ public class FindClothBroJobTest extends AppJobTest {
         hand.go("/findcloth/snatch_order");
         assertTrue(hand.top() instanceof FLSnatchOrderActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
+        // he takes it (the newest order, on top): it is his, waiting for its buyer, and taken for the others
+        hand.tap("tv_snath_order");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> server.records("findOrder").contains("\"competeAccountId\":\"1001\"")));
+        com.alibaba.fastjson.JSONObject order = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(o -> id.equals(o.getString("findOrderId"))).findFirst().get();
+        assertEquals(order.toString(), "to_be_confirmed", order.getString("processType"));
+        assertTrue(hand.describe(), hand.describe().contains("tv_to_detail") && hand.describe().contains("[tv_order_reved] \"已被抢\""));
     }
 
     @Test
     public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
-        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"5\"}");
+        server.add("charge", "{\"accountId\":\"1001\",\"prosetId\":\"7201\",\"title\":\"找布小哥保证金\",\"payAmount\":\"500\",\"payStatus\":\"1\"}"); // his bond, paid
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("消息");
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"暂无消息\""));
         hand.tap("小哥中心");
-        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\""));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\"") && hand.describe().contains("[tv_exp] \"5年\""));
+        // his bond, on its own page
+        hand.tap("ll_edit");
+        hand.tap("ll_gold");
+        assertTrue(hand.describe(), hand.describe().contains("[tv_sum] \"500\""));
+        hand.back();
+        hand.back();
         // the service price, set on its own screen, is saved from the centre
         hand.tap("ll_price");
         assertTrue(hand.top() instanceof com.cn.elvilix.findcloth.activity.bro.FlBroSetPriceActivity);
