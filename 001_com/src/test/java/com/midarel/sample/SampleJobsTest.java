@@ -53,7 +53,7 @@ public class SampleJobsTest extends AppJobTest {
     }
 
     @Test
-    public void aSampleWithNoPriceIsRefusedAndNothingIsSaved() {
+    public void aSampleWithNothingFilledOrNoPriceIsRefusedAndNothingIsSaved() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         String before = server.records("sample");
         // the add tab's row opens the editor so
@@ -61,29 +61,16 @@ public class SampleJobsTest extends AppJobTest {
                 .putExtra("productId", "3002").putExtra("isAdd", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         hand.settle();
         assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
+        hand.tap("tv_send"); // neither the meter nor the colour sample switched on: the server refuses it
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 请完善资料") && !log.contains("样品发布成功"));
+
         hand.tap("iv_arrow_meter");
         hand.type("et_meter_sum", "200");
         hand.type("tv_meter_sum", "10");
         hand.tap("tv_send");
-
-        String log = hand.takeLog();
+        log = hand.takeLog();
         assertTrue(log, log.contains("toast: 请输入米样价"));
-        assertEquals(EditSampleActivity.class, hand.top().getClass());
-        assertEquals(before, server.records("sample"));
-    }
-
-    @Test
-    public void aSampleWithNothingFilledIsRefused() {
-        assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        String before = server.records("sample");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), EditSampleActivity.class)
-                .putExtra("productId", "3002").putExtra("isAdd", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
-        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
-        hand.tap("tv_send"); // neither the meter nor the colour sample switched on
-
-        String log = hand.takeLog();
-        assertTrue(log, log.contains("toast: 请完善资料") && !log.contains("样品发布成功"));
         assertEquals(EditSampleActivity.class, hand.top().getClass());
         assertEquals(before, server.records("sample"));
     }

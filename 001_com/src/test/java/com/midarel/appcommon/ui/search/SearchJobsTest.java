@@ -15,17 +15,22 @@ import org.junit.Test;
 public class SearchJobsTest extends AppJobTest {
 
     @Test
-    public void aKeywordSearchShowsTheMatchingProducts() {
+    public void aKeywordSearchShowsTheMatchingProductsTheirViewsAndTheirShop() {
+        for (int i = 0; i < 100; i++) server.add("footprint", "{\"fromId\":\"3003\",\"footprintType\":\"product\",\"accountId\":\"u" + i + "\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         // as the search history does when a keyword is tapped
         Bundle bundle = new Bundle();
-        bundle.putString("keyword", "府绸");
+        bundle.putString("keyword", "雪纺");
         bundle.putInt("position", 0);
         ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
         hand.settle();
 
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
-        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "雪纺印花 75D")));
+        assertTrue(hand.describe(), shows(hand.top(), "100+人查看")); // the users who opened it
+        // the shop card above the result is the shop of the matching products
+        android.view.View card = hand.find("vp2_comp_adv");
+        assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
     }
 
     @Test
@@ -41,31 +46,5 @@ public class SearchJobsTest extends AppJobTest {
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "主营：雪纺,真丝")));
         assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
-    }
-
-    @Test
-    public void theShopCardAboveTheResultIsTheShopOfTheMatchingProducts() {
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "雪纺");
-        bundle.putInt("position", 0);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
-
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "雪纺印花 75D")));
-        android.view.View card = hand.find("vp2_comp_adv");
-        assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
-    }
-
-    @Test
-    public void aProductsViewsAreCountedFromTheUsersWhoOpenedIt() {
-        for (int i = 0; i < 100; i++) server.add("footprint", "{\"fromId\":\"3001\",\"footprintType\":\"product\",\"accountId\":\"u" + i + "\"}");
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "府绸");
-        bundle.putInt("position", 0);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "100+人查看")));
     }
 }
