@@ -440,11 +440,8 @@ final class Api {
             case "openapi.find.cloth.compete.list":
             case "openapi.find.cloth.order.detail": {
                 JSONObject answer = generic(code, p, user);
-                Object d = answer.get("data");
                 String me = user == null ? "" : Store.idOf("user", user);
-                for (Object o : d instanceof JSONObject && ((JSONObject) d).get("list") instanceof JSONArray ? ((JSONObject) d).getJSONArray("list") : List.of(d)) {
-                    if (o instanceof JSONObject && Store.idOf("findOrder", (JSONObject) o) != null) ((JSONObject) o).put("buttons", competeButtons((JSONObject) o, me));
-                }
+                for (JSONObject o : rowsOf(answer)) if (Store.idOf("findOrder", o) != null) o.put("buttons", competeButtons(o, me));
                 return answer;
             }
             case "openapi.find.order.search": // the buyer's own find-cloth orders, of the progress asked (processType)
@@ -864,13 +861,7 @@ final class Api {
             }
             case "openapi.member.delivery.list": { // the user's addresses, each read as its region's names and its street
                 JSONObject answer = generic(code, p, user);
-                Object rows = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data").get("list") : answer.get("data");
-                for (Object o : rows instanceof JSONArray ? (JSONArray) rows : new JSONArray()) {
-                    JSONObject d = (JSONObject) o;
-                    StringBuilder where = new StringBuilder();
-                    for (String k : new String[]{"province", "city", "county"}) if (d.getString(k) != null && !d.getString(k).isEmpty()) where.append(region(d.getString(k))).append(' ');
-                    d.put("address", where + String.valueOf(d.getString("address")));
-                }
+                for (JSONObject d : rowsOf(answer)) d.put("address", place(d));
                 return answer;
             }
             case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
@@ -1281,9 +1272,7 @@ final class Api {
             address.put("deliveryId", Store.idOf("delivery", delivery));
             address.put("realName", delivery.getString("realName"));
             address.put("mobile", delivery.getString("mobile"));
-            StringBuilder where = new StringBuilder();
-            for (String k : new String[]{"province", "city", "county", "address"}) if (delivery.getString(k) != null) where.append(where.length() > 0 ? " " : "").append(region(delivery.getString(k)));
-            address.put("address", where.toString());
+            address.put("address", place(delivery));
             address.put("isDefault", delivery.getString("isDefault"));
         }
         java.math.BigDecimal all = java.math.BigDecimal.ZERO;
@@ -1849,8 +1838,11 @@ final class Api {
         // an activity's sign-up count ("款已参加") is the products signed up for it
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
         // a shop's products (共N件产品 in a market's shop list)
-        if ("company".equals(noun)) for (JSONObject r : rows) r.put("count", String.valueOf(productsOf(r).size()));
-        if ("company".equals(noun)) for (JSONObject r : rows) r.put("follow", follows(user, r) ? "1" : "0"); // whether the user follows the shop
+        // and whether the user follows the shop
+        if ("company".equals(noun)) for (JSONObject r : rows) {
+            r.put("count", String.valueOf(productsOf(r).size()));
+            r.put("follow", follows(user, r) ? "1" : "0");
+        }
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -2129,6 +2121,23 @@ final class Api {
 
     private static String region(String idOrName) {
         return REGIONS.getOrDefault(idOrName, idOrName);
+    }
+
+    /** An address as it reads: its region's names and its street, apart. */
+    private static String place(JSONObject d) {
+        StringBuilder where = new StringBuilder();
+        for (String k : new String[]{"province", "city", "county", "address"}) if (d.getString(k) != null && !d.getString(k).isEmpty()) where.append(where.length() > 0 ? " " : "").append(region(d.getString(k)));
+        return where.toString();
+    }
+
+    /** The records of an answer: its page's list, its plain list, or its one record. */
+    private static List<JSONObject> rowsOf(JSONObject answer) {
+        Object d = answer.get("data");
+        if (d instanceof JSONObject && ((JSONObject) d).get("list") instanceof JSONArray) d = ((JSONObject) d).getJSONArray("list");
+        List<JSONObject> rows = new ArrayList<>();
+        if (d instanceof JSONObject) rows.add((JSONObject) d);
+        if (d instanceof JSONArray) for (Object o : (JSONArray) d) if (o instanceof JSONObject) rows.add((JSONObject) o);
+        return rows;
     }
 
     /**
