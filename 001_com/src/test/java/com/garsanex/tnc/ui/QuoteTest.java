@@ -63,7 +63,8 @@ public class QuoteTest extends TradeHand {
         waitFor("采购雪纺面料");
         hand.tap("采购雪纺面料");
         s = waitFor("现货雪纺，小碎花可打样");
-        assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\""));
+        assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\"")
+                && !s.contains("[pro_img]")); // its one picture, no placeholder before it
         // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
         hand.tap("rl_pur");
         s = waitFor("采购详情");

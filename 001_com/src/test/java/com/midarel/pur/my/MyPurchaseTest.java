@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.midarel.pur.ui.my.MyPurchaseListActivity;
 import com.midarel.pur.ui.my.MyPurchaseListFragment;
+import com.midarel.tnc.AppHand;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -54,6 +55,8 @@ public class MyPurchaseTest extends TradeHand {
         String s = waitFor("40支全棉府绸");
         assertTrue(s + hand.takeLog(), s.contains("MyPurchaseDetailActivity") && s.contains("\"30天\"") && s.contains("[tv_pur_num] \"2000\""));
 
+        String picture = server.add("image", "{\"url\":\"https://img.example/quote/poplin.jpg\"}");
+        server.change("quote", "5001", "{\"quoteImages\":\"" + picture + "\"}"); // the quote's one picture
         Bundle p = new Bundle();
         p.putString("id", "4001");
         ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
@@ -63,7 +66,10 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("采购数量 2000") && s.contains("求购中已过期"));
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
-        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\"") && s.contains("[tv_price] \"12.00元\""));
+        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\"") && s.contains("[tv_price] \"12.00元\"")
+                && !s.contains("[pro_img]")); // its one picture, no placeholder before it
+        View submit = hand.find("tvUpate"); // 提交评价 shows whole above the 在线沟通/拨打电话 bar
+        assertEquals(s, submit.getHeight(), AppHand.onScreen(submit).height());
         hand.tap("tv_chat"); // the quoting seller's chat account
         assertEquals(hand.takeLog() + hand.describe(), "u1001", hand.top().getIntent().getStringExtra("account"));
         hand.back();
