@@ -35,6 +35,19 @@ public class PurchaseTest extends TradeHand {
     }
 
     @Test
+    public void aSellerWhoDidNotQuotePaysPointsToSeeTheContact() {
+        signIn("zhangsan", "Tex2024pass"); // a shop's seller, no quote on 4002
+        open("4002");
+        waitFor("75D雪纺");
+        hand.tap("查看完整信息");
+        String s = waitFor("消耗消费点10点");
+        assertTrue(s, s.contains("[tv_btn] \"确定\"") && s.contains("[tv_close] \"取消\""));
+        hand.tap("确定"); // the points are paid through the server, which takes no pay here
+        StringBuilder log = new StringBuilder();
+        assertTrue(screen(), waitFor(() -> log.append(hand.takeLog()).indexOf("扣点失败") >= 0));
+    }
+
+    @Test
     public void collectTogglesForTheUser() {
         signIn("zhangsan", "Tex2024pass");
         open("4002");

@@ -35,7 +35,7 @@ public class FindClothBroJobTest extends AppJobTest {
         com.alibaba.fastjson.JSONObject order = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
                 .filter(o -> id.equals(o.getString("findOrderId"))).findFirst().get();
         assertEquals(order.toString(), "to_be_confirmed", order.getString("processType"));
-        assertTrue(hand.describe(), hand.describe().contains("tv_to_detail") && hand.describe().contains("[tv_order_reved] \"已被抢\""));
+        assertTrue(hand.describe(), hand.describe().contains("抢单成功") && hand.describe().contains("[tv_order_reved] \"已被抢\""));
     }
 
     @Test

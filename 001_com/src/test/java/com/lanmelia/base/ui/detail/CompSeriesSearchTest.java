@@ -22,6 +22,8 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         assertFalse(screen(), shows("真丝系列"));
         hand.tap("牛仔系列");
         assertTrue(screen(), hand.top() instanceof CompSeriesProListActivity);
+        // its bar: back, the title and the way to the series page, with the keyword field below it
+        assertTrue(screen(), shows("系列商品") && com.midarel.tnc.AppHand.onScreen(hand.find("et_search")).top >= com.midarel.tnc.AppHand.onScreen(hand.find("img_more")).bottom);
         assertTrue(screen(), shows("弹力牛仔布 10安"));
         assertFalse(screen(), shows("全棉府绸"));
         open("/activity_company/detail", "id", "2002"); // another shop's series: its product of that series only

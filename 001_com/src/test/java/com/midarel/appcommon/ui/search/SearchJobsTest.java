@@ -31,6 +31,11 @@ public class SearchJobsTest extends AppJobTest {
         // the shop card above the result is the shop of the matching products
         android.view.View card = hand.find("vp2_comp_adv");
         assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
+        // the region pop-up over the result: a province, then its city, which the filter then reads
+        hand.tap("fl_address");
+        hand.tap("浙江省");
+        hand.tap("绍兴市");
+        assertEquals(hand.describe(), "绍兴市", ((android.widget.TextView) view(hand.top(), "tv_address")).getText().toString());
     }
 
     @Test
