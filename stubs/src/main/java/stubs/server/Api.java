@@ -402,9 +402,7 @@ final class Api {
                     String id = Store.idOf("purchase", r);
                     int n = store.where("quote", q -> id.equals(q.getString("tradeInfoId"))).size();
                     if (n == 0) continue;
-                    JSONObject e = expand("purchase", r);
-                    e.put("quoteAmount", String.valueOf(n));
-                    rows.add(e);
+                    rows.add(seenBy(expand("purchase", r), user));
                 }
                 Collections.reverse(rows);
                 JSONObject page = page(rows, p);
@@ -444,8 +442,12 @@ final class Api {
                 for (JSONObject o : rowsOf(answer)) if (Store.idOf("findOrder", o) != null) o.put("buttons", competeButtons(o, me));
                 return answer;
             }
-            case "openapi.find.order.search": // the buyer's own find-cloth orders, of the progress asked (processType)
-                return user == null ? notSignedIn() : list(code, words(code), "findOrder", null, null, p, user, true);
+            case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons on each by its state
+                if (user == null) return notSignedIn();
+                JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
+                for (JSONObject o : rowsOf(answer)) o.put("buttons", buyerButtons(o));
+                return answer;
+            }
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds
                 if (user == null) return notSignedIn();
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
@@ -930,15 +932,16 @@ final class Api {
                 }
                 return ok(true);
             }
-            case "openapi.system.message.find.notReadCount": { // the user's unread notices of the category: how many, and the newest first
+            // the user's unread notices of the category: how many; and his newest notices (UnReadNumInfo: 最新几条), none yet: the category's welcome, which his list shows
+            case "openapi.system.message.find.notReadCount": {
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user), cate = Accounts.str(p.get("category"));
-                List<JSONObject> unread = store.where("message", r -> me.equals(r.getString("accountId")) && cate != null
-                        && cate.equals(r.getString("category")) && !"1".equals(r.getString("isRead")));
-                Collections.reverse(unread);
+                List<JSONObject> newest = store.where("message", r -> me.equals(r.getString("accountId")) && cate != null && cate.equals(r.getString("category")));
+                if (newest.isEmpty()) newest = store.where("welcome", r -> String.valueOf(cate).equals(r.getString("category")));
+                Collections.reverse(newest);
                 JSONObject c = new JSONObject(true);
-                c.put("count", String.valueOf(unread.size()));
-                c.put("viewList", new JSONArray(new ArrayList<>(unread)));
+                c.put("count", String.valueOf(newest.stream().filter(r -> !"1".equals(r.getString("isRead"))).count()));
+                c.put("viewList", new JSONArray(new ArrayList<>(newest)));
                 return ok(c);
             }
             case "memberapi.transaction.open.detail": // the find-cloth account (its broFind figures): the user's fund account
@@ -1025,7 +1028,8 @@ final class Api {
                 f.put("companyId", order.getString("companyId"));
                 f.put("refundPrice", refund.getString("refundAmount"));
                 f.put("refundReason", refund.getString("rejectedReason"));
-                f.put("refundType", "1".equals(refund.getString("goodsStatus")) ? "退货退款" : "仅退款");
+                // goodsStatus 1: not received (RefundApplyFragment), 0: received; goods not yet sent go back with no return
+                f.put("refundType", "0".equals(refund.getString("goodsStatus")) && !"wait_for_send".equals(order.getString("orderStatus")) ? "退货退款" : "仅退款");
                 f.put("rejectedStatus", "refund_apply");
                 f.put("refundProgress", "1");
                 JSONArray imgs = new JSONArray();
@@ -1502,7 +1506,7 @@ final class Api {
     /**
      * A broker's record as his registration and centre read it (FlBroInfo): the area and sample
      * address of his addressId, his pictures from their codes (logoImg, idCardImage "front,tail"),
-     * his experience (his working years) and his bond once its charge is paid.
+     * his experience (the years since the year he started in) and his bond once its charge is paid.
      */
     private JSONObject broView(JSONObject bro) {
         for (JSONObject area : store.all("findArea")) {
@@ -1517,7 +1521,9 @@ final class Api {
         JSONArray cards = new JSONArray();
         for (String c : bro.getString("idCardImage") == null || bro.getString("idCardImage").isEmpty() ? new String[0] : bro.getString("idCardImage").split(",")) cards.add(firstImage(c));
         bro.putIfAbsent("idCardImageList", cards);
-        if (bro.getString("workYear") != null && !bro.getString("workYear").isEmpty()) bro.putIfAbsent("experience", bro.getString("workYear") + "年");
+        if (bro.getString("workYear") != null && !bro.getString("workYear").isEmpty()) { // the year he started in (FlRegisterStep1Fragment's wheel): the years since
+            bro.putIfAbsent("experience", (java.time.LocalDate.now().getYear() - Integer.parseInt(bro.getString("workYear"))) + "年");
+        }
         String bond = broSetting().getString("prosetId"), me = bro.getString("accountId");
         for (JSONObject c : store.where("charge", c -> String.valueOf(me).equals(c.getString("accountId")) && String.valueOf(bond).equals(c.getString("prosetId")) && "1".equals(c.getString("payStatus")))) {
             bro.putIfAbsent("bond", c.getString("payAmount"));
@@ -1534,6 +1540,22 @@ final class Api {
         else if (state == null || "to_be_matched".equals(state)) {
             if (!me.equals(order.getString("accountId"))) b.add("200");
         } else b.add("800");
+        return b;
+    }
+
+    /**
+     * The buttons a buyer has on his find-cloth order (FindClothOrderAdapter): 700 its detail always; while it is sought (not past
+     * its time) 000 to cancel it and 300 to confirm it found and pay, found 300 to pay; once paid 2000 an invoice, and 1300 to judge it while it waits for that.
+     */
+    private static JSONArray buyerButtons(JSONObject order) {
+        String state = String.valueOf(order.getString("processType"));
+        long until = order.getLongValue("invalidTime");
+        JSONArray b = new JSONArray();
+        if (Arrays.asList("null", "to_be_matched", "to_be_received", "to_be_confirmed").contains(state) && (until == 0 || until > System.currentTimeMillis())) b.addAll(List.of("000", "300"));
+        if ("to_be_payed".equals(state)) b.add("300");
+        if ("to_be_judged".equals(state)) b.add("1300");
+        if (Arrays.asList("completed", "to_be_judged", "judged").contains(state)) b.add("2000");
+        b.add("700");
         return b;
     }
 
@@ -1821,7 +1843,7 @@ final class Api {
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
-        if ("purchase".equals(noun)) rows.replaceAll(Api::withValidity);
+        if ("purchase".equals(noun)) rows.replaceAll(r -> seenBy(withValidity(r), user));
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
         if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
         if ("series".equals(noun) && mine) rows.removeIf(r -> !String.valueOf(r.getString("companyId")).equals(user.getString("compId"))); // the seller's series are his shop's
@@ -2049,9 +2071,12 @@ final class Api {
             }
             if (r == null) return ok(new JSONObject());
         }
-        if (user != null && "purchase".equals(noun)) { // collected by this user or not (its 收藏)
-            String id = Store.idOf(noun, r), me = Store.idOf("user", user);
-            r.put("isCollect", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        if ("purchase".equals(noun)) { // as this user reads it; its buyer, shown it with its quotes, has seen them
+            seenBy(r, user);
+            String id = Store.idOf(noun, r);
+            if (user != null && Store.idOf("user", user).equals(r.getString("accountId"))) {
+                for (JSONObject q : store.where("quote", x -> id.equals(x.getString("tradeInfoId")) && !"1".equals(x.getString("buyerRead")))) store.update("quote", Store.idOf("quote", q), new JSONObject(Map.of("buyerRead", "1")));
+            }
         }
         if (user != null && ("product".equals(noun) || "company".equals(noun))) {
             JSONObject f = new JSONObject(true);
@@ -2060,7 +2085,20 @@ final class Api {
             f.put("accountId", Store.idOf("user", user));
             store.insert("footprint", f);
         }
-        return ok(expand(noun, r));
+        JSONObject out = expand(noun, r);
+        if ("quote".equals(noun) && out.get("tradeDetailView") instanceof JSONObject) seenBy(out.getJSONObject("tradeDetailView"), user); // the purchase quoted on, as the quote's reader has it
+        return ok(out);
+    }
+
+    /** A purchase as the user reads it: the quotes on it, those its buyer has not seen yet (新收到), and whether the user collected it and quoted on it. */
+    private JSONObject seenBy(JSONObject r, JSONObject user) {
+        String id = Store.idOf("purchase", r), me = user == null ? "" : Store.idOf("user", user);
+        List<JSONObject> quotes = store.where("quote", q -> id.equals(q.getString("tradeInfoId")));
+        r.put("quoteAmount", String.valueOf(quotes.size()));
+        r.put("newQuote", String.valueOf(quotes.stream().filter(q -> !"1".equals(q.getString("buyerRead"))).count()));
+        r.put("isQuote", quotes.stream().anyMatch(q -> me.equals(q.getString("accountId"))) ? "1" : "0");
+        r.put("isCollect", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        return r;
     }
 
     private static boolean onlyOwners(Map<String, String> ids) {

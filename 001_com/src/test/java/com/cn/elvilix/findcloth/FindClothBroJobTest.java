@@ -40,7 +40,7 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
-        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"5\"}");
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"" + (java.time.LocalDate.now().getYear() - 5) + "\"}"); // the year he started in, as registration sends it
         server.add("charge", "{\"accountId\":\"1001\",\"prosetId\":\"7201\",\"title\":\"找布小哥保证金\",\"payAmount\":\"500\",\"payStatus\":\"1\"}"); // his bond, paid
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");

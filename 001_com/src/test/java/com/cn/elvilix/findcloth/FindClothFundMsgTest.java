@@ -51,6 +51,8 @@ public class FindClothFundMsgTest extends ImTestBase {
         assertEquals("ok", login("wangwu", "Wang2024pass"));
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_msg");
+        // the tab heads his notices with the welcome his list shows
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您使用小哥找布服务，有任何疑问可致电400-000-0000\""));
         hand.tap("rl_fl_msg");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("欢迎您使用小哥找布服务")));
     }

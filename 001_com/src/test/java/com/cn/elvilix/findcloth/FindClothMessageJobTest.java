@@ -19,8 +19,8 @@ public class FindClothMessageJobTest extends AppJobTest {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         // the buyer's find-cloth home first (the hand opens a first screen on an empty stack twice)
         hand.go("/findcloth/send_main_index");
-        hand.tap("rl_tab_msg"); // the buyer's message tab (FlSendPushFragment): no notice yet
-        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"暂无消息\""));
+        hand.tap("rl_tab_msg"); // the buyer's message tab (FlSendPushFragment): no notice yet, the welcome
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您使用小哥找布服务"));
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
                 .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

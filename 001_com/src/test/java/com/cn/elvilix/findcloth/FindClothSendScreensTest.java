@@ -91,13 +91,16 @@ public class FindClothSendScreensTest extends AppJobTest {
     @Test
     public void confirmingAnOrderFoundOpensItsPayAndTheOrderStaysUnpaid() {
         String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找亚麻平纹\",\"buyAmount\":\"30\",\"buyUnit\":\"米\","
-                + "\"processType\":\"to_be_payed\",\"goodPrice\":\"120\",\"tradeOrderNo\":\"T9001\",\"buttons\":[\"300\"]}");
+                + "\"processType\":\"to_be_payed\",\"goodPrice\":\"120\",\"tradeOrderNo\":\"T9001\"}");
         server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + id + "\",\"remark\":\"亚麻平纹现货\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_order");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找亚麻平纹")));
         assertTrue(hand.describe(), hand.describe().contains("\"应付金额：\"") && hand.describe().contains("[tv_price] \"¥120\""));
+        // found, to be paid: its buttons (the newest order, on top) are to confirm and pay and to see it, no more to cancel it
+        String row = rowOf(hand.describe(), "找亚麻平纹");
+        assertTrue(row, row.contains("[tv_sure] \"确认找到\"") && row.contains("[tv_watch] \"查看详情\"") && !row.contains("[tv_cancel]"));
         hand.tap("tv_sure");
         assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("确认找到，支付 ¥ 120"));
         hand.tap("去支付");
@@ -135,10 +138,18 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_order");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找灯芯绒条纹")));
+        String row = rowOf(hand.describe(), "找灯芯绒条纹"); // still to be matched: it can be cancelled or confirmed found
+        assertTrue(row, row.contains("[tv_cancel] \"取消订单\"") && row.contains("[tv_sure] \"确认找到\"") && row.contains("[tv_watch] \"查看详情\""));
         hand.tap("找灯芯绒条纹");
         assertTrue(hand.takeLog(), hand.top() instanceof FLWebViewActivity);
         String page = pageOf(hand.top().getWindow().getDecorView());
         assertTrue(page, page != null && page.contains("buyerOrderDetail?findOrderId=" + id));
+    }
+
+    /** The row of my find-cloth orders titled {@code title}, up to the next row's title. */
+    private static String rowOf(String screen, String title) {
+        int at = screen.indexOf("[tv_title] \"" + title), next = screen.indexOf("[tv_title]", at + 1);
+        return at < 0 ? "" : screen.substring(at, next < 0 ? screen.length() : next);
     }
 
     @Test

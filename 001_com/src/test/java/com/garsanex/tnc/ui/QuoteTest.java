@@ -35,6 +35,8 @@ public class QuoteTest extends TradeHand {
         ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
         hand.settle();
         waitFor("75D雪纺");
+        hand.tap("收藏"); // he collects the purchase he quotes on
+        assertTrue(server.records("collect"), waitFor(() -> server.records("collect").contains("\"fromId\":\"4002\"")));
         hand.tap("tv_bj");
         String s = waitFor("quote_btn");
         assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
@@ -63,7 +65,7 @@ public class QuoteTest extends TradeHand {
         waitFor("采购雪纺面料");
         hand.tap("采购雪纺面料");
         s = waitFor("现货雪纺，小碎花可打样");
-        assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\""));
+        assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\"") && s.contains("已收藏"));
         // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
         hand.tap("rl_pur");
         s = waitFor("采购详情");
@@ -77,12 +79,25 @@ public class QuoteTest extends TradeHand {
         start(RecvQuoteListActivity.class);
         s = waitFor("绍兴华纺");
         assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));
-        Bundle p = new Bundle();
-        p.putString("id", "4002");
-        ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
-        hand.settle();
+        // his purchase's row in his list tells of the quote: new until he has seen the purchase's quotes
+        hand.go("/activity_workSpace/my_purchase_list");
+        s = waitFor("采购雪纺面料");
+        assertTrue(s, row(s, "采购雪纺面料 500米").contains("[tv_item_quote_num] \"新收到1条报价\""));
+        hand.tap("求购中"); // the list opens on the purchases under review
+        hand.tap("tv_q_baojia"); // the first row's: 采购雪纺面料
         s = waitFor("现货雪纺");
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("现货雪纺，小碎花可打样"));
+        hand.back();
+        hand.back();
+        hand.go("/activity_workSpace/my_purchase_list");
+        s = waitFor("采购雪纺面料");
+        assertTrue(s, row(s, "采购雪纺面料 500米").contains("[tv_item_quote_num] \"已收到1条报价\""));
+    }
+
+    /** The row of my purchase list named {@code name}, up to the next row's name. */
+    private static String row(String screen, String name) {
+        int at = screen.indexOf(name), next = screen.indexOf("[tv_item_purchase_name]", at);
+        return at < 0 ? "" : screen.substring(at, next < 0 ? screen.length() : next);
     }
 
     private void start(Class<?> screen) {

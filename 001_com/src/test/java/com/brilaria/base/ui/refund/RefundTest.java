@@ -33,6 +33,8 @@ public class RefundTest extends CompanyTestBase {
         String held = server.records("refund");
         assertTrue(held, held.contains("色差太大") && held.contains("\"refundAmount\":\"120\"") && held.contains("6001"));
         assertTrue(held, held.contains("\"goodsStatus\":\"1\""));
+        // the refund's detail, shown over the form: goods not received are refunded with no return
+        assertTrue(screen(), waitFor(() -> onPage("tv_refund_type") != null && ((android.widget.TextView) onPage("tv_refund_type")).getText().toString().equals("仅退款")));
     }
 
     @Test
