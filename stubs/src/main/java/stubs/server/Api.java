@@ -814,10 +814,16 @@ final class Api {
                     row.put("id", Store.idOf("product", pro));
                     row.put("title", pro.getString("title"));
                     JSONObject types = s == null ? null : s.getJSONObject("samples");
+                    java.math.BigDecimal all = java.math.BigDecimal.ZERO, low = null, high = null; // every kind's stock together, the prices from the lowest to the highest
                     for (String k : types == null ? new HashSet<String>() : types.keySet()) {
-                        row.putIfAbsent("samplePrice", types.getJSONObject(k).getString("samplePrice"));
-                        row.putIfAbsent("stockAmount", types.getJSONObject(k).getString("stockAmount"));
+                        String stock = types.getJSONObject(k).getString("stockAmount"), price = types.getJSONObject(k).getString("samplePrice");
+                        if (stock != null && stock.matches("\\d+(\\.\\d+)?")) all = all.add(new java.math.BigDecimal(stock));
+                        if (price == null || !price.matches("\\d+(\\.\\d+)?")) continue;
+                        if (low == null || new java.math.BigDecimal(price).compareTo(low) < 0) low = new java.math.BigDecimal(price);
+                        if (high == null || new java.math.BigDecimal(price).compareTo(high) > 0) high = new java.math.BigDecimal(price);
                     }
+                    if (types != null && !types.isEmpty()) row.put("stockAmount", all.toPlainString());
+                    if (low != null) row.put("samplePrice", low.compareTo(high) == 0 ? low.toPlainString() : low.toPlainString() + "~" + high.toPlainString());
                     rows.add(row);
                 }
                 return ok(page(rows, p));
@@ -1108,6 +1114,7 @@ final class Api {
                 Map<String, JSONObject> months = new LinkedHashMap<>();
                 List<JSONObject> topics = store.all("topic");
                 Collections.reverse(topics);
+                topics.sort((a, b) -> (b.getIntValue("year") * 12 + b.getIntValue("month")) - (a.getIntValue("year") * 12 + a.getIntValue("month"))); // the newest month first
                 for (JSONObject t : topics) {
                     if (cate != null && !cate.isEmpty() && !cate.equals(t.getString("cateCode")) || text != null && !text.isEmpty() && !matches(t, text)) continue;
                     String id = Store.idOf("topic", t);
@@ -1182,18 +1189,18 @@ final class Api {
         l.put("isPrivate", pro.getString("isPrivate") == null ? "0" : pro.getString("isPrivate"));
         l.put("virtualPro", "1".equals(pro.getString("virtualPro")));
         JSONArray spec = new JSONArray();
-        JSONArray skus = pro.getJSONArray("skus");
+        JSONArray skus = expand("product", pro).getJSONObject("product").getJSONArray("skus"); // its specs as its detail offers them
         for (int i = 0; skus != null && i < skus.size(); i++) {
             JSONObject sku = skus.getJSONObject(i);
             if (!String.valueOf(normId).equals(sku.getString("skuId"))) continue;
             l.put("price", sku.getString("skuPrice"));
             l.put("normNum", sku.getString("skuStock"));
-            for (String kv : String.valueOf(sku.getString("propertiesName")).split(",")) {
-                String[] parts = kv.split("[：:]", 2);
+            for (String kv : String.valueOf(sku.getString("propertiesName")).split("[,;]")) { // "颜色：白,尺寸：xs", or as the form saves it "propId:valueId:包装:5kg包;..."
+                String[] parts = kv.split("[：:]");
                 if (parts.length < 2) continue;
                 JSONObject v = new JSONObject(true);
-                v.put("key", parts[0]);
-                v.put("value", parts[1]);
+                v.put("key", parts[parts.length > 3 ? 2 : 0]);
+                v.put("value", parts[parts.length > 3 ? 3 : 1]);
                 spec.add(v);
             }
         }
@@ -1939,13 +1946,23 @@ final class Api {
             }
             String field = k;
             List<String> values = "true".equals(v) || "false".equals(v) ? Arrays.asList(v, "true".equals(v) ? "1" : "0") : Arrays.asList(v); // a flag sent as true/false, held as 1/0
-            if (!holds(out, k) && k.endsWith("s") && holds(out, k.substring(0, k.length() - 1))) {
+            if (!holds(rows, k) && k.endsWith("s") && holds(rows, k.substring(0, k.length() - 1))) {
                 field = k.substring(0, k.length() - 1);
                 values = Arrays.asList(v.split(","));
             }
-            if (!holds(out, field) && !"productType".equals(field)) continue; // a product's type (5: patterns) is asked of every product
+            boolean place = PLACES.contains(field) && holds(rows, "companyId"); // a record that holds no region is where its company is
+            if (!holds(rows, field) && !place && !"productType".equals(field)) continue; // a product's type (5: patterns) is asked of every product
             String f = field;
             List<String> vs = values;
+            if (PLACES.contains(f)) { // a region sent as its code (440000) matches the name held (广东, of 广东省)
+                String named = region(v);
+                out.removeIf(r -> {
+                    JSONObject c = r.containsKey(f) ? r : store.byId("company", String.valueOf(r.getString("companyId")));
+                    String at = c == null ? null : c.getString(f);
+                    return at == null || at.isEmpty() || !v.equals(at) && !named.startsWith(at);
+                });
+                continue;
+            }
             if ("cateCode".equals(f)) { // a category code names its whole subtree; the codes picked come joined by commas ("004100001,")
                 List<String> codes = new ArrayList<>();
                 for (String c : v.split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
@@ -1960,6 +1977,8 @@ final class Api {
         }
         return out;
     }
+
+    private static final Set<String> PLACES = new HashSet<>(Arrays.asList("province", "city", "county"));
 
     private static boolean holds(List<JSONObject> rows, String field) {
         for (JSONObject r : rows) if (r.containsKey(field)) return true;
@@ -2170,14 +2189,23 @@ final class Api {
                 pro.putIfAbsent("images", r.get("productImages") == null ? new JSONArray() : r.get("productImages")); // the pictures, the specs' prices and the properties (MyProDetailInfo)
                 pro.put("params", params(r));
                 JSONArray skus = new JSONArray();
+                JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: the first of two properties (or a colour) as 颜色, the other as 规格
                 for (Object o : r.getJSONArray("skuMoneyList") == null ? new JSONArray() : r.getJSONArray("skuMoneyList")) {
                     JSONObject sku = Store.copy((JSONObject) o);
                     JSONArray prop = new JSONArray();
-                    for (String one : String.valueOf(sku.getString("propertiesName")).split(";")) if (one.split(":").length > 3) prop.add(one.split(":")[3]);
+                    List<String> names = new ArrayList<>();
+                    for (String one : String.valueOf(sku.getString("propertiesName")).split(";")) if (one.split(":").length > 3) { prop.add(one.split(":")[3]); names.add(one.split(":")[2]); }
+                    for (int i = 0; i < prop.size(); i++) {
+                        String as = i == 0 && (prop.size() > 1 || "颜色".equals(names.get(0))) ? "颜色" : "规格";
+                        if (!skuProp.containsKey(as)) skuProp.put(as, new JSONArray());
+                        if (!skuProp.getJSONArray(as).contains(prop.get(i))) skuProp.getJSONArray(as).add(prop.get(i));
+                    }
                     sku.put("prop", prop);
+                    sku.putIfAbsent("skuId", String.valueOf(skus.size() + 1)); // the spec an order or cart line names (normId)
                     skus.add(sku);
                 }
                 pro.putIfAbsent("skus", skus);
+                if (!skuProp.isEmpty()) pro.putIfAbsent("skuProp", skuProp);
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);
@@ -2385,6 +2413,7 @@ final class Api {
                 }
             }
             fields.put("productImages", images);
+            fields.put("img", images.isEmpty() ? new JSONObject() : images.getJSONObject(0)); // the picture a list shows (ProductInfo.img), and beside it a private one's badge
             if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"))));
         }
         if ("purchase".equals(noun) && !hasAny(fields, "address", "region") && hasAny(fields, "province")) { // the place it shows: the buyer's province and city, as sent
@@ -2586,6 +2615,8 @@ final class Api {
                 Collections.reverse(products);
                 d.put("goodRdWords", m.get("goodRdWords"));
                 d.put("productRdbusinessCode", "openapi.product.goodRd");
+                JSONArray words = m.getJSONArray("goodRdWords"); // the products shown first are those of the first word, as its tab asks them
+                if (words != null && !words.isEmpty()) products.removeIf(r -> !matches(r, words.getString(0)));
                 products.replaceAll(this::withUv);
                 d.put("products", new JSONArray(new ArrayList<>(products)));
                 d.put("companys", new JSONArray(new ArrayList<>(store.all("company"))));

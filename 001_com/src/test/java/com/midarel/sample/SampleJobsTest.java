@@ -52,6 +52,18 @@ public class SampleJobsTest extends AppJobTest {
         assertTrue(hand.describe(), hand.describe().contains("[et_meter_sum] \"200\"") && hand.describe().contains("[et_meter_price] \"5"));
     }
 
+    /** A product with a meter and a colour sample: its row counts both kinds' stock and shows both prices. */
+    @Test
+    public void aProductsSamplesOfTwoKindsAreListedTogether() {
+        String pro = server.add("product", "{\"title\":\"涤棉府绸 45支\",\"price\":\"9.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"accountId\":\"1001\"}");
+        server.add("sample", "{\"productId\":\"" + pro + "\",\"accountId\":\"1001\",\"samples\":{\"meter\":{\"samplePrice\":\"8.50\",\"stockAmount\":\"300\",\"sellCount\":\"10\",\"sampleUnit\":\"米\"},"
+                + "\"color\":{\"samplePrice\":\"3\",\"stockAmount\":\"60\",\"sellCount\":\"5\",\"sampleUnit\":\"张\",\"freeFlag\":\"0\"}}}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        openSampleManager();
+        hand.tap("样品管理#2");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "样品总量  360") && shows(hand.top(), "3~8.50")));
+    }
+
     @Test
     public void aSampleWithNothingFilledOrNoPriceIsRefusedAndNothingIsSaved() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));

@@ -74,6 +74,23 @@ public class CartOrderTest extends ShopTestBase {
         assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));
     }
 
+    /** A product priced by its specs, as the product form saves it: the spec picked on its sheet is carted at its own price. */
+    @Test
+    public void aSpecPickedOnTheProductsSheetIsCartedAtItsPrice() {
+        String id = server.add("product", "{\"title\":\"精梳棉纱 80支\",\"price\":\"20.00\",\"unit\":\"包\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"140\",\"priceType\":\"2\","
+                + "\"skuMoneyList\":[{\"propertiesName\":\"7401:740101:包装:5kg包;\",\"skuPrice\":\"20.00\",\"skuStock\":\"100\"},{\"propertiesName\":\"7401:740102:包装:25kg包;\",\"skuPrice\":\"90.00\",\"skuStock\":\"40\"}]}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", id);
+        hand.tap("ll_add_cart");
+        assertTrue(screen(), shows("规格") && shows("5kg包"));
+        hand.tap("25kg包");
+        assertTrue(screen(), shows("90.00"));
+        hand.tap("sku_ok");
+        assertTrue(server.records("cart"), waitFor(() -> server.records("cart").contains("\"normId\":\"2\"")));
+        open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        assertTrue(screen(), shows("精梳棉纱 80支") && shows("25kg包") && shows("90.00"));
+    }
+
     @Test
     public void orderWithoutAnAddressIsRefused() {
         server.add("cart", "{\"accountId\":\"1001\",\"productId\":\"3003\",\"normId\":\"\",\"productNum\":\"50\"}");

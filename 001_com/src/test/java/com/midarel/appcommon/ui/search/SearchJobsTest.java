@@ -33,6 +33,22 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
     }
 
+    /** The region picked (广东省, 广州市: sent as their codes) keeps the products of the shops there. */
+    @Test
+    public void aSearchInARegionListsOnlyTheProductsOfShopsThere() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "布"); // 弹力牛仔布 of 绍兴, the products of 广州锦绣布行
+        bundle.putInt("position", 0);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
+        hand.tap("tv_address");
+        hand.tap("广东省");
+        hand.tap("广州市");
+        assertTrue(hand.describe(), waitFor(() -> !shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
+    }
+
     @Test
     public void aShopSearchShowsTheMatchingShops() {
         assertEquals("ok", login("lisi", "Buy2024pass"));

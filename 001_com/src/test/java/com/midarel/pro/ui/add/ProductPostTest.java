@@ -46,6 +46,26 @@ public class ProductPostTest extends ShopTestBase {
         assertTrue(screen() + log, shows("ok_btn") && !log.contains("请在电脑端进行产品类目修改"));
     }
 
+    /** A private product posted in the app: in a buyer's favourites its row shows its picture, blurred under the 私密 badge. */
+    @Test
+    public void aPrivateProductPostedIsBadgedInABuyersFavourites() throws IOException {
+        signInSeller();
+        fillNewYarn("精梳棉纱 50支");
+        hand.tap("sw_private");
+        hand.tap("confirm");
+        assertTrue(waitFor(() -> server.records("product").contains("精梳棉纱 50支")));
+        String id = null;
+        for (Object o : com.alibaba.fastjson.JSONArray.parseArray(server.records("product"))) {
+            if ("精梳棉纱 50支".equals(((com.alibaba.fastjson.JSONObject) o).getString("title"))) id = ((com.alibaba.fastjson.JSONObject) o).getString("productId");
+        }
+        server.add("collect", "{\"fromId\":\"" + id + "\",\"accountId\":\"1002\",\"collectType\":\"0\"}");
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/my_fav_pro_pur");
+        assertTrue(screen(), waitFor(() -> shows("精梳棉纱 50支")));
+        assertTrue(screen(), shows("img_pri"));
+        server.remove("product", id); // the seller's newest is the seeded one again
+    }
+
     @Test
     public void aSeededProductOpensForEditingWithItsCategoryPriceAndStock() {
         signInSeller();

@@ -41,6 +41,28 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(screen(), shows("出售中(2)") && shows("待上架(0)"));
     }
 
+    /** All his products taken off at once: 出售中 lists none of them, nor another shop's product that names no member. */
+    @Test
+    public void allProductsTakenOffInABatchLeaveNoneOnSale() {
+        String other = server.add("product", "{\"title\":\"天丝斜纹 60支\",\"price\":\"30.00\",\"companyId\":\"2002\",\"productStatus\":\"1\"}");
+        for (String id : new String[]{"3003", "3004"}) server.change("product", id, "{\"productStatus\":\"0\"}");
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        assertTrue(screen(), shows("全棉府绸 40支"));
+        hand.tap("批量管理");
+        hand.tap("全选");
+        hand.tap("tv_offline");
+        hand.tap("确定");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("产品下架成功"));
+        hand.back();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        String s = screen();
+        assertTrue(s, shows("出售中(0)") && shows("待上架(2)") && !s.contains("天丝斜纹 60支")); // his two wait under 待上架
+        for (String id : new String[]{"3001", "3002", "3003", "3004"}) server.change("product", id, "{\"productStatus\":\"1\"}");
+        server.remove("product", other);
+    }
+
     @Test
     public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOn() {
         server.change("company", "2001", "{\"openTradeStatus\": \"\", \"unionpayAccountStatus\": \"-1\"}");

@@ -25,7 +25,9 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.go("/activity_main/main");
         assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "真丝双绉 16姆米")));
+        // its first word's (全棉) fabrics under its first tab, the second's (雪纺) under the second
+        assertTrue(hand.describe(), waitFor(() -> fabrics(0) != null && showsIn(fabrics(0), "全棉府绸 40支") && fabrics(1) != null && showsIn(fabrics(1), "雪纺印花 75D")));
+        assertTrue(hand.describe(), !showsIn(fabrics(0), "真丝双绉 16姆米") && !showsIn(fabrics(0), "雪纺印花 75D") && !showsIn(fabrics(1), "全棉府绸 40支"));
         // the search box flips through the server's hot words
         View box = hand.find("tv_input");
         assertTrue(hand.describe(), java.util.stream.Stream.of("全棉府绸", "牛仔布", "雪纺", "真丝").anyMatch(word -> showsIn(box, word)));
@@ -47,6 +49,20 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
+    }
+
+    /** The good fabrics' page of the word at that place (the pager's fragment "f" + place), once shown. */
+    private View fabrics(int place) {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments());
+        while (!all.isEmpty()) {
+            androidx.fragment.app.Fragment f = all.poll();
+            if (f instanceof MainExcellentFabricModelFragment && f.isAdded()) {
+                androidx.fragment.app.Fragment page = f.getChildFragmentManager().findFragmentByTag("f" + place);
+                return page == null ? null : page.getView();
+            }
+            if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     @Test

@@ -17,13 +17,14 @@ public class MonthNewProTest extends AppJobTest {
     @Test
     public void theMonthsTopicsAreListedCollectedAndSearched() {
         server.add("topicCategory", "{\"code\":\"M01\",\"name\":\"春夏面料\",\"img\":\"\"}");
-        String spring = server.add("topic", "{\"topicTitle\":\"春夏雪纺专题\",\"year\":\"2026\",\"month\":\"11\",\"cateCode\":\"M01\"}");
         server.add("topic", "{\"topicTitle\":\"冬季羊绒专题\",\"year\":\"2026\",\"month\":\"12\",\"cateCode\":\"M01\"}");
+        String spring = server.add("topic", "{\"topicTitle\":\"春夏雪纺专题\",\"year\":\"2026\",\"month\":\"11\",\"cateCode\":\"M01\"}");
+        server.add("topic", "{\"topicTitle\":\"秋季棉麻专题\",\"year\":\"2026\",\"month\":\"10\",\"cateCode\":\"M01\"}"); // added last, the oldest month
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
 
         hand.go("/monthly_pro/home");
         assertEquals(hand.takeLog(), MonthNewProActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,11,")));
+        assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,11,"))); // October's below the screen
         assertEquals("2026,2026,", texts(hand.top().getWindow().getDecorView(), "tv_year"));
 
         // the newest month's topic is the first picture; the November one the second
