@@ -59,6 +59,9 @@ public class StartFlowTest {
             hand.tap("iv");
         }
         assertEquals(ChooseLoginActivity.class, hand.top().getClass());
+        hand.back(); // the first back only asks for a second to leave the app
+        assertTrue(hand.takeLog().contains("toast: 再按一次退出程序"));
+        assertEquals(ChooseLoginActivity.class, hand.top().getClass());
 
         hand.tap("cb");
         hand.tap("tv_account_login");

@@ -199,7 +199,6 @@ public class TradeActivityBindAddressAddBindingImpl extends TradeActivityBindAdd
         if ((dirtyFlags & 0x15L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressAddMobile, itemMobile);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressAddRegions, itemMobile);
         }
     }
     /**

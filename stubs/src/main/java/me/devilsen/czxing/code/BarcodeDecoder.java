@@ -42,13 +42,20 @@ public class BarcodeDecoder {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        Result[] found;
         try {
-            Result[] found = new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(binaryBitmap, hints);
-            for (Result result : found) {
-                results.add(new CodeResult(BarcodeFormat.valueOf(result.getBarcodeFormat().name()), result.getText()));
-            }
+            found = new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(binaryBitmap, hints);
         } catch (NotFoundException e) {
-            // no barcode in the image
+            // ZXing's finder misses some clean codes that the picture holds alone: read it as one whole code
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                found = new Result[]{new MultiFormatReader().decode(binaryBitmap, hints)};
+            } catch (NotFoundException none) {
+                found = new Result[0]; // no barcode in the image
+            }
+        }
+        for (Result result : found) {
+            results.add(new CodeResult(BarcodeFormat.valueOf(result.getBarcodeFormat().name()), result.getText()));
         }
         return results;
     }

@@ -70,6 +70,14 @@ public class AddressTest extends ShopTestBase {
         hand.tap("我的");
         hand.tap("ll_my_address_buyer");
         assertTrue(hand.describe(), waitFor(() -> hand.find("广东省 广州市 海珠区 新港中路88号") != null));
+
+        // edited (a long press, 修改): the form reads the region's names, and saved, the list reads them before the street
+        hand.press("广东省 广州市 海珠区 新港中路88号");
+        hand.tap("txt_modify");
+        assertTrue(hand.describe(), waitFor(() -> hand.top() instanceof AddAddressActivity
+                && "广东省 广州市 海珠区".equals(((TextView) hand.top().findViewById(R.id.address_add_regions)).getText().toString())));
+        hand.tap("保存");
+        assertTrue(hand.describe(), waitFor(() -> hand.find("广东省 广州市 海珠区新港中路88号") != null));
     }
 
     @Test

@@ -31,6 +31,12 @@ public class SearchJobsTest extends AppJobTest {
         // the shop card above the result is the shop of the matching products
         android.view.View card = hand.find("vp2_comp_adv");
         assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
+
+        // a second keyword typed on the result screen: its products, and the card turns to their shop
+        hand.type("ttb_et", "全棉");
+        hand.key("ttb_et", "search");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), showsIn(hand.find("vp2_comp_adv"), "绍兴华纺织造有限公司") && !showsIn(hand.find("vp2_comp_adv"), "广州锦绣布行"));
     }
 
     @Test

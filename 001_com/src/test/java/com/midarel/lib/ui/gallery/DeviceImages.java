@@ -45,6 +45,11 @@ public class DeviceImages extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) { // an item's Uri: that one picture
+            selection = "_id = ?";
+            selectionArgs = new String[]{id};
+        }
         return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
     }
 

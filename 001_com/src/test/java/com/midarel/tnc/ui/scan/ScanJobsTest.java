@@ -51,6 +51,22 @@ public class ScanJobsTest extends AppJobTest {
         assertTrue(hand.takeLog().contains("toast: 不是有效的产品或商铺二维码"));
     }
 
+    /** 扫一扫 on the home, then 相册: the newest picture of the phone's gallery, a product's QR code, opens that product. */
+    @Test
+    public void theHomesScanOpensTheProductOfTheAlbumsQrPicture() throws Exception {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("iv_scan");
+        hand.tap("我知道了");
+        hand.answer(true);
+        hand.photo(qrPicture("https://elsewhere.example/x").getPath());
+        hand.photo(qrPicture("https://m.elvilix.com.cn/products/detail-3003.htm").getPath()); // a code ZXing's finder misses
+        hand.tap("相册");
+
+        assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), shows(hand.top(), "雪纺印花 75D"));
+    }
+
     /** The user picks this picture in the album the scan screen opens. */
     private void pick(Activity scan, Uri picture) {
         hand.tap("相册");

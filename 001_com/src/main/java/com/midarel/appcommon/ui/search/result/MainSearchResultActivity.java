@@ -221,8 +221,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                 }else {
                     // Swaps in the new companies and jumps to page 0 without animation, so the dot
                     // row rebuilt next, which highlights index 0, matches the shown page.
-                    advCompRvAdapter.getData().clear();
-                    advCompRvAdapter.addData(list);
+                    advCompRvAdapter.replaceData(list);
                     binding.vp2CompAdv.setCurrentItem(0, false);
                 }
                 // Dots are rebuilt for every result, so the dot count always equals the item count
