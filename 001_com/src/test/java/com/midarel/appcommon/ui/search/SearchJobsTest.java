@@ -31,11 +31,11 @@ public class SearchJobsTest extends AppJobTest {
         // the shop card above the result is the shop of the matching products
         android.view.View card = hand.find("vp2_comp_adv");
         assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
-        // the region pop-up over the result: a province, then its city, which the filter then reads
-        hand.tap("fl_address");
-        hand.tap("浙江省");
-        hand.tap("绍兴市");
-        assertEquals(hand.describe(), "绍兴市", ((android.widget.TextView) view(hand.top(), "tv_address")).getText().toString());
+        // a second keyword typed on the result screen: its products, and the card turns to their shop
+        hand.type("ttb_et", "全棉");
+        hand.key("ttb_et", "search");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), showsIn(hand.find("vp2_comp_adv"), "绍兴华纺织造有限公司") && !showsIn(hand.find("vp2_comp_adv"), "广州锦绣布行"));
     }
 
     /** The region picked (广东省, 广州市: sent as their codes) keeps the products of the shops there. */
@@ -48,9 +48,11 @@ public class SearchJobsTest extends AppJobTest {
         ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
         hand.settle();
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
-        hand.tap("tv_address");
+        // the region pop-up over the result: a province, then its city, which the filter then reads
+        hand.tap("fl_address");
         hand.tap("广东省");
         hand.tap("广州市");
+        assertEquals(hand.describe(), "广州市", ((android.widget.TextView) view(hand.top(), "tv_address")).getText().toString());
         assertTrue(hand.describe(), waitFor(() -> !shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
     }
 
