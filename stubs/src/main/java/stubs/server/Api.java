@@ -691,9 +691,35 @@ final class Api {
                 return f;
             }
             case "memberapi.realName.person.face":
-            case "openapi.member.realNameAuth.token":
             case "openapi.system.common.aliyun.token":
                 return fail("service_unavailable", "该服务不可用");
+            // real-name certification: the token the app hands the recognition service, and the user's one record as
+            // the form sent it (a new save replaces it), waiting for the face check that only the outside service makes
+            case "openapi.member.realNameAuth.token":
+                return user == null ? notSignedIn() : ok(java.util.UUID.randomUUID().toString());
+            case "openapi.member.realNameAuth.personalSave":
+            case "openapi.member.realNameAuth.companySave": {
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                Map<String, Object> f = new LinkedHashMap<>();
+                p.forEach((k, v) -> { if (!TRANSPORT.contains(k)) f.put(k, v); });
+                f.put("accountId", me);
+                f.put("authType", code.endsWith("personalSave") ? "0" : "1");
+                f.put("flowStatus", "INIT");
+                store.delete("realNameAuth", r -> me.equals(r.getString("accountId")));
+                String id = Store.idOf("realNameAuth", store.insert("realNameAuth", f));
+                store.update("realNameAuth", id, Map.of("authId", id));
+                return handle("openapi.member.realNameAuth.detail", p, user);
+            }
+            case "openapi.member.realNameAuth.detail": // the record with its pictures; the status screen reads its flowStatus
+            case "openapi.member.realNameAuth.check": {
+                if (user == null) return notSignedIn();
+                JSONObject r = own("realNameAuth", user);
+                for (String image : new String[]{"idCardFront", "idCardBack", "businessLicense", "passport"}) {
+                    if (r != null && r.getString(image + "ImageCode") != null) r.put(image + "ImageView", firstImage(r.getString(image + "ImageCode")));
+                }
+                return ok(r == null ? new JSONObject() : r);
+            }
             case "openapi.virtual.category.children": // the processing categories under a parent code (not the product tree)
                 return list(code, words(code), "processCategory", null, null, p, user, false);
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
@@ -1628,6 +1654,14 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.put("code", 200);
         o.put("uinfos", infos);
+        return o;
+    }
+
+    /** The offline auto reply ("module": enableFlag, messageContent, offlineReplyMinutes) that an IM account's user saved, as {"module": ...}. */
+    JSONObject imOfflineReply(String accid) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        for (JSONObject user : store.where("user", u -> accid(u).equals(accid))) o.put("module", own("module", user));
         return o;
     }
 

@@ -192,6 +192,8 @@ public final class StubServer {
         if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
         // the IM cloud's teams that an IM account is in, each with its messages
         if (path.startsWith("/nimserver/team/joinTeams")) return api.imTeams(Accounts.str(p.get("accid")));
+        // the offline auto reply that the app's server keeps for an IM account's merchant (the IM cloud sends it for him)
+        if (path.startsWith("/nimserver/user/offlineReply")) return api.imOfflineReply(Accounts.str(p.get("accid")));
         // the VIP guests of the exhibition that the exhibition API's header names
         if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"));
         // an IM account's exhibitor card on the exhibition API

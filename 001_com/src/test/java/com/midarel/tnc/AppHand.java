@@ -1217,6 +1217,8 @@ public class AppHand {
         }
         int[] results = new int[r.requestedPermissions.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        // as the system's answer does, the activity may ask again (else Android refuses a second request at once)
+        org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
         top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
         settle();
         return (allow ? "allowed " : "denied ") + String.join(", ", r.requestedPermissions);

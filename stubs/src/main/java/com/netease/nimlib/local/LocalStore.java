@@ -1,9 +1,11 @@
 // Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users) of the
 // accounts signed in here; a P2P message sent reaches its peer's account in it (no server); an account's teams
-// and their messages are taken from the IM cloud at its first login.
+// and their messages are taken from the IM cloud at its first login; a merchant's offline auto reply answers for him.
 package com.netease.nimlib.local;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.Observer;
@@ -80,6 +82,8 @@ public final class LocalStore {
     private final Map<String, AccountData> accounts = new HashMap<>();
     private final Map<String, UserInfoImpl> users = new HashMap<>();
     private final Map<String, TeamImpl> teams = new LinkedHashMap<>();
+    /** "merchant/buyer": the merchant's offline auto reply to the buyer is on its way. */
+    private final Set<String> replying = new HashSet<>();
     /** The accounts whose teams have been taken from the IM cloud. */
     private final Set<String> fromCloud = new HashSet<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
@@ -297,6 +301,63 @@ public final class LocalStore {
         }
         for (Observer<IMMessage> o : msgStatusObservers) {
             o.onEvent(message);
+        }
+        notifyRecent(recent);
+        if (m.getSessionType() == SessionTypeEnum.P2P && !TextUtils.isEmpty(m.getSessionId()) && !m.getSessionId().equals(m.getFromAccount())) {
+            offlineReply(m.getSessionId(), m.getFromAccount());
+        }
+    }
+
+    /**
+     * A message to a merchant who is not signed in (here only the sender is): the offline auto reply that the merchant
+     * saved on the app's server, if it is on, answers for him once its minutes have passed (0: at once), one at a time.
+     */
+    private void offlineReply(final String merchant, final String buyer) {
+        final JSONObject module;
+        try {
+            JSONObject answer = askCloud("/nimserver/user/offlineReply.action?accid=" + URLEncoder.encode(merchant, "UTF-8"));
+            module = answer == null ? null : answer.optJSONObject("module");
+        } catch (Exception e) {
+            return; // no cloud to ask
+        }
+        synchronized (this) {
+            if (module == null || !"1".equals(module.optString("enableFlag")) || module.optString("messageContent").isEmpty()
+                    || !replying.add(merchant + "/" + buyer)) {
+                return;
+            }
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                reply(merchant, buyer, module.optString("messageContent"));
+            }
+        }, module.optLong("offlineReplyMinutes", 0) * 60000L);
+    }
+
+    /** The merchant's reply reaches the buyer's account, unless the merchant has signed in meanwhile. */
+    private void reply(String merchant, String buyer, String text) {
+        MessageImpl in;
+        RecentContactImpl recent;
+        synchronized (this) {
+            replying.remove(merchant + "/" + buyer);
+            if (merchant.equals(account)) {
+                return;
+            }
+            MessageImpl m = MessageImpl.outgoing(buyer, SessionTypeEnum.P2P, MsgTypeEnum.text);
+            m.setFromAccount(merchant);
+            m.setContent(text);
+            in = m.receivedCopy();
+            if (!buyer.equals(account)) {
+                deliver(in, buyer);
+                return;
+            }
+            data().messages.add(in);
+            recent = touchRecent(in, true);
+        }
+        List<IMMessage> list = new ArrayList<>();
+        list.add(in);
+        for (Observer<List<IMMessage>> o : receiveObservers) {
+            o.onEvent(list);
         }
         notifyRecent(recent);
     }

@@ -65,6 +65,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         String tid = hand.top().getIntent().getStringExtra("account");
         hand.tap("nim_options_button");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionNormalTeamInfoActivity.class, hand.top().getClass());
+        assertNotNull(hand.describe(), hand.find("群聊信息")); // its title, not the app's name
 
         // a member's business card from the exhibition server; a member without one has none to show
         hand.takeLog();

@@ -2,9 +2,13 @@ package com.midarel.nim.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -19,6 +23,8 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** A chat's settings (mute, stick on top), the report screen and the offline auto reply. */
 public class ChatSettingsTest extends ImTestBase {
@@ -59,7 +65,7 @@ public class ChatSettingsTest extends ImTestBase {
     }
 
     @Test
-    public void anAutoReplySwitchedOnIsSavedAndShownAgain() {
+    public void anAutoReplySwitchedOnIsSavedAndAnswersABuyer() {
         signIn("zhangsan", "Tex2024pass");
         hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
         hand.settle();
@@ -79,5 +85,16 @@ public class ChatSettingsTest extends ImTestBase {
         assertTrue(((CompoundButton) hand.find("sw_sub")).isChecked());
         assertEquals("15分钟", ((TextView) hand.find("tv_time_content")).getText().toString());
         assertEquals("您好，我稍后回复您", ((TextView) hand.find("et_content")).getText().toString());
+
+        // a buyer writes to him while he is not signed in: the saved text answers, once the 15 minutes have passed
+        signIn("lisi", "Buy2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1001");
+        hand.settle();
+        hand.type("editTextMessage", "这款府绸还有货吗");
+        hand.tap("buttonSendMessage");
+        assertNull(hand.describe(), hand.find("您好，我稍后回复您"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        hand.settle();
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("您好，我稍后回复您"));
     }
 }

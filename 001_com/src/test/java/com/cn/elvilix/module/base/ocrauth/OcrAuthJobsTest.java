@@ -1,6 +1,7 @@
 package com.cn.elvilix.module.base.ocrauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -22,16 +23,47 @@ public class OcrAuthJobsTest extends AppJobTest {
     }
 
     @Test
-    public void theNationalityPickedFromTheCountryListFillsTheForm() {
+    public void aPassportTypedWithItsPictureIsSavedAndWaitsForTheCheck() throws Exception {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/ocrauth/ocrauth_valid");
-        hand.tap("rl_nation");
+        // the server's token came: the form answers; an ID card has no picture (no camera here) and is refused
+        hand.tap("rl_cert_type");
+        hand.tap("个人");
+        hand.tap("next_btn");
+        assertTrue(hand.describe(), hand.takeLog().contains("身份证信息面未上传"));
 
+        hand.tap("rl_paper_type");
+        hand.tap("护照");
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "passport.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.tap("img_passport");
+        hand.tap("tv_agree");
+        hand.answer(true); // the camera, then the pictures
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate"); // the crop screen: the picture as it is
+        hand.type("et_passport_name", "LI SI");
+        hand.tap("rl_nation");
         assertEquals(CountryListActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "马来西亚")));
         hand.tap("日本");
-
         assertEquals(OcrAuthValidActivity.class, hand.top().getClass());
         assertEquals("日本", this.<TextView>view(hand.top(), "tv_nation_type").getText().toString());
+        hand.type("et_passport_card_no", "E12345678");
+        hand.tap("next_btn");
+        String log = hand.takeLog();
+        assertTrue(log + hand.describe(), log.contains("认证信息已上传"));
+        assertTrue(server.records("realNameAuth"), server.records("realNameAuth").contains("\"passportNo\":\"E12345678\""));
+
+        // the status screen waits for the check; the form shows the passport as saved, not to be sent again
+        hand.go("/ocrauth/ocrauth_status");
+        assertTrue(waitFor(() -> shows(hand.top(), "认证中, 请稍后…")));
+        hand.go("/ocrauth/ocrauth_valid");
+        assertTrue(waitFor(() -> "LI SI".equals(this.<TextView>view(hand.top(), "et_passport_name").getText().toString())));
+        assertEquals("日本", this.<TextView>view(hand.top(), "tv_nation_type").getText().toString());
+        assertNull(hand.describe(), hand.find("next_btn"));
     }
 }
