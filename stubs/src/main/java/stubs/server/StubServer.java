@@ -187,7 +187,7 @@ public final class StubServer {
         if (path.startsWith("/cgi-bin/") || path.startsWith("/sns/")) return weChatRefusal();
         if (path.startsWith("/oauth/")) return douyinRefusal();
         if (path.startsWith("/oauth2.0/") || path.startsWith("/user/") || path.startsWith("/2/")) return qqWeiboRefusal();
-        if (path.startsWith("/v2/identity/")) return Api.fail("service_unavailable", "识别服务不可用");
+        if (path.startsWith("/v2/identity/")) return eSignOcrRefusal();
         // the IM cloud's user profiles (the app's server keeps them there for each user's IM account)
         if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
         // the IM cloud's teams that an IM account is in, each with its messages
@@ -314,6 +314,14 @@ public final class StubServer {
         JSONObject o = new JSONObject(true);
         o.put("message", "error");
         o.put("data", data);
+        return o;
+    }
+
+    /** The e-sign OCR's answer: its code is a number (0 for success), one the app has no words of its own for, so it shows the message. */
+    private static JSONObject eSignOcrRefusal() {
+        JSONObject o = new JSONObject(true);
+        o.put("code", 503);
+        o.put("message", "识别服务不可用");
         return o;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for uCrop's crop screen: with no one to move the crop frame, it cuts the centre of the source image at the requested aspect ratio (the whole image when none), writes it as JPEG to the output Uri and returns it.
+// Stand-in for uCrop's crop screen: with no one to move the crop frame, it cuts the centre of the source image at the requested aspect ratio (the whole image when none), writes it as JPEG to the output Uri and returns it, marked "isCrop" as the app's crop answers are (ChooseImageHelper.isCropIntent).
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class UCropActivity extends Activity {
                     throw new IOException("Cannot write " + output);
                 }
             }
-            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output).putExtra("isCrop", true));
         } catch (IOException | RuntimeException e) {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }

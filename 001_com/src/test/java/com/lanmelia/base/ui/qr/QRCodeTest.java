@@ -59,11 +59,26 @@ public class QRCodeTest extends CompanyTestBase {
     }
 
     @Test
-    public void posterWithoutAPictureIsRefused() {
+    public void posterIsRefusedUntilOneIsPickedFromTheAlbum() throws Exception {
         server.change("company", "2001", "{\"compXxiangImg\":\"\"}");
         openQrCode();
         hand.takeLog();
         hand.tap("tv_share_img");
         assertTrue(hand.takeLog().contains("请上传海报图片~"));
+
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "poster.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.tap("rl_add");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true); // the album answers the picture, the crop screen its square
+        ImageView poster = (ImageView) onPage("img_xx");
+        assertTrue(screen(), poster != null && poster.isShown() && poster.getDrawable() != null);
+        hand.tap("tv_share_img");
+        String log = hand.takeLog();
+        assertTrue(log + screen(), !log.contains("请上传海报图片~") && shows("img_close")); // the poster's dialog
     }
 }

@@ -23,6 +23,26 @@ public class OcrAuthJobsTest extends AppJobTest {
     }
 
     @Test
+    public void anIdCardPictureIsSentForRecognitionAndTheServiceRefusalShows() throws Exception {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/ocrauth/ocrauth_valid");
+        hand.tap("rl_cert_type");
+        hand.tap("个人");
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "idcard.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.takeLog();
+        hand.tap("iv_person");
+        hand.tap("tv_agree");
+        hand.answer(true); // the camera takes the picture, sent to the recognition service, which recognises nothing here
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 识别服务不可用") && !log.contains("数据解析错误"));
+        assertEquals("", this.<TextView>view(hand.top(), "et_person_name").getText().toString());
+    }
+
+    @Test
     public void aPassportTypedWithItsPictureIsSavedAndWaitsForTheCheck() throws Exception {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/ocrauth/ocrauth_valid");
