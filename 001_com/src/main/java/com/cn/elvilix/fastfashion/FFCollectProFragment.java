@@ -67,7 +67,7 @@ public class FFCollectProFragment extends BaseViewBindingFragment<FfFragmentColl
             public void onSuccess(ArrayList<FFCollectProItem> t, MspPage page) {
                 // Clearing is driven by the page the server returns with the data.
                 if (page.getCurrentPage() == 1) {
-                    adapter.getData().clear();
+                    adapter.setNewData(null);
                 }
 
                 // A null or empty result switches to the empty view and returns before

@@ -66,6 +66,16 @@ public class FastFashionJobTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
         // its header counts the days signed in and the products collected
         assertTrue(hand.describe(), hand.describe().contains("[tv_count] \"1天  1个收藏\""));
+        // a second product collected loads the list again, with both
+        hand.tap("rl_tab_main");
+        hand.tap("img2");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("全棉府绸 40支")));
+        hand.tap("img_fav");
+        hand.back();
+        hand.tap("rl_tab_mine");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_count] \"1天  2个收藏\"")));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"全棉府绸 40支\"")
+                && hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
     }
 
     @Test

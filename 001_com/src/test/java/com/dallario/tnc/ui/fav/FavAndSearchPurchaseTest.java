@@ -47,16 +47,19 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("PurchaseSearchActivity") && s.contains("40支全棉府绸"));
         assertFalse(s, s.contains("雪纺"));
 
-        // the textile purchases (热门采购): those the server holds as textile
+        // a word typed on 最新采购, then 热门采购: the textile purchases (those the server holds as textile) of that word
+        hand.type("ttb_et", "雪纺");
+        hand.key("ttb_et", "search");
+        waitFor("75D雪纺");
         hand.tap("热门采购");
-        assertTrue(hand.describe(), waitFor(() -> {
+        assertTrue(hand.describe() + hand.takeLog(), waitFor(() -> {
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && f.getArguments().getBoolean("isTextile") && f.getView() != null && showsIn(f.getView(), "40支全棉府绸")) return true;
+                if (f.getArguments() != null && f.getArguments().getBoolean("isTextile") && f.getView() != null && showsIn(f.getView(), "75D雪纺") && !showsIn(f.getView(), "全棉")) return true;
             }
             return false;
         }));
-        hand.tap("40支全棉府绸，白色，幅宽150cm，需要质检报告");
+        hand.tap("75D雪纺，小碎花印花，急单");
         s = waitFor("采购详情");
-        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("2000"));
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("500"));
     }
 }

@@ -172,8 +172,9 @@ public class PurchaseSearchActivity extends BaseTitleViewBindingActivity<Activit
     }
 
     /**
-     * Sends the search event, then updates only the visible fragment. The other tab picks up the
-     * new keyword through the page-change callback when it is selected.
+     * Sends the search event, hands the keyword to every tab, then searches on the visible one. The
+     * other tab searches with it through the page-change callback when it is selected, or, made
+     * only then, from its arguments.
      */
     private void doSearch() {
         final HashMap<String, String> map = new HashMap<>();
@@ -183,6 +184,10 @@ public class PurchaseSearchActivity extends BaseTitleViewBindingActivity<Activit
 
         UMTracker.sendEvent(context, "search", map);
 
+        for (Fragment tab : fragments) {
+            tab.getArguments().putString("keyword", keyword);
+            ((PurchaseSearchFragment) tab).keyword = keyword;
+        }
         final Fragment fragment = fragments.get(binding.vp2.getCurrentItem());
         KeyboardUtils.hideSoftInput(context);
         if (fragment == null || !fragment.isAdded()) {
