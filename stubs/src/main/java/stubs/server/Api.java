@@ -237,6 +237,8 @@ final class Api {
                 for (JSONObject b : store.where("book", b -> me.equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
                 List<JSONObject> rows = store.where("purchase", r -> codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
                 Collections.reverse(rows);
+                rows.replaceAll(r -> withPictures(withValidity(r)));
+                byPublishing(rows);
                 return ok(page(rows, p));
             }
             case "openapi.member.collect.tradeAndFind.list": // the purchases the user has collected
@@ -1884,7 +1886,8 @@ final class Api {
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
-        if ("purchase".equals(noun)) rows.replaceAll(r -> seenBy(withValidity(r), user));
+        if ("purchase".equals(noun)) rows.replaceAll(r -> seenBy(withPictures(withValidity(r)), user));
+        if ("purchase".equals(noun) && via == null) byPublishing(rows);
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
         if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
         if ("series".equals(noun) && mine) rows.removeIf(r -> !String.valueOf(r.getString("companyId")).equals(user.getString("compId"))); // the seller's series are his shop's
@@ -2289,9 +2292,7 @@ final class Api {
                 break;
             case "purchase": {
                 String id = Store.idOf(noun, r);
-                if (!out.containsKey("images")) out.put("images", images(r.getString("imageNums")));
-                out.putIfAbsent("img", out.getJSONArray("images").isEmpty() ? new JSONObject() : out.getJSONArray("images").get(0)); // NewPurchaseInfo's first image
-                withValidity(out);
+                withValidity(withPictures(out));
                 out.put("im", imOf(r.getString("accountId"))); // the buyer's chat account (NewPurchaseInfo.im)
                 out.put("purchaseDetail", Store.copy(out));
                 out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
@@ -2337,13 +2338,29 @@ final class Api {
         return out;
     }
 
-    /** A purchase with "valid" (OldPurchaseInfo.isValid), "invalidFlag" and its last publishing time (updateTimeString): valid while its validDate hours from its last publishing (updateTime, or publicTimeString) not yet over. */
+    /** A purchase with "valid" (OldPurchaseInfo.isValid), "invalidFlag" and its one publishing time: as given (publicTimeString), or when published in the app (createTime), renewed by 重新求购; valid while its validDate hours from then not yet over. */
     private static JSONObject withValidity(JSONObject r) {
-        String from = millis(r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString"));
+        String at = r.getString(r.containsKey("publicTimeString") ? "publicTimeString" : "createTime");
+        String from = millis(at);
         r.put("valid", from != null && Long.parseLong(from) + intOf(r.getString("validDate"), 0) * 3600000L > System.currentTimeMillis());
         r.put("invalidFlag", !r.getBooleanValue("valid")); // NewPurchaseInfo's
-        r.put("updateTimeString", r.getString(r.containsKey("updateTime") ? "updateTime" : "publicTimeString")); // the time my purchase list shows
-        if (!r.containsKey("publicTimeString") && r.getString("createTime") != null) r.put("publicTimeString", r.getString("createTime").substring(0, 10)); // the day the purchase lists show, of one published in the app
+        r.put("updateTimeString", at); // the time my purchase list shows
+        if (at != null) r.put("publicTimeString", at.substring(0, 10)); // the day the other purchase lists show
+        return r;
+    }
+
+    /** Purchases (withValidity) newest published first, as the lists show them. */
+    private static void byPublishing(List<JSONObject> rows) {
+        rows.sort((a, b) -> compareValues(b.getString("updateTimeString"), a.getString("updateTimeString")));
+    }
+
+    /** A purchase's pictures, its first as its list rows read it (NewPurchaseInfo.img, OldPurchaseInfo.image's big). */
+    private JSONObject withPictures(JSONObject r) {
+        if (!r.containsKey("images")) r.put("images", images(r.getString("imageNums")));
+        JSONObject first = r.getJSONArray("images").isEmpty() ? new JSONObject() : Store.copy(r.getJSONArray("images").getJSONObject(0));
+        first.putIfAbsent("big", first.getString("origin"));
+        r.putIfAbsent("img", first);
+        r.putIfAbsent("image", first);
         return r;
     }
 
@@ -2586,6 +2603,7 @@ final class Api {
         } else {
             f.put("state", verb);
         }
+        if ("purchase".equals(noun) && "republish".equals(verb)) f.put("publicTimeString", Store.now()); // 重新求购: published again now
         for (Map.Entry<String, Object> e : p.entrySet()) {
             String k = e.getKey();
             if (!TRANSPORT.contains(k) && !idParams(p).containsKey(k) && !Arrays.asList(Accounts.CODE_PARAMS).contains(k)
@@ -2662,6 +2680,8 @@ final class Api {
             } else if ("purchaseRdThree".equals(m.getString("moduleCode"))) { // newest purchases, most quoted, find-cloth orders to quote on, my subscribed
                 List<JSONObject> newest = store.all("purchase");
                 Collections.reverse(newest);
+                newest.replaceAll(Api::withValidity);
+                byPublishing(newest);
                 for (JSONObject r : newest) {
                     JSONArray imgs = images(r.getString("imageNums"));
                     r.put("img", imgs.isEmpty() ? new JSONObject() : imgs.get(0)); // MainPurInfo's picture

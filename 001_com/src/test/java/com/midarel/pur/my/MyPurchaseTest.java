@@ -43,6 +43,13 @@ public class MyPurchaseTest extends TradeHand {
         s = waitFor("求购全棉府绸");
         assertEquals(s, "求购中", state(s, "采购雪纺面料 500米"));
         assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+        hand.tap("求购中");
+        s = hand.describe(); // published again today: first, with today's time
+        assertTrue(s, s.indexOf("采购雪纺面料") < s.indexOf("求购全棉府绸") && s.contains("[tv_item_purchase_pub_day] \"" + today));
+        // the latest purchases date it alike, above the one published 2024-05-10
+        hand.go("/activity_main_common/purchase_sub");
+        s = waitFor("10安弹力牛仔");
+        assertTrue(s, s.indexOf("75D雪纺") < s.indexOf("10安弹力牛仔") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
     }
 
     @Test

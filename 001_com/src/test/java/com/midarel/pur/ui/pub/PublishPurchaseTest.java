@@ -3,11 +3,14 @@ package com.midarel.pur.ui.pub;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.midarel.tnc.AppHand;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -47,11 +50,14 @@ public class PublishPurchaseTest extends TradeHand {
         assertTrue(s, s.contains("求购天丝牛仔布，靛蓝色") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
         // and the place the app sent, the buyer's province and city
         assertTrue(s, s.startsWith("[tv_item_purchase_address] \"广东 广州\"", s.indexOf("[tv_item_purchase_address]", s.indexOf("求购天丝牛仔布，靛蓝色"))));
+        assertTrue(hand.describe(), waitFor(this::firstRowShowsThePicture)); // its photo, not the placeholder
 
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("求购天丝牛仔布");
         // just published for 72 hours: sought, not expired
         assertTrue(s, s.contains("求购天丝牛仔布") && s.contains("[tv_item_purchase_state] \"求购中\""));
+        hand.tap("求购中");
+        assertTrue(hand.describe(), waitFor(this::firstRowShowsThePicture));
 
         Bundle e = new Bundle();
         e.putString("tradeInfoId", mine.getString("tradeInfoId"));
@@ -65,6 +71,13 @@ public class PublishPurchaseTest extends TradeHand {
         JSONObject changed = purchase("求购天丝牛仔布，浅蓝色");
         assertTrue(server.records("purchase"), changed != null && changed.getString("tradeInfoId").equals(mine.getString("tradeInfoId"))
                 && "广州锦程服饰".equals(changed.getString("contactCompany")));
+    }
+
+    /** Whether the first purchase row's picture is the blue one published, not the placeholder. */
+    private boolean firstRowShowsThePicture() {
+        Rect at = AppHand.onScreen(hand.find("img_item_purchase_logo"));
+        int p = hand.picture().getPixel(at.centerX(), at.centerY());
+        return Color.blue(p) > 0x80 && Color.red(p) < 0x60;
     }
 
     private static JSONObject purchase(String info) {
