@@ -898,13 +898,17 @@ final class Api {
                 for (JSONObject d : rowsOf(answer)) d.put("address", place(d));
                 return answer;
             }
+            case "openapi.invoice.save": // the same for an invoice title
             case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
+                String noun = code.contains("invoice") ? "invoice" : "delivery";
+                JSONObject held = "delivery".equals(noun) ? store.byId(noun, Accounts.str(p.get("deliveryId"))) : null;
+                if (held != null && place(held).equals(Accounts.str(p.get("address")))) p.put("address", held.getString("address")); // sent back as the list reads it (made the default there): its street stays
                 JSONObject answer = generic(code, p, user);
                 Object saved = answer.get("data");
                 if (user != null && saved instanceof JSONObject && "1".equals(((JSONObject) saved).getString("isDefault"))) {
-                    String me = Store.idOf("user", user), id = Store.idOf("delivery", (JSONObject) saved);
-                    for (JSONObject d : store.where("delivery", r -> me.equals(r.getString("accountId")) && !id.equals(Store.idOf("delivery", r)))) {
-                        store.update("delivery", Store.idOf("delivery", d), new JSONObject(Map.of("isDefault", "0")));
+                    String me = Store.idOf("user", user), id = Store.idOf(noun, (JSONObject) saved);
+                    for (JSONObject d : store.where(noun, r -> me.equals(r.getString("accountId")) && !id.equals(Store.idOf(noun, r)))) {
+                        store.update(noun, Store.idOf(noun, d), new JSONObject(Map.of("isDefault", "0")));
                     }
                 }
                 return answer;
@@ -2260,6 +2264,7 @@ final class Api {
                 }
                 pro.putIfAbsent("images", r.get("productImages") == null ? new JSONArray() : r.get("productImages")); // the pictures, the specs' prices and the properties (MyProDetailInfo)
                 pro.put("params", params(r));
+                if (r.getString("freightType") != null) pro.put("freightType", Map.of("1", "卖家承担", "2", "买家承担", "3", "双方协商,需卖家确认订单").getOrDefault(r.getString("freightType"), r.getString("freightType"))); // the detail shows how it is sent in words (the form, its code)
                 JSONArray skus = new JSONArray();
                 JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: the first of two properties (or a colour) as 颜色, the other as 规格
                 for (Object o : r.getJSONArray("skuMoneyList") == null ? new JSONArray() : r.getJSONArray("skuMoneyList")) {

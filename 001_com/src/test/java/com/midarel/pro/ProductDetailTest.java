@@ -9,11 +9,13 @@ public class ProductDetailTest extends ShopTestBase {
 
     @Test
     public void showsTheServersProduct() {
+        server.change("product", "3001", "{\"freightType\":\"3\"}"); // as the product form saves it
         open("/activity_product/detail", "id", "3001");
         String s = screen();
         assertTrue(s, s.contains("全棉府绸 40支"));
         assertTrue(s, s.contains("12.50"));
         assertTrue(s, s.contains("绍兴华纺织造有限公司"));
+        assertTrue(s, s.contains("双方协商,需卖家确认订单"));
     }
 
     @Test

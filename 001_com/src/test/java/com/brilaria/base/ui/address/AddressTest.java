@@ -55,11 +55,14 @@ public class AddressTest extends ShopTestBase {
         i.putExtra("isFrom", AddressActivity.IS_FROM_MAIN);
         open(i);
         hand.tap("天河路1号");
+        hand.tap("天河路1号"); // tapped again: its street stays the street
         for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("delivery"))) {
             com.alibaba.fastjson.JSONObject d = (com.alibaba.fastjson.JSONObject) o;
             if (!"1002".equals(d.getString("accountId"))) continue;
             assertTrue(d.toJSONString(), (other.equals(d.getString("deliveryId")) ? "1" : "0").equals(d.getString("isDefault")));
         }
+        open(i);
+        assertTrue(hand.describe(), "广东省 广州市 天河区 天河路1号".equals(((TextView) hand.find("天河路1号")).getText().toString()));
     }
 
     /** The first data's address, held by its region ids as the app saves it, reads as place names in my list. */

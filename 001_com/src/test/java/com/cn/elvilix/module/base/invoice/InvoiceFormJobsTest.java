@@ -11,6 +11,7 @@ import com.cn.elvilix.module.base.invoice.activity.InvoiceMoreActivity;
 import com.cn.elvilix.module.base.invoice.activity.InvoicePriceDetailActivity;
 import com.cn.elvilix.module.base.invoice.activity.InvoiceSuccessActivity;
 import com.cn.elvilix.module.base.invoice.activity.MyInvoiceEditActivity;
+import com.cn.elvilix.module.base.invoice.activity.MyInvoiceTitleActivity;
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
@@ -49,6 +50,18 @@ public class InvoiceFormJobsTest extends AppJobTest {
         assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
         String issued = server.records("issue");
         assertTrue(issued, issued.contains("绍兴柯桥布艺有限公司") && issued.contains("请与货同寄") && issued.contains("柯桥区笛扬路88号"));
+    }
+
+    @Test
+    public void aTitleSavedAsTheDefaultIsTheOnlyDefault() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        addTitle("广州丽丝服饰有限公司", "91440101MA5C654321", true);
+        addTitle("广州丽丝面料有限公司", "91440101MA5C778899", true);
+        open(MyInvoiceTitleActivity.class, new Intent());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州丽丝面料有限公司")));
+        assertEquals(hand.describe(), 1, hand.describe().split("\"默认\"", -1).length - 1);
+        openForm();
+        assertEquals("广州丽丝面料有限公司", this.<EditText>view(hand.top(), "etCompanyName").getText().toString());
     }
 
     @Test
