@@ -432,7 +432,11 @@ final class Api {
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
                 if (r == null || !Store.idOf("user", user).equals(r.getString("accountId"))) return fail("not_found", "记录不存在");
                 if (store.where("findQuote", q -> Store.idOf("findOrder", r).equals(q.getString("findOrderId"))).isEmpty()) return fail("0X321", "尚无供应商报价");
-                return ok(store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1", "processType", "to_be_payed"))));
+                JSONObject o = expand("findOrder", store.update("findOrder", Store.idOf("findOrder", r), new JSONObject(Map.of("findStatus", "1", "processType", "to_be_payed"))));
+                o.put("tradeImageNum", orderImage(o)); // FindClothOrderInfo's picture, as its list gives it
+                o.put("tradeOrderNo", o.getString("orderNo")); // what the pay screen pays (FlUnionPayActivity)
+                o.put("tradeOrderId", Store.idOf("findOrder", o));
+                return ok(o);
             }
             // the hall's orders, and one of them, with the buttons a broker has on each by its state; a broker takes one (compete)
             case "openapi.find.cloth.compete.list":
@@ -471,10 +475,15 @@ final class Api {
             }
             case "openapi.trade.buy.findnew": { // the purchase market's find-cloth tab (tradeInfoType "find"): the find-cloth orders, as purchases (NewPurchaseInfo)
                 if (!"find".equals(Accounts.str(p.get("tradeInfoType")))) break;
-                List<JSONObject> rows = store.all("findOrder");
+                List<JSONObject> rows = store.where("findOrder", Api::sought); // only the orders still sought are on offer
                 Collections.reverse(rows);
                 rows.replaceAll(this::asPurchase);
                 return ok(page(rows, p));
+            }
+            case "openapi.find.cloth.quote.save": { // a supplier quotes only on an order still sought
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                if (r != null && !sought(r)) return fail("order_closed", "该订单已取消或已结束，不能报价");
+                break;
             }
             case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
                 if (user == null) return notSignedIn();
@@ -1070,6 +1079,7 @@ final class Api {
                 store.update("refund", Store.idOf("refund", refund), f);
                 JSONObject o = new JSONObject(true);
                 o.put("orderStatus", "refund_apply");
+                if (!inTab("4", String.valueOf(order.getString("orderStatus")))) o.put("statusBeforeRefund", order.getString("orderStatus")); // what a refusal takes it back to
                 o.put("currentRejected", Store.idOf("refund", refund));
                 store.update("order", Store.idOf("order", order), o);
                 return ok(Store.idOf("refund", refund));
@@ -1397,8 +1407,10 @@ final class Api {
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
                 {"return_apply", "11,12", "105"}, {"return_agree", "12", "105"}, {"return_reject", "10,22", "105"},
                 {"complete", "22", "22"}, {"canceled", "-1", ""}};
+        // a refund refused leaves the buyer the buttons of the order's state before it was asked (确认收货 on a shipped one)
+        String state = !seller && String.valueOf(o.getString("orderStatus")).endsWith("_reject") && o.getString("statusBeforeRefund") != null ? o.getString("statusBeforeRefund") : o.getString("orderStatus");
         for (String[] b : buttons) {
-            if (b[0].equals(o.getString("orderStatus"))) {
+            if (b[0].equals(state)) {
                 String list = seller ? b[2] : b[1];
                 o.put("orderButtons", new JSONArray(list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split(",")))));
             }
@@ -1582,14 +1594,19 @@ final class Api {
      */
     private static JSONArray buyerButtons(JSONObject order) {
         String state = String.valueOf(order.getString("processType"));
-        long until = order.getLongValue("invalidTime");
         JSONArray b = new JSONArray();
-        if (Arrays.asList("null", "to_be_matched", "to_be_received", "to_be_confirmed").contains(state) && (until == 0 || until > System.currentTimeMillis())) b.addAll(List.of("000", "300"));
+        if (sought(order)) b.addAll(List.of("000", "300"));
         if ("to_be_payed".equals(state)) b.add("300");
         if ("to_be_judged".equals(state)) b.add("1300");
         if (Arrays.asList("completed", "to_be_judged", "judged").contains(state)) b.add("2000");
         b.add("700");
         return b;
+    }
+
+    /** A find-cloth order still sought: not yet found, cancelled or past its time. */
+    private static boolean sought(JSONObject order) {
+        long until = order.getLongValue("invalidTime");
+        return Arrays.asList("null", "to_be_matched", "to_be_received", "to_be_confirmed").contains(String.valueOf(order.getString("processType"))) && (until == 0 || until > System.currentTimeMillis());
     }
 
     /** The plan with that id among the plan lists the server holds ("proset"). */
@@ -2311,6 +2328,7 @@ final class Api {
                 if (!out.containsKey("images")) out.put("images", images(r.getString("tradeImageNum")));
                 out.putIfAbsent("quoteNum", String.valueOf(store.where("findQuote", q -> id.equals(q.getString("findOrderId"))).size()));
                 out.putIfAbsent("im", imOf(r.getString("accountId")));
+                out.putIfAbsent("finishFlag", String.valueOf(!sought(r))); // one no more sought is offered to no supplier (PurchaseOrderDetail.isOrderDone)
                 break;
             }
             case "company": {
@@ -2669,7 +2687,7 @@ final class Api {
                 }
                 List<JSONObject> hot = new ArrayList<>(newest);
                 hot.sort((a, b) -> b.getIntValue("quoteAmount") - a.getIntValue("quoteAmount"));
-                List<JSONObject> finds = store.all("findOrder");
+                List<JSONObject> finds = store.where("findOrder", Api::sought);
                 Collections.reverse(finds);
                 finds.replaceAll(this::asPurchase);
                 List<String> codes = new ArrayList<>();

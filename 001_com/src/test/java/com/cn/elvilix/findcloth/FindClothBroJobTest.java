@@ -45,7 +45,8 @@ public class FindClothBroJobTest extends AppJobTest {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         hand.tap("消息");
-        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"暂无消息\""));
+        // with no notice yet, the tab heads his notices with the welcome his list shows
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您成为找布小哥的一员，开启接单新旅程，有任何疑 问请致电400-000-0000\""));
         hand.tap("小哥中心");
         assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\"") && hand.describe().contains("[tv_exp] \"5年\""));
         // his bond, on its own page

@@ -47,9 +47,8 @@ public class FindClothQuoteJobTest extends AppJobTest {
         }
     }
 
-    @Test
-    public void aQuoteWithACameraPhotoIsOnTheServer() throws IOException {
-        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
+    /** The supplier opens the order's detail, taps 我要报价 and fills the quote, with a camera photo, up to its send button. */
+    private void quoteFilled(String orderId) throws IOException {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         Bundle b = new Bundle();
         b.putString("findOrderId", orderId);
@@ -73,6 +72,12 @@ public class FindClothQuoteJobTest extends AppJobTest {
         hand.type("etRemark", "天丝斜纹现货，28元一米");
         hand.type("etName", "张三");
         hand.type("etCompAddress", "柯桥东市场1号");
+    }
+
+    @Test
+    public void aQuoteWithACameraPhotoIsOnTheServer() throws IOException {
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
+        quoteFilled(orderId);
         hand.tap("tvUpdate");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.settle(300);
@@ -83,6 +88,21 @@ public class FindClothQuoteJobTest extends AppJobTest {
         hand.tap("确定");
         // the order's detail, told of the quote, no longer offers to quote
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tvQuote] \"已报价\"")));
+    }
+
+    @Test
+    public void aQuoteOnAnOrderCancelledMeanwhileIsRefused() throws IOException {
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
+        quoteFilled(orderId);
+        server.change("findOrder", orderId, "{\"processType\":\"canceled\"}"); // its buyer cancels it
+        hand.tap("tvUpdate");
+        StringBuilder said = new StringBuilder();
+        boolean refused = waitFor(() -> {
+            hand.settle(300);
+            return said.append(hand.takeLog()).indexOf("不能报价") >= 0;
+        });
+        assertTrue(said.toString(), refused && hand.top() instanceof FlSupportQuoteActivity);
+        assertTrue(server.records("findQuote"), !server.records("findQuote").contains("\"findOrderId\":\"" + orderId + "\""));
     }
 
     @Test

@@ -90,8 +90,9 @@ public class FindClothSendScreensTest extends AppJobTest {
 
     @Test
     public void confirmingAnOrderFoundOpensItsPayAndTheOrderStaysUnpaid() {
-        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找亚麻平纹\",\"buyAmount\":\"30\",\"buyUnit\":\"米\","
-                + "\"processType\":\"to_be_payed\",\"goodPrice\":\"120\",\"tradeOrderNo\":\"T9001\"}");
+        String picture = server.add("image", "{\"url\":\"https://img.example/find/linen.jpg\"}");
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"" + picture + "\",\"validDate\":\"72\",\"tradeContent\":\"找亚麻平纹\",\"buyAmount\":\"30\",\"buyUnit\":\"米\","
+                + "\"processType\":\"to_be_payed\",\"goodPrice\":\"120\",\"orderNo\":\"ZB9001\"}");
         server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + id + "\",\"remark\":\"亚麻平纹现货\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/send_main_index");
@@ -106,7 +107,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         hand.tap("去支付");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.top() instanceof FlUnionPayActivity));
         String s = hand.describe();
-        assertTrue(s, s.contains("¥120") && s.contains("T9001"));
+        assertTrue(s, s.contains("¥120") && s.contains("订单编号：ZB9001"));
         String order = server.records("findOrder");
         assertTrue(order, order.contains("\"findOrderId\":\"" + id + "\"") && order.contains("\"processType\":\"to_be_payed\""));
     }
@@ -186,12 +187,14 @@ public class FindClothSendScreensTest extends AppJobTest {
     @Test
     public void theMarketsFindClothTabListsTheOrdersAndOpensOneToQuote() {
         server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\"}");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找已取消的府绸\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"processType\":\"canceled\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         Bundle b = new Bundle();
         b.putInt("index", 2); // as my empty order-quote list opens the purchase market
         ARouter.getInstance().build("/activity_main_common/purchase_sub").with(b).navigation();
         hand.settle();
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布")));
+        assertTrue(hand.describe(), !hand.describe().contains("找已取消的府绸")); // a cancelled order is offered to none
         hand.tap("找涤棉工装布");
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));

@@ -68,6 +68,14 @@ public class RefundAuditTest extends CompanyTestBase {
         String refund = server.records("refund");
         assertTrue(refund, refund.contains("颜色不对") && refund.contains("\"rejectedStatus\":\"refund_reject\""));
         assertTrue(server.records("order"), server.records("order").contains("refund_reject"));
+        // refused, the buyer has the shipped order's buttons again and completes it
+        signIn("lisi", "Buy2024pass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", id);
+        i.putExtra("userType", 1);
+        open(i);
+        hand.tap("btn_order_confirm_rev");
+        assertTrue(server.records("order"), server.records("order").contains("\"orderStatus\":\"complete\""));
     }
 
     @Test
