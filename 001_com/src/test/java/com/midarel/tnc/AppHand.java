@@ -137,6 +137,24 @@ public class AppHand {
     }
 
     /**
+     * Lets millis of the phone's time pass (the start command's wait), a second at a time or on
+     * to the app's next work: what it posted for later comes due in its turn, and it settles
+     * whenever a screen or a server call is on its way.
+     */
+    public void pass(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        settle(Math.min(millis, 6000));
+        for (long left = end - android.os.SystemClock.uptimeMillis(); left > 0; left = end - android.os.SystemClock.uptimeMillis()) {
+            main.idleFor(Math.min(left, Math.max(1000, nextTaskDelay(main))), TimeUnit.MILLISECONDS);
+            if (followActivities() | answerScripts() | serverCallOnItsWay()) {
+                settle(Math.min(end - android.os.SystemClock.uptimeMillis(), 6000));
+            }
+        }
+        settle(0);
+    }
+
+    /**
      * Draws the windows as the screen would show them: the scrolls that go on as they are drawn
      * (a pager's page sliding into place, a fling) move on with the clock.
      */

@@ -47,7 +47,7 @@ import stubs.server.StubServer;
  *   back                 the back key
  *   shot FILE.png        save a picture of the screen
  *   go /ROUTE            open a route of the app (ARouter path)
- *   wait [MS]            let the app run (default 3000 ms)
+ *   wait [MS]            let MS of the phone's time pass, the app running (default 3000 ms)
  *   quit
  * </pre>
  */
@@ -176,7 +176,7 @@ public class StartConsole {
                         said = hand.go(arg);
                         break;
                     case "wait":
-                        hand.settle(arg.isEmpty() ? 3000 : Long.parseLong(arg));
+                        hand.pass(arg.isEmpty() ? 3000 : Long.parseLong(arg));
                         said = "waited";
                         break;
                     case "quit":

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -23,8 +21,6 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** A chat's settings (mute, stick on top), the report screen and the offline auto reply. */
 public class ChatSettingsTest extends ImTestBase {
@@ -86,15 +82,16 @@ public class ChatSettingsTest extends ImTestBase {
         assertEquals("15分钟", ((TextView) hand.find("tv_time_content")).getText().toString());
         assertEquals("您好，我稍后回复您", ((TextView) hand.find("et_content")).getText().toString());
 
-        // a buyer writes to him while he is not signed in: the saved text answers, once the 15 minutes have passed
+        // a buyer writes to him while he is not signed in: the saved text answers in his messages, once the 15 minutes have passed
         signIn("lisi", "Buy2024pass");
         NimIMChatUtil.startChat(hand.top(), "u1001");
         hand.settle();
         hand.type("editTextMessage", "这款府绸还有货吗");
         hand.tap("buttonSendMessage");
+        hand.back();
+        hand.tap("消息");
         assertNull(hand.describe(), hand.find("您好，我稍后回复您"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        hand.settle();
+        hand.pass(15 * 60000);
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("您好，我稍后回复您"));
     }
 }
