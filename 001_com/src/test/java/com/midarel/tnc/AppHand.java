@@ -469,26 +469,29 @@ public class AppHand {
     }
 
     /**
-     * Where the window stands on the screen. Robolectric leaves every window at the top left; one
-     * over the activity stands where its gravity puts it, as on a phone (a dialog in the middle, a
-     * sheet at the bottom, a pop-up at its x and y), kept on the screen unless it asks not to be.
+     * Where the window stands on the screen. Robolectric leaves a dialog's window at the top left
+     * and a pop-up's at its x and y; one over the activity stands where its gravity puts it, as on
+     * a phone (a dialog in the middle, a sheet at the bottom, a pop-up at its x and y), kept on the
+     * screen unless it asks not to be (moved in, or cut on a side its gravity clips).
      */
     private static int[] placeOf(View root) {
         int[] at = new int[2];
         root.getLocationOnScreen(at);
-        if (root.getLayoutParams() instanceof WindowManager.LayoutParams && at[0] == 0 && at[1] == 0) {
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
             if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                 android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
-                Rect place = new Rect();
-                android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
-                        new Rect(0, 0, screen.widthPixels, screen.heightPixels), lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR);
+                Rect display = new Rect(0, 0, screen.widthPixels, screen.heightPixels);
+                Rect place = new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight());
+                if (at[0] == 0 && at[1] == 0) {
+                    android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
+                            display, lp.x, lp.y, place, View.LAYOUT_DIRECTION_LTR);
+                }
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) { // the window manager keeps it on the screen
+                    android.view.Gravity.applyDisplay(lp.gravity, display, place);
+                }
                 at[0] = place.left;
                 at[1] = place.top;
-                if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) { // the window manager keeps it on the screen
-                    at[0] = Math.max(0, Math.min(at[0], screen.widthPixels - root.getWidth()));
-                    at[1] = Math.max(0, Math.min(at[1], screen.heightPixels - root.getHeight()));
-                }
             }
         }
         return at;

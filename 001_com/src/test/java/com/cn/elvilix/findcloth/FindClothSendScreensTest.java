@@ -102,7 +102,8 @@ public class FindClothSendScreensTest extends AppJobTest {
         String row = rowOf(hand.describe(), "找亚麻平纹");
         assertTrue(row, row.contains("[tv_sure] \"确认找到\"") && row.contains("[tv_watch] \"查看详情\"") && !row.contains("[tv_cancel]"));
         hand.tap("tv_sure");
-        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("确认找到，支付 ¥ 120"));
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("确认找到，支付 ¥ 120") && hand.describe().contains("[tv_no] \"取消\"")
+                && ((android.view.View) hand.find("tv_title").getParent()).getBackground() != null); // on its card, over the list
         hand.tap("去支付");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.top() instanceof FlUnionPayActivity));
         String s = hand.describe();

@@ -3,6 +3,7 @@ package com.midarel.pro.ui.my;
 import android.content.Intent;
 
 import com.midarel.pro.ShopTestBase;
+import com.midarel.tnc.AppHand;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,9 @@ public class MyProductsTest extends ShopTestBase {
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_item_main"); // the newest first: 弹力牛仔布 10安
         hand.tap("menu_btn");
+        android.view.View republish = hand.find("重新发布"); // the menu at the screen's right edge, each word whole
+        assertTrue(screen(), AppHand.onScreen(republish).width() == republish.getWidth()
+                && AppHand.onScreen(republish).right <= republish.getResources().getDisplayMetrics().widthPixels);
         hand.tap("下架");
         hand.tap("menu_btn");
         assertTrue(screen(), shows("(未上架)") && hand.find("上架") == hand.find("btn_01") && !shows("btn_02")); // the menu offers 上架 now
@@ -100,6 +104,10 @@ public class MyProductsTest extends ShopTestBase {
         hand.tap("ll_order");
         hand.tap("价格从低到高");
         s = screen();
+        for (String whole : new String[]{"tv_order", "iv_order"}) { // the chosen order's words and its arrow
+            android.view.View v = hand.find(whole);
+            assertTrue(s, AppHand.onScreen(v).width() == v.getWidth());
+        }
         assertTrue(s, s.contains("弹力牛仔布 10安") && s.indexOf("全棉府绸 40支") < s.indexOf("弹力牛仔布 10安")); // ¥12.50 before ¥18.00, the newest first no more
     }
 }
