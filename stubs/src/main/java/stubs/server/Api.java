@@ -2000,6 +2000,13 @@ final class Api {
                         || new java.math.BigDecimal(r.getString("price")).compareTo(bound) == outWhen);
                 continue;
             }
+            if ("product".equals(noun) && "activityIds".equals(k)) { // a product is in an activity (270: 好货) when it is signed up to it
+                List<String> acts = Arrays.asList(v.split(","));
+                Set<String> in = new HashSet<>();
+                for (JSONObject a : store.where("activityProduct", a -> acts.contains(a.getString("activityId")))) in.add(a.getString("productId"));
+                out.removeIf(r -> !in.contains(Store.idOf("product", r)));
+                continue;
+            }
             String field = k;
             List<String> values = "true".equals(v) || "false".equals(v) ? Arrays.asList(v, "true".equals(v) ? "1" : "0") : Arrays.asList(v); // a flag sent as true/false, held as 1/0
             if (!holds(rows, k) && k.endsWith("s") && holds(rows, k.substring(0, k.length() - 1))) {
@@ -2540,6 +2547,12 @@ final class Api {
     }
 
     private JSONObject delete(String noun, Map<String, Object> p, JSONObject user) {
+        String kind = Accounts.str(p.get("footprintType"));
+        if ("footprint".equals(noun) && ("1".equals(kind) || "2".equals(kind))) { // the app names footprints by their kind's code (1 products, 2 shops) and the records they point at
+            p = new LinkedHashMap<>(p);
+            p.put("footprintType", "1".equals(kind) ? "product" : "company");
+            p.put("fromIds", p.remove("ids"));
+        }
         Map<String, List<String>> keys = new LinkedHashMap<>();
         Map<String, String> scalars = new LinkedHashMap<>();
         for (Map.Entry<String, String> e : idParams(p).entrySet()) {

@@ -56,6 +56,21 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> !shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
     }
 
+    /** The 好货 tab (activity 270) lists only the products signed up to it. */
+    @Test
+    public void theGoodsTabListsTheProductsOfItsActivity() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "布");
+        bundle.putInt("position", 0);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"真丝双绉 16姆米\"\n")));
+        hand.tap("tv_good_tab");
+        // on the screen (the other tabs' rows are off it): 雪纺印花 alone, not the newer 真丝双绉 of its shop
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"雪纺印花 75D\"\n") && !hand.describe().contains("\"真丝双绉 16姆米\"\n")));
+    }
+
     @Test
     public void aShopSearchShowsTheMatchingShops() {
         assertEquals("ok", login("lisi", "Buy2024pass"));

@@ -34,4 +34,27 @@ public class ProductTrackTest extends ShopTestBase {
         assertFalse(s, s.contains("绍兴华纺织造有限公司") || s.contains("去首页逛逛\"\n")); // the empty page's word is not above the list
         assertTrue(s, s.indexOf("广州锦绣布行") == s.lastIndexOf("广州锦绣布行")); // today's once: the server answers the days before
     }
+
+    /** 清空 on each tab: the footprints it names (today's) are gone from the screen and the server, an older day's of the same product too. */
+    @Test
+    public void clearingEachTabDeletesItsFootprints() {
+        server.add("footprint", "{\"fromId\":\"3004\",\"footprintType\":\"product\",\"accountId\":\"1002\",\"createTime\":\"2024-05-09 10:00:00\"}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", "3004");
+        open("/activity_company/detail", "id", "2002");
+        open("/activity_product/my_pro_track");
+        assertTrue(screen(), waitFor(() -> screen().contains("2024年05月09日")));
+        hand.tap("清空");
+        hand.tap("确定");
+        assertTrue(screen(), waitFor(() -> !shows("¥85.00/米")));
+        hand.tap("店铺");
+        assertTrue(screen(), shows("广州锦绣布行"));
+        hand.tap("清空");
+        hand.tap("确定");
+        assertTrue(screen(), waitFor(() -> !shows("广州锦绣布行")));
+
+        hand.back();
+        open("/activity_product/my_pro_track");
+        assertTrue(screen(), waitFor(() -> shows("去首页逛逛")) && !shows("¥85.00/米"));
+    }
 }

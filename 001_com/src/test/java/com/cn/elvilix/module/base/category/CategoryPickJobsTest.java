@@ -15,27 +15,25 @@ public class CategoryPickJobsTest extends AppJobTest {
     public void aCategoryPickedInTheCategoryTabOpensItsSearchResult() {
         openCategoryTab();
 
-        hand.tap("面料");
-        assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
+        hand.tap("纱线"); // a category after the first shows its own children
+        assertTrue(hand.describe(), shows(hand.top(), "棉纱") && !shows(hand.top(), "编织方式"));
         hand.tap("btn_ok");
 
         assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
-        assertEquals("004,", hand.top().getIntent().getStringExtra("cateCode"));
+        assertEquals("002,", hand.top().getIntent().getStringExtra("cateCode"));
     }
 
     @Test
-    public void yarnShowsTheAttributeGroupsAndThePicksOpenTheSearchResult() {
+    public void theTabOpensOnFabricWithItsAttributeGroupsAndThePicksOpenTheSearchResult() {
         openCategoryTab();
 
-        hand.tap("面料");
-        hand.tap("纱线");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "编织方式")));
         hand.tap("针织");
         hand.tap("现货");
         hand.tap("btn_ok");
 
         assertEquals(hand.takeLog(), MainSearchResultActivity.class, hand.top().getClass());
-        assertEquals("002", hand.top().getIntent().getStringExtra("cateCode"));
+        assertEquals("004", hand.top().getIntent().getStringExtra("cateCode"));
         assertEquals("12|1011", hand.top().getIntent().getStringExtra("pvids"));
         assertEquals("0", hand.top().getIntent().getStringExtra("productStatusQuo"));
     }
@@ -44,7 +42,7 @@ public class CategoryPickJobsTest extends AppJobTest {
     public void theMaterialChipFindsTheProductsOfItsCategory() {
         openCategoryTab();
 
-        hand.tap("纱线");
+        hand.tap("面料");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "原料")));
         hand.tap("全棉面料"); // the app's own code for it (004100001)
         hand.tap("btn_ok");
