@@ -34,7 +34,7 @@ public class MarketScreensTest extends ShopTestBase {
         open("/activity_main/main");
         hand.tap("分类");
         hand.tap("面料");
-        hand.tap("全部"); // 全棉面料, all of it
+        hand.tap("全棉面料"); // its 原料 chip
         hand.tap("btn_ok");
         String s = screen();
         assertTrue(s, s.contains("全棉府绸 40支") && s.contains("弹力牛仔布 10安"));
