@@ -28,11 +28,7 @@ public class OcrAuthJobsTest extends AppJobTest {
         hand.go("/ocrauth/ocrauth_valid");
         hand.tap("rl_cert_type");
         hand.tap("个人");
-        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "idcard.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        hand.photo(picture.getPath());
+        photo("idcard");
         hand.takeLog();
         hand.tap("iv_person");
         hand.tap("tv_agree");
@@ -54,11 +50,7 @@ public class OcrAuthJobsTest extends AppJobTest {
 
         hand.tap("rl_paper_type");
         hand.tap("护照");
-        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "passport.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        hand.photo(picture.getPath());
+        photo("passport");
         hand.tap("img_passport");
         hand.tap("tv_agree");
         hand.answer(true); // the camera, then the pictures
@@ -85,5 +77,14 @@ public class OcrAuthJobsTest extends AppJobTest {
         assertTrue(waitFor(() -> "LI SI".equals(this.<TextView>view(hand.top(), "et_passport_name").getText().toString())));
         assertEquals("日本", this.<TextView>view(hand.top(), "tv_nation_type").getText().toString());
         assertNull(hand.describe(), hand.find("next_btn"));
+    }
+
+    /** A picture of that name in the phone's gallery, for the camera stand-in to take. */
+    private void photo(String name) throws Exception {
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), name + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
     }
 }
