@@ -19,11 +19,7 @@ public class SearchJobsTest extends AppJobTest {
         for (int i = 0; i < 100; i++) server.add("footprint", "{\"fromId\":\"3003\",\"footprintType\":\"product\",\"accountId\":\"u" + i + "\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         // as the search history does when a keyword is tapped
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "雪纺");
-        bundle.putInt("position", 0);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
+        openResult("雪纺", 0);
 
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "雪纺印花 75D")));
@@ -42,11 +38,7 @@ public class SearchJobsTest extends AppJobTest {
     @Test
     public void aSearchInARegionListsOnlyTheProductsOfShopsThere() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "布"); // 弹力牛仔布 of 绍兴, the products of 广州锦绣布行
-        bundle.putInt("position", 0);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
+        openResult("布", 0); // 弹力牛仔布 of 绍兴, the products of 广州锦绣布行
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "弹力牛仔布 10安") && shows(hand.top(), "雪纺印花 75D")));
         // the region pop-up over the result: a province, then its city, which the filter then reads
         hand.tap("fl_address");
@@ -60,11 +52,7 @@ public class SearchJobsTest extends AppJobTest {
     @Test
     public void theGoodsTabListsTheProductsOfItsActivity() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "布");
-        bundle.putInt("position", 0);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
+        openResult("布", 0);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"真丝双绉 16姆米\"\n")));
         hand.tap("tv_good_tab");
         // on the screen (the other tabs' rows are off it): 雪纺印花 alone, not the newer 真丝双绉 of its shop
@@ -75,14 +63,19 @@ public class SearchJobsTest extends AppJobTest {
     public void aShopSearchShowsTheMatchingShops() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         // as the company search history does when a keyword is tapped
-        Bundle bundle = new Bundle();
-        bundle.putString("keyword", "雪纺");
-        bundle.putInt("position", 3);
-        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
-        hand.settle();
+        openResult("雪纺", 3);
 
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "主营：雪纺,真丝")));
         assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
+    }
+
+    /** The search result page on that word and tab, as a tapped search history keyword opens it. */
+    private void openResult(String keyword, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", keyword);
+        bundle.putInt("position", position);
+        ARouterHelper.build("/activity_main_common/main_search_result").with(bundle).navigation();
+        hand.settle();
     }
 }
