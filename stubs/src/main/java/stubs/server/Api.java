@@ -284,8 +284,10 @@ final class Api {
                 return user == null ? notSignedIn() : ok(personal(user));
             // an account's cancellation, asked for with a proof or by a code: the user's own (not a module's)
             case "memberapi.member.account.module-cancel":
-            case "memberapi.member.account.auto-cancel":
-                return generic("memberapi.member.cancel", p, user);
+            case "memberapi.member.account.auto-cancel": { // by a code: the one sent to the user's mobile, as the phone change checks it
+                JSONObject bad = code.endsWith("auto-cancel") && user != null ? accounts.checkCode(user.getString("mobile"), Accounts.codeIn(p)) : null;
+                return bad != null ? bad : generic("memberapi.member.cancel", p, user);
+            }
             case "openapi.member.nickName.save": { // the nick changed: its screen shows the answer's words
                 JSONObject answer = generic(code, p, user);
                 if (answer.getBooleanValue("success")) answer.put("message", "修改成功");
@@ -913,7 +915,8 @@ final class Api {
             case "openapi.member.delivery.update": { // an address saved as the default leaves the user's others not default
                 String noun = code.contains("invoice") ? "invoice" : "delivery";
                 JSONObject held = "delivery".equals(noun) ? store.byId(noun, Accounts.str(p.get("deliveryId"))) : null;
-                if (held != null && place(held).equals(Accounts.str(p.get("address")))) p.put("address", held.getString("address")); // sent back as the list reads it (made the default there): its street stays
+                String sent = Accounts.str(p.get("address")), street = held == null ? null : held.getString("address");
+                if (street != null && sent != null && sent.endsWith(street) && place(held).equals((sent.substring(0, sent.length() - street.length()).trim() + " " + street).trim())) p.put("address", street); // sent back as the list reads it (made the default there; after an edit its region runs into the street): its street stays
                 JSONObject answer = generic(code, p, user);
                 Object saved = answer.get("data");
                 if (user != null && saved instanceof JSONObject && "1".equals(((JSONObject) saved).getString("isDefault"))) {
@@ -1089,6 +1092,16 @@ final class Api {
                 o.put("currentRejected", Store.idOf("refund", refund));
                 store.update("order", Store.idOf("order", order), o);
                 return ok(Store.idOf("refund", refund));
+            }
+            case "openapi.order.refund.cancel": { // the buyer takes his refund back: the order returns to its state before it was asked
+                if (user == null) return notSignedIn();
+                JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
+                if (order == null || !Store.idOf("user", user).equals(order.getString("accountId"))) return fail("not_found", "订单不存在");
+                if (!String.valueOf(order.getString("orderStatus")).endsWith("_apply") || order.getString("statusBeforeRefund") == null) return fail("no_refund", "没有待处理的退款");
+                JSONObject refund = store.byId("refund", order.getString("currentRejected"));
+                if (refund != null) store.update("refund", Store.idOf("refund", refund), new JSONObject(Map.of("rejectedStatus", "refund_cancel")));
+                store.update("order", Store.idOf("order", order), new JSONObject(Map.of("orderStatus", order.getString("statusBeforeRefund"))));
+                return ok("success");
             }
             case "openapi.order.express-delivery-commpany.list": // the couriers the server knows
                 return ok(new JSONArray(new ArrayList<>(store.all("express"))));

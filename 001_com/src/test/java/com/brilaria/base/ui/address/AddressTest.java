@@ -81,6 +81,13 @@ public class AddressTest extends ShopTestBase {
                 && "广东省 广州市 海珠区".equals(((TextView) hand.top().findViewById(R.id.address_add_regions)).getText().toString())));
         hand.tap("保存");
         assertTrue(hand.describe(), waitFor(() -> hand.find("广东省 广州市 海珠区新港中路88号") != null));
+        // then tapped twice to be the default: its street stays the street
+        hand.tap("广东省 广州市 海珠区新港中路88号");
+        hand.tap("广东省 广州市 海珠区新港中路88号");
+        hand.back();
+        hand.tap("ll_my_address_buyer");
+        assertTrue(hand.describe(), waitFor(() -> hand.find("新港中路88号") != null
+                && "广东省 广州市 海珠区 新港中路88号".equals(((TextView) hand.find("新港中路88号")).getText().toString())));
     }
 
     @Test

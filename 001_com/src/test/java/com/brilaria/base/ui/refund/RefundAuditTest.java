@@ -9,6 +9,7 @@ import com.midarel.comp.CompanyTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A buyer's refund reaches the seller, who agrees to it or refuses it on his order's refund screen. */
@@ -76,6 +77,21 @@ public class RefundAuditTest extends CompanyTestBase {
         open(i);
         hand.tap("btn_order_confirm_rev");
         assertTrue(server.records("order"), server.records("order").contains("\"orderStatus\":\"complete\""));
+    }
+
+    @Test
+    public void buyerCancelsHisRefund() {
+        String id = refundAsked("发错花型");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", id);
+        i.putExtra("userType", 1);
+        open(i);
+        hand.tap("btn_order_refund_cancel");
+        assertTrue(hand.takeLog().contains("撤销退款成功"));
+        hand.tap("btn_order_confirm_rev"); // the shipped order's buttons again: the buyer completes it
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("order"))) {
+            if (id.equals(((com.alibaba.fastjson.JSONObject) o).getString("orderId"))) assertEquals(o.toString(), "complete", ((com.alibaba.fastjson.JSONObject) o).getString("orderStatus"));
+        }
     }
 
     @Test

@@ -65,6 +65,26 @@ public class AccountCancelJobsTest extends AppJobTest {
         assertTrue(hand.takeLog().contains("toast: 您的账号注销申请已提交"));
     }
 
+    @Test
+    public void aCancellationByCodeTakesOnlyTheCodeSent() {
+        server.add("user", "{\"userName\":\"chener\",\"mobile\":\"13900008888\",\"password\":\"Chen2024pass\",\"nickName\":\"陈二\",\"memberType\":\"0\",\"businessRole\":\"1\"}");
+        assertEquals("ok", login("chener", "Chen2024pass"));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        hand.tap("account_del_rl");
+        hand.tap("确定");
+        hand.tap("tv_get_code");
+        String code = server.issuedCode("13900008888");
+        java.util.function.Supplier<String> me = () -> server.records("user").replaceAll(".*(\\{[^{}]*\"userName\":\"chener\"[^{}]*\\}).*", "$1");
+        hand.type("et", String.valueOf(Integer.parseInt(code) + 1)); // a wrong code is refused: the dialog stays, nothing asked
+        hand.tap("tv_sure");
+        assertTrue(me.get(), hand.find("tv_sure") != null && !me.get().contains("accountCancelAuditStatus"));
+        hand.type("et", code);
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog().contains("toast: 注销申请已提交"));
+        assertTrue(me.get(), me.get().contains("\"accountCancelAuditStatus\":\"1\""));
+    }
+
     private static Uri picture() throws Exception {
         BufferedImage img = new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 200; x++) {
