@@ -1597,8 +1597,7 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
         }
 
         // Same single-tier fallback as savePro: the price and stock fields become one tier at
-        // quantity 1 with price type "1". Unlike savePro, an existing type "1" list is not
-        // resynced with the fields here.
+        // quantity 1 with price type "1", and a later save resyncs that tier and stock below.
         if (((addProForm.getCountMoneyList() == null || addProForm.getCountMoneyList().size() == 0) && (addProForm.getSkuMoneyList() == null || addProForm.getSkuMoneyList().size() == 0))) {
 
             ProCountPriceInfo tPriceInfo = new ProCountPriceInfo();
@@ -1609,6 +1608,13 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
             addProForm.setCountMoneyList(list);
             addProForm.setPriceType("1");
             addProForm.setStock(binding.etStock.getText().toString().trim());
+        }
+        if ("1".equals(addProForm.getPriceType())) {
+            addProForm.setStock(binding.etStock.getText().toString().trim());
+            ArrayList<ProCountPriceInfo> list = addProForm.getCountMoneyList();
+            if (list != null && list.size() == 1) {
+                list.get(0).setPrice(binding.etPrice.getText().toString().trim());
+            }
         }
         addProForm.initFormJSON();
         boolean finalIsMainPicHas = isMainPicHas;

@@ -18,13 +18,17 @@ public class DraftListTest extends ShopTestBase {
         hand.tap("ll_draft");
         assertTrue(hand.takeLog().contains("草稿保存成功"));
         assertTrue(server.records("draft"), server.records("draft").contains("草稿棉纱 21支"));
+        hand.type("et_price", "22.00"); // saved again, with the price and stock typed since
+        hand.type("et_stock", "600");
+        hand.tap("ll_draft");
+        assertTrue(hand.takeLog().contains("草稿修改成功"));
 
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("草稿中");
         assertTrue(screen(), screen().contains("草稿中(1)") && screen().contains("草稿棉纱 21支"));
         hand.tap("draft_edit");
         String s = screen();
-        assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"18.8\"") && s.contains("纱线-棉纱"));
+        assertTrue(s, s.contains("编辑草稿") && s.contains("\"草稿棉纱 21支\"") && s.contains("\"22.0\"") && s.contains("\"600\"") && s.contains("纱线-棉纱"));
     }
 
     @Test
