@@ -85,12 +85,13 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("ll_edit");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSettingActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_gold] \"已缴纳\"")));
-        hand.tap("ll_gold");
+        assertTrue(hand.describe(), hand.describe().contains("[ttb_tv_title] \"编辑资料\""));
+        hand.tap("小哥保证金");
         assertTrue(hand.top() instanceof FlBroGoldActivity);
         assertTrue(hand.describe(), hand.describe().contains("[tv_sum] \"500\""));
         hand.back();
         // the test open: the details on the registration's first form
-        hand.tap("ll_msg");
+        hand.tap("个人资料");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSetActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[et_nick_name] \"三哥\"")));
         hand.type("et_nick_name", "三哥哥");
@@ -118,7 +119,7 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("tv_sure");
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_service_status] \"已设定\"")));
         hand.tap("ll_status");
-        hand.tap("rl_accept");
+        hand.tap("iv_accept"); // the mark beside 接单
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_bro_status] \"接单中\"")));
         assertEquals(held(id).toString(), "1", held(id).getString("onlineStatus"));
         hand.tap("找布大厅"); // reloaded as the broker went online
