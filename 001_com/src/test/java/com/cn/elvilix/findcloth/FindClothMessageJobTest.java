@@ -28,6 +28,10 @@ public class FindClothMessageJobTest extends AppJobTest {
         // the order's detail heads the screen; the question list must have come for the button to work
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
         hand.tap("tv_btn");
+        // the reply screen: its title, a hint in the field, and 提交 a button (its own colour, not the page's white)
+        assertTrue(hand.describe(), hand.describe().contains("[ttb_tv_title] \"回复\"") && hand.describe().contains("[et_leave_msg] \"\" (hint: 请输入您的回复)"));
+        android.graphics.Rect commit = com.midarel.tnc.AppHand.onScreen(hand.find("tv_commit"));
+        assertTrue(commit.toString(), hand.picture().getPixel(commit.left + 4, commit.top + 4) != android.graphics.Color.WHITE);
         hand.type("et_leave_msg", "有现货，今天可以寄样");
         hand.tap("tv_commit");
         assertTrue(hand.takeLog(), hand.top() instanceof FlLeaveMsgActivity);

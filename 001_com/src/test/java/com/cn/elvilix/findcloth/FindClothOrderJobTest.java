@@ -112,6 +112,10 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.tap("tv_hall");
         hand.tap("rl_tab_order");
         assertTrue(waitFor(() -> hand.describe().contains("找全棉府绸，40支，白色")));
+        // under the status bar the screen's title, then the tabs, then the list
+        assertTrue(hand.describe(), hand.describe().contains("[ttb_tv_title] \"我的订单\""));
+        android.graphics.Rect bar = AppHand.onScreen(hand.find("my_toolbar")), tabs = AppHand.onScreen(hand.find("tabs"));
+        assertTrue(bar + " " + tabs, bar.top > 0 && bar.bottom <= tabs.top && tabs.bottom <= AppHand.onScreen(hand.find("找全棉府绸，40支，白色")).top);
         // the tabs and the counts follow its state: waiting to be matched
         hand.tap("已完成");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_hint] \"暂无订单～\"\n")));
