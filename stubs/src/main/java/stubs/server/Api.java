@@ -446,10 +446,12 @@ final class Api {
                 JSONObject answer = generic(code, p, user);
                 String me = user == null ? "" : Store.idOf("user", user);
                 for (JSONObject o : rowsOf(answer)) if (Store.idOf("findOrder", o) != null) o.put("buttons", competeButtons(o, me));
+                for (JSONObject o : rowsOf(answer)) if (o.get("tradeImageNum") instanceof JSONObject) o.put("smallImg", o.getJSONObject("tradeImageNum").getString("small")); // a hall row's picture (SnatchOrderItem.smallImg)
                 return answer;
             }
             case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons on each by its state
                 if (user == null) return notSignedIn();
+                if ("completed".equals(Accounts.str(p.get("processType")))) p.put("processTypes", p.remove("processType") + ",to_be_judged,judged"); // 已完成: every done state, as the count gives it
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
                 for (JSONObject o : rowsOf(answer)) o.put("buttons", buyerButtons(o));
                 return answer;
@@ -760,7 +762,7 @@ final class Api {
                 JSONObject r = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 return r == null || r.getString("invoicePdf") == null ? fail("not_issued", "发票尚未开具") : ok(r.getString("invoicePdf"));
             }
-            // the user's find-cloth orders for an invoice: type "0" those not yet invoiced (and their count and sum), "1" those that are; an issued invoice's own (invoiceIssueId)
+            // the user's paid find-cloth orders for an invoice: type "0" those not yet invoiced (and their count and sum), "1" those that are; an issued invoice's own (invoiceIssueId)
             case "openapi.find.order.invoice.search":
             case "openapi.find.order.invoice.count": {
                 if (user == null) return notSignedIn();
@@ -769,7 +771,7 @@ final class Api {
                 JSONObject issue = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 List<JSONObject> rows = new ArrayList<>();
                 java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")))) {
+                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")) && Arrays.asList("completed", "to_be_judged", "judged").contains(x.getString("processType")))) {
                     String id = Store.idOf("findOrder", r);
                     boolean done = !store.where("issue", i -> "findOrder".equals(i.getString("invoiceBusiCode"))
                             && Arrays.asList(String.valueOf(i.getString("refIds")).split(",")).contains(id)).isEmpty();

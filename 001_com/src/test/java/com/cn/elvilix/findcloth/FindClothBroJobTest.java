@@ -14,12 +14,26 @@ import org.junit.Test;
 public class FindClothBroJobTest extends AppJobTest {
 
     @Test
-    public void aBrokersHallAndTheSnatchScreenListTheOrdersToTake() {
-        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\"}");
+    public void aBrokersHallAndTheSnatchScreenListTheOrdersToTake() throws java.io.IOException {
+        java.io.File blue = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "silk.png");
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bm.eraseColor(0xff3050a0);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(blue)) {
+            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String picture = server.add("image", "{\"smallImgUrl\":\"" + blue.getAbsolutePath() + "\"}");
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\",\"tradeImageNum\":\"" + picture + "\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找真丝双绉\"")));
         assertTrue(hand.describe().contains("[tv_num] \"50米\""));
+        // its row shows its picture, not the placeholder
+        android.view.View img = ((android.view.View) hand.find("找真丝双绉").getParent().getParent()).findViewById(com.cn.elvilix.findcloth.R.id.iv_img);
+        assertTrue(waitFor(() -> {
+            android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(img);
+            int p = hand.picture().getPixel(at.centerX(), at.centerY());
+            return android.graphics.Color.blue(p) > 0x80 && android.graphics.Color.red(p) < 0x60;
+        }));
         // an order of the hall opens on its detail
         hand.tap("找真丝双绉");
         assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailActivity);
@@ -46,7 +60,7 @@ public class FindClothBroJobTest extends AppJobTest {
         hand.go("/findcloth/bro_main");
         hand.tap("消息");
         // with no notice yet, the tab heads his notices with the welcome his list shows
-        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您成为找布小哥的一员，开启接单新旅程，有任何疑 问请致电400-000-0000\""));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您成为找布小哥的一员，开启接单新旅程，有任何疑问请致电400-000-0000\""));
         hand.tap("小哥中心");
         assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\"") && hand.describe().contains("[tv_exp] \"5年\""));
         // his bond, on its own page

@@ -75,7 +75,7 @@ public class FindClothSendScreensTest extends AppJobTest {
             if ("1001".equals(((JSONObject) o).getString("accountId"))) server.remove("findOrder", ((JSONObject) o).getString("findOrderId"));
         }
         server.add("bro", "{\"accountId\":\"1001\",\"nickName\":\"王找布\",\"workAreaBrief\":\"柯桥\"}");
-        for (String t : new String[]{"to_be_matched", "to_be_payed", "completed"}) {
+        for (String t : new String[]{"to_be_matched", "to_be_payed", "to_be_judged"}) {
             server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找牛仔布\",\"goodPrice\":\"50\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"processType\":\"" + t + "\"}");
         }
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
@@ -86,6 +86,14 @@ public class FindClothSendScreensTest extends AppJobTest {
         String s = hand.describe();
         assertTrue(s, s.contains("[tv_finding] \"1单\"") && s.contains("[tv_unpay] \"1单\"") && s.contains("[tv_all_done] \"1单\"")
                 && s.contains("[tv_cancel] \"0单\"") && s.contains("13800000001"));
+        // the orders tab's 已完成 lists the paid one, waiting to be judged
+        hand.tap("rl_tab_order");
+        hand.tap("已完成");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_evaluate] \"评价\"\n")));
+        // the home's share icon opens the share panel
+        hand.tap("rl_tab_main");
+        hand.tap(((android.view.ViewGroup) hand.find("ttb_ll_menu")).getChildAt(1));
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.find("朋友圈") != null));
     }
 
     @Test

@@ -22,8 +22,10 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
 
     @Before
     public void ordersOfTheBuyer() {
-        open = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找全棉府绸发票单\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"goodPrice\":\"120\"}");
-        other = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺已开票单\",\"buyAmount\":\"50\",\"buyUnit\":\"米\",\"goodPrice\":\"80\"}");
+        open = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找全棉府绸发票单\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"goodPrice\":\"120\",\"processType\":\"completed\"}");
+        other = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺已开票单\",\"buyAmount\":\"50\",\"buyUnit\":\"米\",\"goodPrice\":\"80\",\"processType\":\"judged\"}");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找待付款发票单\",\"buyAmount\":\"10\",\"buyUnit\":\"米\",\"goodPrice\":\"40\",\"processType\":\"to_be_payed\"}");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找已取消发票单\",\"buyAmount\":\"10\",\"buyUnit\":\"米\",\"goodPrice\":\"30\",\"processType\":\"canceled\"}");
         server.add("issue", "{\"invoiceBusiCode\":\"findOrder\",\"refIds\":\"" + other + "\",\"accountId\":\"1002\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/invoice_select_order");
@@ -47,6 +49,7 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
         hand.tap("其他订单");
         assertTrue(hand.describe(), shows(hand.top(), "该订单已开票，请勿重复申请"));
         hand.tap("可开票订单");
+        assertTrue(hand.describe(), !shows(hand.top(), "找待付款发票单") && !shows(hand.top(), "找已取消发票单")); // unpaid or cancelled: nothing to invoice
         hand.tap("llSelectAll");
         assertTrue(hand.describe(), waitFor(() -> "1".equals(text("tvSelectInfo"))));
         assertEquals(0, new java.math.BigDecimal("120").compareTo(new java.math.BigDecimal(text("tvPrice"))));
@@ -104,7 +107,7 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
     /** A second order to invoice, and the pick list opened again to show it. */
     private String aSecondOpenOrder() {
         server.add("invoice", "{\"accountId\":\"1002\",\"invoiceTitle\":\"李四\",\"invoiceHeadType\":\"2\",\"isDefault\":\"1\"}");
-        String second = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找牛仔发票单\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"goodPrice\":\"30\"}");
+        String second = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找牛仔发票单\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"goodPrice\":\"30\",\"processType\":\"to_be_judged\"}");
         hand.back();
         hand.go("/activity_main/invoice_select_order");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "找牛仔发票单")));
