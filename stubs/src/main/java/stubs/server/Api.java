@@ -235,6 +235,8 @@ final class Api {
                 String me = Store.idOf("user", user);
                 List<String> codes = new ArrayList<>();
                 for (JSONObject b : store.where("book", b -> me.equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
+                String tab = Accounts.str(p.get("cateCodes")); // the tapped tab's category (NewMySubscribeListFragment), none before a tab is tapped
+                if (tab != null && !tab.isEmpty()) codes.retainAll(Arrays.asList(tab.split(",")));
                 List<JSONObject> rows = store.where("purchase", r -> codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
                 Collections.reverse(rows);
                 rows.replaceAll(r -> withPictures(withValidity(r)));
@@ -2324,7 +2326,9 @@ final class Api {
                 withValidity(withPictures(out));
                 out.put("im", imOf(r.getString("accountId"))); // the buyer's chat account (NewPurchaseInfo.im)
                 out.put("purchaseDetail", Store.copy(out));
-                out.put("quoteList", new JSONArray(new ArrayList<>(store.where("quote", q -> id.equals(q.getString("tradeInfoId"))))));
+                List<JSONObject> quotes = store.where("quote", q -> id.equals(q.getString("tradeInfoId")));
+                quotes.forEach(q -> q.putIfAbsent("images", images(q.getString("quoteImages")))); // each row's photo (QuotaCompanyAdapter), as the quote detail gets it
+                out.put("quoteList", new JSONArray(new ArrayList<>(quotes)));
                 List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
                 break;
@@ -2498,7 +2502,7 @@ final class Api {
             JSONObject img = store.byId("image", c.trim());
             if (img == null) continue;
             JSONObject i = Store.copy(img);
-            i.putIfAbsent("origin", img.getString("url"));
+            for (String size : new String[]{"origin", "big", "middle", "small"}) i.putIfAbsent(size, img.getString("url")); // the sizes ImageInfo reads (getMiddle in QuotaCompanyAdapter)
             out.add(i);
         }
         return out;

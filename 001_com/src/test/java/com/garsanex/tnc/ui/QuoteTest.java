@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.midarel.tnc.AppHand;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -88,6 +91,11 @@ public class QuoteTest extends TradeHand {
         hand.tap("tv_q_baojia"); // the first row's: 采购雪纺面料
         s = waitFor("现货雪纺");
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("现货雪纺，小碎花可打样"));
+        Rect at = AppHand.onScreen(hand.find("img")); // the quote row shows its photo (the red one taken), not the placeholder
+        assertTrue(s, waitFor(() -> {
+            int p = hand.picture().getPixel(at.centerX(), at.centerY());
+            return Color.red(p) > 0x90 && Color.green(p) < 0x40;
+        }));
         hand.back();
         hand.back();
         hand.go("/activity_workSpace/my_purchase_list");

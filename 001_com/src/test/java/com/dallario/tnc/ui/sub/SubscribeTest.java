@@ -33,9 +33,18 @@ public class SubscribeTest extends TradeHand {
         hand.tap("面料");
         waitFor("全棉面料");
         hand.tap("全部"); // all of 全棉面料
+        hand.tap("tv#7"); // and all of 混纺/交织面料
         hand.tap("ok_btn");
         String books = server.records("book");
         assertTrue(books + hand.takeLog(), books.contains("\"bookValue\":\"004100001\"") && books.contains("全棉面料"));
+        // a category's tab lists its subscribed purchases: none for 混纺/交织面料, the cotton ones for 全棉面料
+        hand.tap("iv_close");
+        hand.tap("混纺/交织面料");
+        s = hand.describe();
+        assertTrue(s + hand.takeLog(), s.contains("\"混纺/交织面料\"") && !s.contains("全棉府绸") && !s.contains("弹力牛仔"));
+        hand.tap("全棉面料");
+        s = waitFor("全棉府绸");
+        assertTrue(s + hand.takeLog(), s.contains("弹力牛仔"));
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyDailyPushPurListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(i);
