@@ -350,7 +350,9 @@ final class Api {
             case "openapi.third.product.category": // a market's categories (the tree's top, by code) and property values
             case "openapi.walan.product.category": {
                 JSONArray cates = new JSONArray();
-                for (JSONObject c : store.all("category")) {
+                List<JSONObject> tree = store.all("category");
+                Collections.reverse(tree); // in the order the category tree answers (newest first: 面料 first)
+                for (JSONObject c : tree) {
                     JSONObject v = Store.copy(c);
                     v.putIfAbsent("code", c.getString("id"));
                     cates.add(v);

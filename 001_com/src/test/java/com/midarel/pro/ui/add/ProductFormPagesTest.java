@@ -103,6 +103,7 @@ public class ProductFormPagesTest extends ShopTestBase {
         hand.type(in("ProductPriceFragment", "price").get(0), "16.50");
         tapIn("ProductPriceFragment", "confirm");
         hand.tap("ll_prop_sku");
+        assertTrue(screen(), screen().contains("[tv_sku_1] \"规格\"")); // named as the buyer's order sheet and cart read it
         tapIn("ProductSkuPropFragment", "confirm");
         assertTrue(hand.takeLog().contains("请选择必填属性")); // no spec picked
         hand.tap("5kg包");

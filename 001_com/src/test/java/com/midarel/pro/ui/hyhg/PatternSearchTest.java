@@ -20,7 +20,8 @@ public class PatternSearchTest extends ShopTestBase {
         hand.type("et", "真丝");
         hand.key("et", "search");
         String s = screen();
-        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("面料") && s.contains("真丝水墨画稿"));
+        // it opens on 面料, the patterns' category, its pattern on the screen (not an empty first tab)
+        assertTrue(s, s.contains("ProHyhgSearchActivity") && s.contains("\"面料\" (selected)") && s.contains("[tv_no] \"真丝水墨画稿\"\n"));
         assertFalse(s, s.contains("雪纺印花 75D") || s.contains("真丝双绉 16姆米")); // a fabric, not a pattern
 
         hand.back();
