@@ -33,6 +33,8 @@ final class Api {
 
     private static final Map<String, Op> OPS = new HashMap<>();
     private static final Map<String, String> NOUNS = new HashMap<>();
+    /** A find-cloth order's done (paid) states: the 已完成 tab's and count's, the invoice's. */
+    private static final String DONE = "completed,to_be_judged,judged";
     /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
     private static final Set<String> NOISE = new HashSet<>(Arrays.asList(
             "openapi", "memberapi", "api", "foreign", "v1", "v2", "app", "system", "common", "solr",
@@ -431,7 +433,7 @@ final class Api {
                 c.put("nickName", user.getString("nickName"));
                 c.put("orderAllNum", String.valueOf(mine.size()));
                 String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received"}, {"orderPayingNum", "to_be_payed"},
-                        {"orderCompleteNum", "completed,to_be_judged,judged"}, {"orderCancelNum", "canceled"}};
+                        {"orderCompleteNum", DONE}, {"orderCancelNum", "canceled"}};
                 for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
                 return ok(c);
             }
@@ -457,7 +459,7 @@ final class Api {
             }
             case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons on each by its state
                 if (user == null) return notSignedIn();
-                if ("completed".equals(Accounts.str(p.get("processType")))) p.put("processTypes", p.remove("processType") + ",to_be_judged,judged"); // 已完成: every done state, as the count gives it
+                if ("completed".equals(Accounts.str(p.get("processType")))) { p.remove("processType"); p.put("processTypes", DONE); } // 已完成: every done state, as the count gives it
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
                 for (JSONObject o : rowsOf(answer)) o.put("buttons", buyerButtons(o));
                 return answer;
@@ -777,7 +779,7 @@ final class Api {
                 JSONObject issue = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 List<JSONObject> rows = new ArrayList<>();
                 java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")) && Arrays.asList("completed", "to_be_judged", "judged").contains(x.getString("processType")))) {
+                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")) && Arrays.asList(DONE.split(",")).contains(x.getString("processType")))) {
                     String id = Store.idOf("findOrder", r);
                     boolean done = !store.where("issue", i -> "findOrder".equals(i.getString("invoiceBusiCode"))
                             && Arrays.asList(String.valueOf(i.getString("refIds")).split(",")).contains(id)).isEmpty();
@@ -1623,7 +1625,7 @@ final class Api {
         if (sought(order)) b.addAll(List.of("000", "300"));
         if ("to_be_payed".equals(state)) b.add("300");
         if ("to_be_judged".equals(state)) b.add("1300");
-        if (Arrays.asList("completed", "to_be_judged", "judged").contains(state)) b.add("2000");
+        if (Arrays.asList(DONE.split(",")).contains(state)) b.add("2000");
         b.add("700");
         return b;
     }
