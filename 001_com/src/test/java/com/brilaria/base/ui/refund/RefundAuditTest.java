@@ -39,12 +39,17 @@ public class RefundAuditTest extends CompanyTestBase {
     /** The seller opens the order from his sold-orders list and its refund button. */
     private void sellerOpensTheRefund(String orderId) {
         signInSeller();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
-        i.putExtra("orderId", orderId);
-        i.putExtra("userType", 2);
-        open(i);
+        openOrder(orderId, 2);
         hand.tap("btn_order_view");
         assertTrue(screen(), hand.top() instanceof RefundSellerAuditActivity);
+    }
+
+    /** The order's detail, as its buyer (1) or its seller (2) opens it from his orders. */
+    private void openOrder(String orderId, int userType) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
+        i.putExtra("orderId", orderId);
+        i.putExtra("userType", userType);
+        open(i);
     }
 
     @Test
@@ -71,10 +76,7 @@ public class RefundAuditTest extends CompanyTestBase {
         assertTrue(server.records("order"), server.records("order").contains("refund_reject"));
         // refused, the buyer has the shipped order's buttons again and completes it
         signIn("lisi", "Buy2024pass");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
-        i.putExtra("orderId", id);
-        i.putExtra("userType", 1);
-        open(i);
+        openOrder(id, 1);
         hand.tap("btn_order_confirm_rev");
         assertTrue(server.records("order"), server.records("order").contains("\"orderStatus\":\"complete\""));
     }
@@ -82,10 +84,7 @@ public class RefundAuditTest extends CompanyTestBase {
     @Test
     public void buyerCancelsHisRefund() {
         String id = refundAsked("发错花型");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
-        i.putExtra("orderId", id);
-        i.putExtra("userType", 1);
-        open(i);
+        openOrder(id, 1);
         hand.tap("btn_order_refund_cancel");
         assertTrue(hand.takeLog().contains("撤销退款成功"));
         hand.tap("btn_order_confirm_rev"); // the shipped order's buttons again: the buyer completes it
@@ -97,10 +96,7 @@ public class RefundAuditTest extends CompanyTestBase {
     @Test
     public void buyerSeesHisRefundInItsDetail() {
         String id = refundAsked("门幅不足");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeDetailActivity.class);
-        i.putExtra("orderId", id);
-        i.putExtra("userType", 1);
-        open(i);
+        openOrder(id, 1);
         hand.tap("btn_order_refunding");
         assertTrue(screen(), hand.top() instanceof RefundDetailActivity);
         assertTrue(screen(), shows("门幅不足") && shows("100"));
