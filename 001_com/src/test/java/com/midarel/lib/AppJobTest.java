@@ -131,6 +131,17 @@ public abstract class AppJobTest {
         return result.get();
     }
 
+    /** A picture of one colour in the app's cache, as a photo taken or picked leaves it: its path. */
+    protected static String plainPicture(String name, int color) throws java.io.IOException {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bm.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
     /** Whether a text the user sees on the screen contains {@code text}. */
     public static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);

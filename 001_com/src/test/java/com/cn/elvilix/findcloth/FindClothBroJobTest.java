@@ -15,13 +15,7 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersHallAndTheSnatchScreenListTheOrdersToTake() throws java.io.IOException {
-        java.io.File blue = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "silk.png");
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
-        bm.eraseColor(0xff3050a0);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(blue)) {
-            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        String picture = server.add("image", "{\"smallImgUrl\":\"" + blue.getAbsolutePath() + "\"}");
+        String picture = server.add("image", "{\"smallImgUrl\":\"" + plainPicture("silk.png", 0xff3050a0) + "\"}");
         String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找真丝双绉\",\"buyAmount\":\"50\",\"buyUnit\":\"米\",\"tradeImageNum\":\"" + picture + "\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -45,7 +42,7 @@ public class QuoteTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
         // the camera screen answers with the picture it took
         Intent shot = new Intent().putExtra("isCrop", true)
-                .putStringArrayListExtra("imgPath", new ArrayList<>(Collections.singletonList(picture())));
+                .putStringArrayListExtra("imgPath", new ArrayList<>(Collections.singletonList(plainPicture("sample.png", 0xffa03050))));
         ((FragmentActivity) hand.top()).getSupportFragmentManager().findFragmentByTag("QuoteFragment")
                 .onActivityResult(16, Activity.RESULT_OK, shot);
         hand.settle();
@@ -113,15 +110,5 @@ public class QuoteTest extends TradeHand {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(i);
         hand.settle();
-    }
-
-    private static String picture() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.png");
-        Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(0xffa03050);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
     }
 }

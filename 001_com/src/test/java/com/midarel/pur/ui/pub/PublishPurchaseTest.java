@@ -2,7 +2,6 @@ package com.midarel.pur.ui.pub;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** Publishing a purchase request through the publish form, and changing it through the edit form. */
@@ -31,7 +28,7 @@ public class PublishPurchaseTest extends TradeHand {
         signIn("lisi", "Buy2024pass");
         // as the search screen opens the form with the pictures the user took
         Bundle b = new Bundle();
-        b.putStringArrayList("localImageList", new ArrayList<>(java.util.Collections.singletonList(picture())));
+        b.putStringArrayList("localImageList", new ArrayList<>(java.util.Collections.singletonList(plainPicture("cloth.png", 0xff3050a0))));
         ARouter.getInstance().build("/activity_workSpace/pub_purchase").with(b).navigation();
         hand.settle();
         hand.type("et_detail", "求购天丝牛仔布，靛蓝色");
@@ -87,15 +84,5 @@ public class PublishPurchaseTest extends TradeHand {
             }
         }
         return null;
-    }
-
-    private static String picture() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cloth.png");
-        Bitmap bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(0xff3050a0);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
     }
 }
