@@ -47,6 +47,21 @@ public class FindClothBroJobTest extends AppJobTest {
     }
 
     @Test
+    public void anOrderTakenMeanwhileIsToldOnACard() {
+        String id = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/snatch_order");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹\"")));
+        server.change("findOrder", id, "{\"processType\":\"to_be_confirmed\",\"competeAccountId\":\"1009\"}"); // another broker takes it meanwhile
+        hand.tap("tv_snath_order");
+        hand.tap("tv_sure");
+        assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("[tv_msg] \"订单已被抢或已失效\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_require] \"否\" (covered by")); // the list's words under it are hidden by its card
+        hand.tap("iv_close");
+        assertTrue(hand.describe(), !hand.describe().contains("订单已被抢或已失效"));
+    }
+
+    @Test
     public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
         server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"" + (java.time.LocalDate.now().getYear() - 5) + "\"}"); // the year he started in, as registration sends it
         server.add("charge", "{\"accountId\":\"1001\",\"prosetId\":\"7201\",\"title\":\"找布小哥保证金\",\"payAmount\":\"500\",\"payStatus\":\"1\"}"); // his bond, paid

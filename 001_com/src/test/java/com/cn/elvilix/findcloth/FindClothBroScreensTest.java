@@ -94,6 +94,7 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("个人资料");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroCenterSetActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[et_nick_name] \"三哥\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[ttb_tv_title] \"个人资料\""));
         hand.type("et_nick_name", "三哥哥");
         hand.tap("提交");
         assertTrue(hand.takeLog(), waitFor(() -> "三哥哥".equals(held(id).getString("nickName"))));

@@ -30,6 +30,18 @@ public class FindClothFundMsgTest extends ImTestBase {
         return server.records("message").replaceAll(".*(\\{[^{}]*\"messageId\":\"" + id + "\"[^{}]*\\}).*", "$1");
     }
 
+    /** Whether the words of the view stand out of a light page: some of its pixels are dark. */
+    private boolean dark(String target) {
+        android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(hand.find(target));
+        android.graphics.Bitmap screen = hand.picture();
+        for (int x = at.left; x < at.right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                if (android.graphics.Color.green(screen.getPixel(x, y)) < 0x80) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theBuyersNoticesShowOnTheirListAndAllReadMarksThemOnTheServer() {
         String mine = notice("1002", "findOrder_buyer", "小哥已接单");
@@ -38,6 +50,7 @@ public class FindClothFundMsgTest extends ImTestBase {
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_msg");
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"小哥已接单的内容\""));
+        assertTrue(hand.describe(), dark("ttb_tv_title")); // its title 消息 reads on the white page
         hand.tap("rl_fl_msg");
         assertTrue(hand.takeLog(), hand.top() instanceof FlSendMsgListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"小哥已接单\"")));
@@ -66,6 +79,7 @@ public class FindClothFundMsgTest extends ImTestBase {
         hand.tap("消息");
         // the message tab heads its notices with the newest unread one
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"新的找布单的内容\""));
+        assertTrue(hand.describe(), dark("ttb_tv_title")); // its title 消息 reads on the white page
         hand.tap("rl_fl_msg");
         assertTrue(hand.takeLog(), hand.top() instanceof FlBroMsgListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_content] \"新的找布单的内容\"")));

@@ -3,6 +3,8 @@ package com.midarel.pur.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public class MyPurchaseTest extends TradeHand {
     }
 
     @Test
-    public void detailShowsMyPurchaseAndAQuoteIsJudged() {
+    public void detailShowsMyPurchaseAndAQuoteIsJudged() throws java.io.IOException {
         signIn("lisi", "Buy2024pass");
         hand.go("/activity_workSpace/my_purchase_list");
         waitFor("求购全棉府绸");
@@ -62,8 +64,9 @@ public class MyPurchaseTest extends TradeHand {
         String s = waitFor("40支全棉府绸");
         assertTrue(s + hand.takeLog(), s.contains("MyPurchaseDetailActivity") && s.contains("\"30天\"") && s.contains("[tv_pur_num] \"2000\""));
 
-        String picture = server.add("image", "{\"url\":\"https://img.example/quote/poplin.jpg\"}");
-        server.change("quote", "5001", "{\"quoteImages\":\"" + picture + "\"}"); // the quote's one picture
+        String red = server.add("image", "{\"url\":\"" + plainPicture("poplin.png", 0xffa03050) + "\"}");
+        String blue = server.add("image", "{\"url\":\"" + plainPicture("poplin2.png", 0xff3050a0) + "\"}");
+        server.change("quote", "5001", "{\"quoteImages\":\"" + red + "," + blue + "\"}"); // the quote's two pictures
         Bundle p = new Bundle();
         p.putString("id", "4001");
         ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
@@ -74,7 +77,10 @@ public class MyPurchaseTest extends TradeHand {
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
         assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\"") && s.contains("[tv_price] \"12.00元\"")
-                && !s.contains("[pro_img]")); // its one picture, no placeholder before it
+                && !s.contains("[pro_img]")); // its pictures, no placeholder before them
+        Rect first = AppHand.onScreen(hand.find("image#1")), second = AppHand.onScreen(hand.find("image#2")); // side by side, each its own
+        assertTrue(s, second.left >= first.right && waitFor(() -> Color.red(hand.picture().getPixel(first.centerX(), first.centerY())) > 0x90
+                && Color.blue(hand.picture().getPixel(second.centerX(), second.centerY())) > 0x90 && Color.red(hand.picture().getPixel(second.centerX(), second.centerY())) < 0x60));
         View submit = hand.find("tvUpate"); // 提交评价 shows whole above the 在线沟通/拨打电话 bar
         assertEquals(s, submit.getHeight(), AppHand.onScreen(submit).height());
         hand.tap("tv_chat"); // the quoting seller's chat account

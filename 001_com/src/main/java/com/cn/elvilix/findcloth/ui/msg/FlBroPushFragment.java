@@ -64,6 +64,7 @@ public class FlBroPushFragment extends SimpleTitleViewBindingFragment<FlFragment
     @Override
     public void initTitle() {
         binding.myToolbar.setBgTransparent(true);
+        binding.myToolbar.setTitleColor(R.color.text_color_priority);
         binding.myToolbar.setIvNavigationIcon(R.drawable.vector_ic_toolbar_back_black);
     }
 

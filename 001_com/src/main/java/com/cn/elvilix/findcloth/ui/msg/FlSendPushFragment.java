@@ -32,6 +32,7 @@ public class FlSendPushFragment extends SimpleTitleViewBindingFragment<FlFragmen
     @Override
     public void initTitle() {
         binding.myToolbar.setBgTransparent(true);
+        binding.myToolbar.setTitleColor(R.color.text_color_priority);
         setNavigationIcon(com.midarel.lib.R.drawable.vector_ic_toolbar_back_black);
         //辅助工具类，用于获取status bar的高度
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
