@@ -24,7 +24,7 @@ public class MarketScreensTest extends ShopTestBase {
         server.add("product", "{\"title\":\"水墨牡丹画稿\",\"price\":\"800.00\",\"unit\":\"幅\",\"productType\":\"5\",\"cateCode\":\"018001\",\"companyId\":\"2002\"}");
         open("/activity_pattern/hyhg");
         String s = screen();
-        assertTrue(s, s.contains("花样画稿市场") && s.contains("水墨牡丹画稿") && s.contains("[tv_total_num] \"1\""));
+        assertTrue(s, s.contains("花样画稿市场") && s.contains("水墨牡丹画稿") && s.contains("[tv_total_num] \"3\""));
         assertFalse(s, s.contains("真丝双绉 16姆米"));
     }
 

@@ -66,7 +66,7 @@ public class GoodFabricAndShopsTest extends AppJobTest {
     }
 
     @Test
-    public void theHomesEntriesOpenTheHallFastFashionAndTheMonthsNew() {
+    public void theHomesEntriesOpenTheirScreensWithTheirContent() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_main/main");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"快时尚\"\n")));
@@ -77,8 +77,22 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.tap("快时尚");
         assertTrue(hand.takeLog(), hand.top().getClass().getName().startsWith("com.cn.elvilix.fastfashion."));
         hand.back();
+        hand.tap("找加工");
+        assertEquals(hand.takeLog(), com.midarel.tnc.ui.process.FindProcessActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "印染加工") && shows(hand.top(), "柯桥宏达印染厂")));
+        hand.back();
+        hand.tap("花型市场");
+        assertEquals(hand.takeLog(), com.midarel.pro.ui.hyhg.ProHyhgMainActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_total_num] \"2\"") && shows(hand.top(), "水彩玫瑰花型")));
+        hand.back();
+        hand.tap("市场");
+        assertEquals(hand.takeLog(), com.midarel.tnc.ui.main.QfcMarketActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场") && shows(hand.top(), "绍兴华纺织造有限公司")));
+        hand.back();
         hand.tap("image"); // its banner, of 每月新品
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.month.MonthNewProActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_month] \"11\""))); // the month of its seeded topic
+        hand.tap("iv"); // the first of the topics' categories at its top
+        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"真丝面料\"") && hand.describe().contains("[tv_month] \"11\""));
     }
 }
