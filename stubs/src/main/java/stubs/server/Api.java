@@ -2077,6 +2077,10 @@ final class Api {
                 out.removeIf(r -> r.getString(f) == null || codes.stream().noneMatch(c -> r.getString(f).startsWith(c)));
                 continue;
             }
+            if ("compModel".equals(f)) { // a shop's models are held as codes ("1,2"); the app sends one model's words (制造商、工厂)
+                out.removeIf(r -> Arrays.stream(String.valueOf(r.getString(f)).split(",")).noneMatch(m -> v.equals(m) || v.equals(MODELS.get(m))));
+                continue;
+            }
             if ("productStatus".equals(f) && vs.contains("-2")) { // "-2": every product not on sale (the seller's 待上架 tab)
                 out.removeIf(r -> "1".equals(r.getString(f)));
                 continue;

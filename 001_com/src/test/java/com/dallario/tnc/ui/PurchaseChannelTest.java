@@ -59,6 +59,17 @@ public class PurchaseChannelTest extends TradeHand {
         assertTrue(hand.describe(), showsIn(fabric, "求购全棉府绸") && !showsIn(fabric, "涤纶拉链"));
     }
 
+    /** Pulled down, 最新采购 shows the purchases again, a new one among them. */
+    @Test
+    public void pullingDownTheLatestListShowsItsNewPage() {
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/activity_main_common/purchase_sub");
+        waitFor("75D雪纺");
+        server.add("purchase", "{\"title\":\"求购涤纶拉链 5000条\",\"info\":\"5号涤纶拉链，黑色\",\"cateCode\":\"008001\",\"publicTimeString\":\"2024-05-11\",\"validDate\":\"720\"}");
+        hand.swipe("list", "down");
+        assertTrue(hand.describe() + hand.takeLog(), waitFor(() -> shows(hand.top(), "5号涤纶拉链") && shows(hand.top(), "75D雪纺")));
+    }
+
     @Test
     public void subscriptionIsListedAndCancelled() {
         signIn("zhangsan", "Tex2024pass");

@@ -70,6 +70,25 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
     }
 
+    /** The 经营模式 picked (制造商、工厂, sent as its words) keeps the shops of that model. */
+    @Test
+    public void aShopSearchOfABusinessModelListsTheShopsOfThatModel() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openResult("布", 3);
+        assertTrue(hand.describe(), waitFor(() -> showsIn(shops(), "绍兴华纺织造有限公司") && showsIn(shops(), "广州锦绣布行")));
+        hand.tap("经营模式");
+        hand.tap("制造商、工厂");
+        assertTrue(hand.describe(), waitFor(() -> showsIn(shops(), "绍兴华纺织造有限公司") && !showsIn(shops(), "广州锦绣布行")));
+    }
+
+    /** The shop tab's page (the result screen's shop card above it turns through other shops). */
+    private android.view.View shops() {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.midarel.appcommon.ui.search.result.MainShopSearchFragment && f.getView() != null) return f.getView();
+        }
+        return new android.view.View(hand.top());
+    }
+
     /** The search result page on that word and tab, as a tapped search history keyword opens it. */
     private void openResult(String keyword, int position) {
         Bundle bundle = new Bundle();

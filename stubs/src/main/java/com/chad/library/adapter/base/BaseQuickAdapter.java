@@ -140,6 +140,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        if (mData.size() == newData.size()) { // the rows added are all it holds (the list was emptied): the whole data changed
+            notifyDataSetChanged();
+        }
     }
 
     /** Takes out the item at this position of the data. */
