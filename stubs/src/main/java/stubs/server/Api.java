@@ -351,6 +351,7 @@ final class Api {
                     props.add(prop);
                 }
                 t.put("props", props);
+                t.put("qrCode", "https://m.trade.example/products/detail-" + Store.idOf("product", pro) + ".html?f=tncshare&fc=tncapp"); // the product's link, as the app's share builds it
                 return ok(t);
             }
             case "openapi.third.product.category": // a market's categories (the tree's top, by code) and property values
@@ -2550,13 +2551,13 @@ final class Api {
                     JSONObject i = store.byId("image", String.valueOf(code));
                     if (i == null) continue;
                     i.put("imageCode", String.valueOf(code));
-                    i.put("origin", i.getString("url"));
+                    for (String size : new String[]{"origin", "big", "middle", "small"}) i.put(size, i.getString("url")); // the sizes ImageInfo reads (getSmall in PlaceOrderDialog)
                     images.add(i);
                 }
             }
             fields.put("productImages", images);
             fields.put("img", images.isEmpty() ? new JSONObject() : images.getJSONObject(0)); // the picture a list shows (ProductInfo.img), and beside it a private one's badge
-            if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"))));
+            if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"), "middleImageUrl", images.getJSONObject(0).getString("url"))));
         }
         if ("purchase".equals(noun) && !hasAny(fields, "address", "region") && hasAny(fields, "province")) { // the place it shows: the buyer's province and city, as sent
             fields.put("address", (Accounts.str(fields.get("province")) + " " + (fields.get("city") == null ? "" : Accounts.str(fields.get("city")))).trim());

@@ -24,6 +24,7 @@ public class MyTradeListTest extends CompanyTestBase {
         hand.tap("btn_order_refund");
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.refund.RefundActivity);
         assertTrue(screen(), ((android.widget.TextView) onPage("ed_availRefund")).getHint().toString().contains("360.00"));
+        assertTrue(screen(), shows("未收到货")); // shipped: the buyer tells whether the goods came
     }
 
     /** The seller's 全部订单 from the mine tab lists an order the buyer has received. */

@@ -1,11 +1,15 @@
 package com.midarel.pro.ui.add;
 
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cn.elvilix.R;
 import com.midarel.pro.ShopTestBase;
+import com.midarel.tnc.AppHand;
 
 import org.junit.Test;
 
@@ -180,6 +184,41 @@ public class ProductFormPagesTest extends ShopTestBase {
         String held = server.records("product");
         assertTrue(held, held.contains("85:301:品名:全棉汗布") && held.contains("12:1011:编织方式:针织"));
         assertTrue(held, held.contains("棉100%") && held.contains("180g/m²") && held.contains("170cm") && held.contains("汗布"));
+    }
+
+    /** The photo of a product published here is where the app reads it by size: the chat's product picker and the buyer's order sheet. */
+    @Test
+    public void thePhotoOfAPublishedProductIsOnTheChatsPickerAndTheOrderSheet() throws IOException {
+        signInSeller();
+        PostForm.fillYarn(hand, "精梳棉纱 30支");
+        hand.photo(plainPicture("red.png", Color.RED));
+        hand.tap("img_add");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("精梳棉纱 30支"));
+        open("/activity_product/pro_im_list");
+        View row = (View) hand.find("精梳棉纱 30支").getParent().getParent();
+        assertTrue(screen(), red(row.findViewById(R.id.img_pro)));
+        String id = "";
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(server.records("product"))) {
+            if ("精梳棉纱 30支".equals(((com.alibaba.fastjson.JSONObject) o).getString("title"))) id = ((com.alibaba.fastjson.JSONObject) o).getString("productId");
+        }
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", id);
+        hand.tap("ll_add_cart");
+        assertTrue(screen(), red(hand.find("thumb_image")));
+    }
+
+    /** Whether the picture shown in the middle of a view is the red photo, not a placeholder. */
+    private boolean red(View img) {
+        Rect at = AppHand.onScreen(img);
+        return waitFor(() -> {
+            int p = hand.picture().getPixel(at.centerX(), at.centerY());
+            return Color.red(p) > 0x90 && Color.green(p) < 0x40;
+        });
     }
 
     /** The views with that id in a page (fragment) of the form, in order. */

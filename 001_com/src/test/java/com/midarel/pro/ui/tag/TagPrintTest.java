@@ -1,6 +1,14 @@
 package com.midarel.pro.ui.tag;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.midarel.pro.ShopTestBase;
 import com.midarel.pro.ui.my.MyProAndPatternListActivity;
@@ -8,6 +16,7 @@ import com.midarel.pro.ui.my.MyProAndPatternListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +48,21 @@ public class TagPrintTest extends ShopTestBase {
         assertTrue(server.records("tag"), server.records("tag").contains("\"productId\":\"3001\""));
         s = screen();
         assertTrue(s, s.contains("NoTagProListActivity") && !s.contains("全棉府绸 40支"));
+    }
+
+    @Test
+    public void aProductsLabelShowsItsLinkAsAQrCode() throws Exception {
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("more"); // 弹力牛仔布 10安
+        hand.tap("查看标签");
+        ImageView qr = (ImageView) hand.find("img_qr");
+        assertTrue(screen(), qr != null && qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        assertEquals("https://m.trade.example/products/detail-3002.html?f=tncshare&fc=tncapp", new MultiFormatReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
     }
 
     @Test
