@@ -747,7 +747,7 @@ final class Api {
                 return list(code, words(code), "processCategory", null, null, p, user, false);
             case "openapi.invoice.issue.history": // the invoices the user has asked to be issued
                 return generic("memberapi.invoice.issue.list", p, user);
-            case "openapi.invoice.issue.save": { // an invoice asked for: all the user's orders not yet invoiced (allFlag) or those named, with their count, sum and the time asked (ms)
+            case "openapi.invoice.issue.save": { // an invoice asked for: all the user's orders not yet invoiced (allFlag) or those named, with their count, sum and the time asked (ms); none left to invoice: refused
                 if (user == null) return notSignedIn();
                 Map<String, Object> open = new HashMap<>(Map.of("type", "0", "pageSize", "1000"));
                 JSONArray rows = handle("openapi.find.order.invoice.search", open, user).getJSONObject("data").getJSONArray("list");
@@ -760,6 +760,7 @@ final class Api {
                     kept.add(r.getString("findOrderId"));
                     sum = sum.add(new java.math.BigDecimal(r.getString("price")));
                 }
+                if (kept.isEmpty()) return fail("invoiced", "所选订单已开票，请勿重复申请");
                 if ("true".equals(Accounts.str(p.get("allFlag")))) p.put("refIds", String.join(",", kept));
                 p.put("orderNum", String.valueOf(kept.size()));
                 p.put("orderAmount", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
@@ -2599,6 +2600,21 @@ final class Api {
             if (coupon != null && me.equals(coupon.getString("accountId"))) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "2"))); // used
         }
         JSONObject r = store.insert(noun, fields);
+        JSONObject quoted = "quote".equals(noun) ? store.byId("purchase", r.getString("tradeInfoId")) : null;
+        if (quoted != null && quoted.getString("accountId") != null) { // the purchase's owner is told of the quote (消息 → 报价), as the seed's quote message
+            JSONObject m = new JSONObject(true);
+            m.put("accountId", quoted.getString("accountId"));
+            m.put("messageType", "quote");
+            m.put("mcsCategory", "10");
+            m.put("mcsRefId", Store.idOf("purchase", quoted));
+            m.put("iconTitle", "报价消息");
+            m.put("mcsTitle", quoted.getString("title"));
+            m.put("mcsContent", r.getString("companyName") + "报价" + r.getString("price") + "元/" + quoted.getString("amountUnit"));
+            m.put("isRead", "0");
+            m.put("sendTime", String.valueOf(System.currentTimeMillis()));
+            String mid = Store.idOf("message", store.insert("message", m));
+            store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
+        }
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
         if ("company".equals(noun)) {
             JSONObject f = new JSONObject();

@@ -59,24 +59,29 @@ public class QuoteTest extends TradeHand {
 
         start(MyQuoteListActivity.class);
         s = waitFor("采购雪纺面料");
-        assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));
+        assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料") && s.contains("审核通过") && !s.contains("未采纳")); // his quotes passed, not refused
         // "my quotes" of the mine tab
         start(com.midarel.appcommon.ui.search.activity.MyQuoteListActivity.class);
         waitFor("采购雪纺面料");
         hand.tap("采购雪纺面料");
         s = waitFor("现货雪纺，小碎花可打样");
         assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\"") && s.contains("已收藏")
-                && !s.contains("[pro_img]")); // its one picture, no placeholder before it
+                && !s.contains("[pro_img]") && s.contains("[tv_bj] \"已报价\"")); // its one picture, no placeholder before it; not offered again
         // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
         hand.tap("rl_pur");
         s = waitFor("采购详情");
-        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单"));
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单") && s.contains("[tv_bj] \"已报价\""));
         hand.back();
         hand.tap("ll_im");
         assertEquals(hand.takeLog() + hand.describe(), "u1002", hand.top().getIntent().getStringExtra("account"));
         hand.back();
 
         signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/push"); // 消息 → 报价 tells him of the quote
+        hand.tap("报价");
+        s = waitFor("绍兴华纺织造有限公司报价18.5元/米");
+        assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司报价18.5元/米") && s.contains("采购雪纺面料 500米"));
+        hand.back();
         start(RecvQuoteListActivity.class);
         s = waitFor("绍兴华纺");
         assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));

@@ -98,6 +98,25 @@ public class InvoiceSelectOrderJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aSecondRequestOnOrdersInvoicedIsRefused() {
+        aSecondOpenOrder();
+        hand.tap("找牛仔发票单");
+        hand.tap("找全棉府绸发票单");
+        invoice();
+        hand.tap("返回个人中心");
+        hand.back();
+        hand.back(); // to the selection, its orders still ticked
+        assertEquals(hand.describe(), "2", text("tvSelectInfo"));
+        String issues = server.records("issue");
+        hand.tap("tvNext");
+        hand.type("etEmail", "lisi@example.com");
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.describe(), hand.takeLog().contains("toast: 所选订单已开票，请勿重复申请"));
+        assertEquals(issues, server.records("issue"));
+    }
+
+    @Test
     public void nothingPickedIsRefused() {
         hand.tap("tvNext");
         assertTrue(hand.takeLog().contains("toast: 请先选择订单"));

@@ -32,9 +32,10 @@ public class InvoiceFlowTest extends AppJobTest {
         assertEquals(MyInvoiceTitleActivity.class, hand.top().getClass());
         assertTrue(waitFor(() -> shows(hand.top(), "广州丽丝服饰有限公司")));
 
-        // as an order list asks for the invoice of one order
+        // as an order list asks for the invoice of one of his paid orders
+        String order = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找全棉府绸\",\"goodPrice\":\"120\",\"processType\":\"completed\"}");
         open(InvoiceActivity.class, new Intent().putExtra("invoiceBusiCode", "findOrder")
-                .putExtra("refIds", "9001").putExtra("invoicePrice", "120.00"));
+                .putExtra("refIds", order).putExtra("invoicePrice", "120.00"));
         assertTrue(waitFor(() -> "广州丽丝服饰有限公司".equals(this.<android.widget.EditText>view(hand.top(), "etCompanyName").getText().toString())));
         hand.type("etEmail", "lisi@example.com");
         hand.tap("tvCommit");

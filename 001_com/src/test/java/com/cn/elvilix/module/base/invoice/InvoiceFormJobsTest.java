@@ -115,10 +115,12 @@ public class InvoiceFormJobsTest extends AppJobTest {
         hand.tap("btn_save");
     }
 
-    /** As an order list asks for the invoice of one order. */
+    /** As an order list asks for the invoice of one of the user's paid orders. */
     private void openForm() {
+        String order = server.add("findOrder", "{\"accountId\":\"" + com.midarel.manager.login.LoginManager.getInstance().getUser().getAccountId()
+                + "\",\"goodPrice\":\"120\",\"processType\":\"completed\"}");
         open(InvoiceActivity.class, new Intent().putExtra("invoiceBusiCode", "findOrder")
-                .putExtra("refIds", "9001").putExtra("invoicePrice", "120.00"));
+                .putExtra("refIds", order).putExtra("invoicePrice", "120.00"));
         waitFor(() -> false);
     }
 
