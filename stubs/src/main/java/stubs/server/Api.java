@@ -2186,7 +2186,7 @@ final class Api {
             seenBy(r, user);
             String id = Store.idOf(noun, r);
             if (user != null && Store.idOf("user", user).equals(r.getString("accountId"))) {
-                for (JSONObject q : store.where("quote", x -> id.equals(x.getString("tradeInfoId")) && !"1".equals(x.getString("buyerRead")))) store.update("quote", Store.idOf("quote", q), new JSONObject(Map.of("buyerRead", "1")));
+                for (JSONObject q : store.where("quote", x -> id.equals(x.getString("tradeInfoId")) && !"1".equals(x.getString("buyerRead")))) store.update("quote", Store.idOf("quote", q), new JSONObject(Map.of("buyerRead", "1", "read", true))); // read: the seller's 已查看
             }
         }
         if (user != null && ("product".equals(noun) || "company".equals(noun))) {

@@ -103,6 +103,10 @@ public class QuoteTest extends TradeHand {
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("采购雪纺面料");
         assertTrue(s, row(s, "采购雪纺面料 500米").contains("[tv_item_quote_num] \"已收到1条报价\""));
+        signIn("zhangsan", "Tex2024pass"); // the seller's quotes tell him the buyer has seen it
+        start(MyQuoteListActivity.class);
+        s = waitFor("采购雪纺面料");
+        assertTrue(s + hand.takeLog(), s.contains("已查看"));
     }
 
     /** The row of my purchase list named {@code name}, up to the next row's name. */
