@@ -1240,7 +1240,7 @@ final class Api {
         return c != null && Store.idOf("user", user).equals(c.getString("accountId")) ? c : null;
     }
 
-    /** A cart or order line of a product: the sku (normId) picked gives its price, stock and spec, else the product's. */
+    /** A cart or order line of a product: the sku (normId) picked gives its price, stock and spec, else the product's (its tier's, by the amount). */
     private JSONObject line(JSONObject pro, String normId, String num) {
         JSONObject l = new JSONObject(true);
         l.put("productId", Store.idOf("product", pro));
@@ -1248,6 +1248,11 @@ final class Api {
         JSONObject img = pro.getJSONObject("productImage");
         l.put("productImage", img == null || img.getString("originalImageUrl") == null ? "" : img.getString("originalImageUrl"));
         l.put("price", pro.getString("price"));
+        JSONArray tiers = pro.getJSONArray("countMoneyList"); // priced by tiers: the tier its amount reaches, as the order sheet prices it
+        for (int i = 0, reached = -1; tiers != null && String.valueOf(num).matches("\\d+") && i < tiers.size(); i++) {
+            int count = Integer.parseInt(tiers.getJSONObject(i).getString("count"));
+            if (count <= Integer.parseInt(num) && count > reached) { reached = count; l.put("price", tiers.getJSONObject(i).getString("price")); }
+        }
         l.put("unit", pro.getString("unit"));
         l.put("productNumber", num);
         l.put("minimum", pro.getString("minAmount"));
@@ -2314,14 +2319,14 @@ final class Api {
                 pro.put("params", params(r));
                 if (r.getString("freightType") != null) pro.put("freightType", Map.of("1", "卖家承担", "2", "买家承担", "3", "双方协商,需卖家确认订单").getOrDefault(r.getString("freightType"), r.getString("freightType"))); // the detail shows how it is sent in words (the form, its code)
                 JSONArray skus = new JSONArray();
-                JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: the first of two properties (or a colour) as 颜色, the other as 规格
+                JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: a property named 颜色 as 颜色, any other as 规格
                 for (Object o : r.getJSONArray("skuMoneyList") == null ? new JSONArray() : r.getJSONArray("skuMoneyList")) {
                     JSONObject sku = Store.copy((JSONObject) o);
                     JSONArray prop = new JSONArray();
                     List<String> names = new ArrayList<>();
                     for (String one : String.valueOf(sku.getString("propertiesName")).split(";")) if (one.split(":").length > 3) { prop.add(one.split(":")[3]); names.add(one.split(":")[2]); }
                     for (int i = 0; i < prop.size(); i++) {
-                        String as = i == 0 && (prop.size() > 1 || "颜色".equals(names.get(0))) ? "颜色" : "规格";
+                        String as = "颜色".equals(names.get(i)) ? "颜色" : "规格";
                         if (!skuProp.containsKey(as)) skuProp.put(as, new JSONArray());
                         if (!skuProp.getJSONArray(as).contains(prop.get(i))) skuProp.getJSONArray(as).add(prop.get(i));
                     }

@@ -91,6 +91,26 @@ public class CartOrderTest extends ShopTestBase {
         assertTrue(screen(), shows("精梳棉纱 80支") && shows("25kg包") && shows("90.00"));
     }
 
+    /** A product priced by tiers (9.80 from 1, 8.60 from 100, 7.90 from 500): the cart, its amount raised and the order price it at the tier its amount reaches. */
+    @Test
+    public void aTierPricedItemIsPricedAtTheTierItsAmountReaches() {
+        String id = server.add("product", "{\"title\":\"全棉斜纹 21支\",\"price\":\"7.90\",\"unit\":\"米\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"5000\",\"priceType\":\"1\","
+                + "\"countMoneyList\":[{\"count\":\"1\",\"price\":\"9.80\"},{\"count\":\"100\",\"price\":\"8.60\"},{\"count\":\"500\",\"price\":\"7.90\"}]}");
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"" + id + "\",\"normId\":\"\",\"productNum\":\"99\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","
+                + "\"city\":\"广州市\",\"county\":\"海珠区\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        hand.tap("checker_item");
+        assertTrue(screen(), shows("9.80") && shows("970.20"));
+        hand.tap("sku_plus"); // 100 米: the second tier
+        assertTrue(screen(), shows("8.60") && shows("860.00"));
+        hand.tap("to_order");
+        assertTrue(screen(), shows("全棉斜纹 21支") && shows("860.00"));
+        hand.tap("place_order");
+        assertTrue(server.records("order"), server.records("order").contains("\"finalPrice\":\"860.00\""));
+    }
+
     @Test
     public void orderWithoutAnAddressIsRefused() {
         server.add("cart", "{\"accountId\":\"1001\",\"productId\":\"3003\",\"normId\":\"\",\"productNum\":\"50\"}");

@@ -144,6 +144,53 @@ public class ProductFormPagesTest extends ShopTestBase {
     }
 
     @Test
+    public void aFabricsColourAndWidthReadAlikeOnTheSpecPageTheBuyersSheetAndTheCart() throws IOException {
+        signInSeller(); // the cotton fabrics' sale properties (颜色, 规格) are in the server's first data
+        hand.go("/activity_product/add");
+        hand.tap("ll_cate");
+        hand.tap("面料");
+        hand.tap("全部"); // 全棉面料's
+        hand.tap("ok_btn");
+        hand.type("et_title", "全棉府绸 60支");
+        hand.type("et_price", "15.00");
+        hand.type("et_stock", "300");
+        hand.tap("img_add");
+        hand.tap("相册");
+        PostForm.pickFromGallery(hand);
+        hand.tap("tvComplate");
+        hand.tap("ll_prop_sku");
+        assertTrue(screen(), screen().contains("[tv_sku_1] \"颜色\"") && screen().contains("[tv_sku_2] \"规格\""));
+        hand.tap("tv_choose_color");
+        hand.tap("藏青");
+        hand.tap("tv_sure");
+        hand.tap("160cm");
+        hand.tap(in("ProductSkuPropFragment", "tv_price").get(0));
+        hand.settle();
+        hand.type("et_price", "15.00");
+        hand.type("et_stock", "300");
+        hand.tap("tv_confirm");
+        tapIn("ProductSkuPropFragment", "confirm");
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("全棉府绸 60支"));
+        String id = null;
+        for (Object o : com.alibaba.fastjson.JSONArray.parseArray(server.records("product"))) {
+            if ("全棉府绸 60支".equals(((com.alibaba.fastjson.JSONObject) o).getString("title"))) id = ((com.alibaba.fastjson.JSONObject) o).getString("productId");
+        }
+
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", id);
+        hand.tap("ll_add_cart");
+        assertTrue(screen(), showsIn(hand.find("list_type_01"), "藏青") && showsIn(hand.find("list_type_02"), "160cm")); // the sheet's 颜色 and 规格 rows
+        hand.tap("藏青");
+        hand.tap("160cm");
+        hand.tap("sku_ok");
+        String pid = id;
+        waitFor(() -> server.records("cart").contains("\"productId\":\"" + pid + "\""));
+        open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+        assertTrue(screen(), shows("全棉府绸 60支") && shows("颜色:藏青") && shows("规格:160cm"));
+    }
+
+    @Test
     public void aGreigeProductsNameAndItsWeavesPropertiesAreOnThePublishedProduct() throws IOException {
         signInSeller();
         hand.go("/activity_product/add");
