@@ -40,6 +40,22 @@ public final class PostForm {
         hand.tap("tvComplate"); // the crop screen
     }
 
+    /** The screen by its route, a category's 全部, title, price and stock, and a picture from the gallery. */
+    public static void fillNew(AppHand hand, String category, String title, String price, String stock) throws IOException {
+        hand.go("/activity_product/add");
+        hand.tap("ll_cate");
+        hand.tap(category);
+        hand.tap("全部");
+        hand.tap("ok_btn");
+        hand.type("et_title", title);
+        hand.type("et_price", price);
+        hand.type("et_stock", stock);
+        hand.tap("img_add");
+        hand.tap("相册");
+        pickFromGallery(hand);
+        hand.tap("tvComplate");
+    }
+
     /** The phone holds one picture; the user agrees to the app's note, allows the system's prompt and the gallery gives it. */
     public static void pickFromGallery(AppHand hand) throws IOException {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "yarn.png");

@@ -150,18 +150,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     @Test
     public void aFabricsColourAndWidthReadAlikeOnTheSpecPageTheBuyersSheetAndTheCart() throws IOException {
         signInSeller(); // the cotton fabrics' sale properties (颜色, 规格) are in the server's first data
-        hand.go("/activity_product/add");
-        hand.tap("ll_cate");
-        hand.tap("面料");
-        hand.tap("全部"); // 全棉面料's
-        hand.tap("ok_btn");
-        hand.type("et_title", "全棉府绸 60支");
-        hand.type("et_price", "15.00");
-        hand.type("et_stock", "300");
-        hand.tap("img_add");
-        hand.tap("相册");
-        PostForm.pickFromGallery(hand);
-        hand.tap("tvComplate");
+        PostForm.fillNew(hand, "面料", "全棉府绸 60支", "15.00", "300"); // 全棉面料 (全部)
         hand.tap("ll_prop_sku");
         assertTrue(screen(), screen().contains("[tv_sku_1] \"颜色\"") && screen().contains("[tv_sku_2] \"规格\""));
         hand.tap("tv_choose_color");
@@ -197,18 +186,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     @Test
     public void aGreigeProductsNameAndItsWeavesPropertiesAreOnThePublishedProduct() throws IOException {
         signInSeller();
-        hand.go("/activity_product/add");
-        hand.tap("ll_cate");
-        hand.tap("坯布");
-        hand.tap("全部");
-        hand.tap("ok_btn");
-        hand.type("et_title", "全棉汗布 40支");
-        hand.type("et_price", "22.00");
-        hand.type("et_stock", "600");
-        hand.tap("img_add");
-        hand.tap("相册");
-        PostForm.pickFromGallery(hand);
-        hand.tap("tvComplate");
+        PostForm.fillNew(hand, "坯布", "全棉汗布 40支", "22.00", "600");
         hand.tap("ll_props");
         tapIn("ProductPbPropFragment", "tv_confirm");
         assertTrue(hand.takeLog().contains("请选择品名~"));
