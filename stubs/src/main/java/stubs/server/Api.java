@@ -557,7 +557,7 @@ final class Api {
             case "openapi.member.buyer.auth.detail": { // the purchaser's certification: its basic audit (under audit once handed in, else not yet) and its optional part's (extend: under audit once handed in, else not yet)
                 if (user == null) return notSignedIn();
                 JSONObject a = personal(user), extend = own("extend", user);
-                a.putIfAbsent("auditStatus", a.getString("submitTime") == null ? "-1" : "0");
+                a.putIfAbsent("auditStatus", a.getString("buyerAuditStatus"));
                 a.put("checkStatus", extend == null ? "-1" : extend.getString("checkStatus") == null ? "0" : extend.getString("checkStatus"));
                 return ok(a);
             }
@@ -1670,6 +1670,8 @@ final class Api {
         } else {
             u.putIfAbsent("compPublish", "0");
         }
+        // the purchaser's certification: under audit once handed in, else not yet (PersonalInfo.buyerAuditStatus)
+        u.putIfAbsent("buyerAuditStatus", u.getString("auditStatus") != null ? u.getString("auditStatus") : u.getString("submitTime") == null ? "-1" : "0");
         u.put("hasTrade", !store.where("purchase", r -> Store.idOf("user", user).equals(r.getString("accountId"))).isEmpty());
         return u;
     }

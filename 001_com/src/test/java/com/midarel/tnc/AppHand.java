@@ -722,6 +722,18 @@ public class AppHand {
         return shows ? v : null;
     }
 
+    /** The view a user sees at the screen point, in the topmost window that shows one there, or null. */
+    private View at(int x, int y) {
+        List<View> roots = windows();
+        for (int w = roots.size() - 1; w >= 0; w--) {
+            View top = topAt(roots.get(w), x, y);
+            if (top != null) {
+                return top;
+            }
+        }
+        return null;
+    }
+
     private static boolean isWithin(View inner, View outer) {
         for (View v = inner; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == outer) {
@@ -1066,9 +1078,10 @@ public class AppHand {
         }
     }
 
-    /** Touches the field (by id, text or "ID#N"), then types WORDS into it in place of its text. */
+    /** Touches the field (by id, text, "ID#N" or "X Y": the field at that place), then types WORDS into it in place of its text. */
     public String type(String target, String text) {
-        View v = find(target);
+        java.util.regex.Matcher place = java.util.regex.Pattern.compile("(\\d+)\\s+(\\d+)").matcher(target.trim());
+        View v = place.matches() ? at(Integer.parseInt(place.group(1)), Integer.parseInt(place.group(2))) : find(target);
         if (!(v instanceof EditText)) {
             v = v == null ? null : firstEditText(v);
         }

@@ -35,7 +35,7 @@ import stubs.server.StubServer;
  *                        (a tappable view with neither id nor word gives its place: X Y)
  *   tap ID|TEXT|X Y      a finger's tap on a view (by its id, ID#N the Nth of that id, its text)
  *                        or on a place of the screen
- *   type ID|TEXT WORDS   touch a field and type WORDS into it
+ *   type ID|TEXT|X Y WORDS  touch a field (or the one at a place) and type WORDS into it
  *   press ID|TEXT        a long press
  *   swipe ID DIRECTION   swipe a pager or list by touch: left, right, up or down
  *   key ID ACTION        the keyboard's action key on a field: search, done, go, send, next, enter
@@ -138,7 +138,8 @@ public class StartConsole {
                         said = hand.tap(arg);
                         break;
                     case "type": {
-                        String[] p = arg.split("\\s+", 2);
+                        java.util.regex.Matcher place = java.util.regex.Pattern.compile("(\\d+\\s+\\d+)(?:\\s+(.*))?").matcher(arg);
+                        String[] p = place.matches() ? new String[]{place.group(1), place.group(2) == null ? "" : place.group(2)} : arg.split("\\s+", 2);
                         said = hand.type(p[0], p.length > 1 ? p[1] : "");
                         break;
                     }
@@ -183,7 +184,7 @@ public class StartConsole {
                     case "exit":
                         return;
                     default:
-                        said = "commands: show, tap ID|TEXT|X Y, type ID|TEXT WORDS, press ID|TEXT, swipe ID left|right|up|down,"
+                        said = "commands: show, tap ID|TEXT|X Y, type ID|TEXT|X Y WORDS, press ID|TEXT, swipe ID left|right|up|down,"
                                 + " key ID ACTION, allow, deny, photo FILE, server add|change|remove ..., restart, back, shot FILE.png,"
                                 + " go /ROUTE, wait [MS], quit";
                 }

@@ -99,6 +99,14 @@ public class FastFashionJobTest extends AppJobTest {
                 && shows(hand.top(), "提交时间： " + today)));
         // its next button has its word: the optional part is not filled yet
         assertTrue(hand.describe(), hand.describe().contains("[tv_next] \"继续填写\""));
+
+        // signed in again, 找布 我的 reads it under audit and opens its check page, not the form
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_mine");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_purchase_auth] \"审核中\"")));
+        hand.tap("tv_purchase_auth");
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.fastfashion.FFPurchaserCertificationCheckActivity);
     }
 
     @Test

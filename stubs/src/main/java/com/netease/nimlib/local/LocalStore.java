@@ -334,7 +334,7 @@ public final class LocalStore {
         }, module.optLong("offlineReplyMinutes", 0) * 60000L);
     }
 
-    /** The merchant's reply reaches the buyer's account, unless the merchant has signed in meanwhile. */
+    /** The merchant's reply is kept in his history and reaches the buyer's account, unless the merchant has signed in meanwhile. */
     private void reply(String merchant, String buyer, String text) {
         MessageImpl in;
         RecentContactImpl recent;
@@ -346,6 +346,8 @@ public final class LocalStore {
             MessageImpl m = MessageImpl.outgoing(buyer, SessionTypeEnum.P2P, MsgTypeEnum.text);
             m.setFromAccount(merchant);
             m.setContent(text);
+            m.setStatus(MsgStatusEnum.success);
+            deliver(m, merchant);
             in = m.receivedCopy();
             if (!buyer.equals(account)) {
                 deliver(in, buyer);
@@ -390,7 +392,7 @@ public final class LocalStore {
         }
     }
 
-    /** A P2P message reaches its peer's account (as the cloud delivers it): kept there, counted unread in the peer's session. */
+    /** A P2P message reaches an account, its peer's or its sender's (as the cloud delivers it): kept there, counted unread in its session if received. */
     private void deliver(MessageImpl in, String peer) {
         AccountData d = accounts.get(peer);
         if (d == null) {
@@ -405,7 +407,9 @@ public final class LocalStore {
             d.recents.put(k, recent);
         }
         recent.update(in);
-        recent.setUnreadCount(recent.getUnreadCount() + 1);
+        if (in.getDirect() == MsgDirectionEnum.In) {
+            recent.setUnreadCount(recent.getUnreadCount() + 1);
+        }
     }
 
     private RecentContactImpl touchRecent(MessageImpl m, boolean countUnread) {

@@ -34,9 +34,15 @@ public class CartOrderTest extends ShopTestBase {
         hand.tap("to_order");
         assertTrue(screen(), hand.top() instanceof ConfirmOrderActivity);
         assertTrue(screen(), shows("新港中路88号") && shows("全棉府绸 40支") && shows("1250.00"));
+        // the message's field has neither id nor words: typed into at the place the screen gives it
+        hand.tap("ll_message");
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("field \"\" at (\\d+ \\d+)").matcher(hand.describe());
+        assertTrue(screen(), field.find());
+        hand.type(field.group(1), "请尽快发货");
+        hand.tap("确定");
         hand.tap("place_order");
         String orders = server.records("order");
-        assertTrue(orders, orders.contains("全棉府绸 40支") && orders.contains("\"finalPrice\":\"1250.00\"")
+        assertTrue(orders, orders.contains("\"message\":\"请尽快发货\"") && orders.contains("全棉府绸 40支") && orders.contains("\"finalPrice\":\"1250.00\"")
                 && orders.contains("新港中路88号") && orders.contains("\"orderStatus\":\"wait_for_pay\""));
         assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));
         assertTrue(screen(), hand.top() instanceof MyTradeListActivity);

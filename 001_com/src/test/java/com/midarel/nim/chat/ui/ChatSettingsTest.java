@@ -93,5 +93,11 @@ public class ChatSettingsTest extends ImTestBase {
         assertNull(hand.describe(), hand.find("您好，我稍后回复您"));
         hand.pass(15 * 60000);
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("您好，我稍后回复您"));
+
+        // signed in again, the merchant's own conversation with the buyer holds the reply sent in his name
+        signIn("zhangsan", "Tex2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1002");
+        hand.settle();
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.find("这款府绸还有货吗") != null && hand.find("您好，我稍后回复您") != null));
     }
 }
