@@ -2816,6 +2816,7 @@ final class Api {
     private JSONObject index(Map<String, Object> p) {
         JSONObject o = new JSONObject(true);
         List<JSONObject> products = filter(store.all("product"), "product", p.containsKey("productType") ? Map.of("productType", p.get("productType")) : Map.of(), null, false); // a market's index of one type (5: patterns)
+        if (!p.containsKey("productType")) products.removeIf(r -> "5".equals(r.getString("productType"))); // of none: the goods, the patterns being the pattern market's
         Collections.reverse(products);
         products.replaceAll(this::withUv);
         List<JSONObject> companies = store.all("company");
