@@ -142,6 +142,17 @@ public abstract class AppJobTest {
         return f.getAbsolutePath();
     }
 
+    /** The text of the QR code an image view shows: its picture drawn at 400x400, read by ZXing. */
+    protected static String qrText(android.widget.ImageView qr) throws com.google.zxing.NotFoundException {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        qr.getDrawable().setBounds(0, 0, 400, 400);
+        qr.getDrawable().draw(new android.graphics.Canvas(b));
+        int[] px = new int[400 * 400];
+        b.getPixels(px, 0, 400, 0, 0, 400, 400);
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(400, 400, px)))).getText();
+    }
+
     /** Whether a text the user sees on the screen contains {@code text}. */
     public static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);

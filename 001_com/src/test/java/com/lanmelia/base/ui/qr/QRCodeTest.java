@@ -2,13 +2,8 @@ package com.lanmelia.base.ui.qr;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.ImageView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.midarel.comp.CompanyTestBase;
 
 import org.junit.Test;
@@ -37,13 +32,7 @@ public class QRCodeTest extends CompanyTestBase {
         assertTrue(screen(), shows("绍兴华纺织造有限公司"));
         ImageView qr = (ImageView) onPage("img_qr_code");
         assertTrue(screen(), qr.getDrawable() != null);
-        Bitmap b = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        qr.getDrawable().setBounds(0, 0, 400, 400);
-        qr.getDrawable().draw(new Canvas(b));
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        String text = qrText(qr);
         assertTrue(text, text.contains("d2001"));
     }
 

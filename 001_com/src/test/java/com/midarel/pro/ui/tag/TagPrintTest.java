@@ -1,14 +1,8 @@
 package com.midarel.pro.ui.tag;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import com.midarel.pro.ShopTestBase;
 import com.midarel.pro.ui.my.MyProAndPatternListActivity;
@@ -58,11 +52,7 @@ public class TagPrintTest extends ShopTestBase {
         hand.tap("查看标签");
         ImageView qr = (ImageView) hand.find("img_qr");
         assertTrue(screen(), qr != null && qr.getDrawable() instanceof BitmapDrawable);
-        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        assertEquals("https://m.trade.example/products/detail-3002.html?f=tncshare&fc=tncapp", new MultiFormatReader().decode(
-                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
+        assertEquals("https://m.trade.example/products/detail-3002.html?f=tncshare&fc=tncapp", qrText(qr));
     }
 
     @Test
