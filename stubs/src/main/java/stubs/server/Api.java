@@ -1856,8 +1856,12 @@ final class Api {
         switch (op) {
             case LIST:
                 return list(code, w, noun, parent, via, p, user, mine && user != null);
-            case DETAIL:
-                return detail(noun, parent, p, user);
+            case DETAIL: {
+                JSONObject d = detail(noun, parent, p, user);
+                JSONArray quotes = "purchase".equals(noun) && w.contains("seller") && d.get("data") instanceof JSONObject ? d.getJSONObject("data").getJSONArray("quoteList") : null;
+                if (quotes != null) quotes.removeIf(q -> user == null || !String.valueOf(((JSONObject) q).getString("compId")).equals(user.getString("compId"))); // a seller reads his company's quotes on it, its buyer (buyer.get) all
+                return d;
+            }
             case SAVE:
                 return save(noun, parent, p, user);
             case DELETE:

@@ -107,6 +107,13 @@ public class QuoteTest extends TradeHand {
         start(MyQuoteListActivity.class);
         s = waitFor("采购雪纺面料");
         assertTrue(s + hand.takeLog(), s.contains("已查看"));
+        signIn("chenliu", "Chen2024pass"); // a second seller may quote on it too: zhangsan's quote is not his
+        ARouter.getInstance().build("/activity_purchase/purchase_detail").with(b).navigation();
+        s = waitFor("75D雪纺");
+        assertTrue(s + hand.takeLog(), s.contains("[tv_bj] \"我要报价\""));
+        hand.tap("tv_bj");
+        s = waitFor("quote_btn");
+        assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
     }
 
     /** The row of my purchase list named {@code name}, up to the next row's name. */
