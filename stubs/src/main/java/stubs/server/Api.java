@@ -2624,6 +2624,8 @@ final class Api {
             m.put("mcsContent", r.getString("companyName") + "报价" + r.getString("price") + "元/" + quoted.getString("amountUnit"));
             m.put("isRead", "0");
             m.put("sendTime", String.valueOf(System.currentTimeMillis()));
+            JSONArray photos = images(r.getString("quoteImages"));
+            if (!photos.isEmpty()) m.put("data", new JSONObject(Map.of("image", photos.getJSONObject(0).getString("url"))).toJSONString()); // the quote's first photo (QuoteMsgAdapter)
             String mid = Store.idOf("message", store.insert("message", m));
             store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
         }

@@ -81,6 +81,9 @@ public class QuoteTest extends TradeHand {
         hand.tap("报价");
         s = waitFor("绍兴华纺织造有限公司报价18.5元/米");
         assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司报价18.5元/米") && s.contains("采购雪纺面料 500米"));
+        android.view.ViewGroup msg = (android.view.ViewGroup) hand.find("绍兴华纺织造有限公司报价18.5元/米").getParent();
+        Rect photo = AppHand.onScreen(msg.getChildAt(msg.getChildCount() - 1)); // its img_quote shows the quote's photo (the red one taken)
+        assertTrue(s, waitFor(() -> { int p = hand.picture().getPixel(photo.centerX(), photo.centerY()); return Color.red(p) > 0x90 && Color.green(p) < 0x40; }));
         hand.back();
         start(RecvQuoteListActivity.class);
         s = waitFor("绍兴华纺");
