@@ -1475,6 +1475,7 @@ final class Api {
         java.math.BigDecimal received = java.math.BigDecimal.ZERO, transit = java.math.BigDecimal.ZERO, drawn = java.math.BigDecimal.ZERO;
         for (JSONObject o : store.where("order", r -> comp != null && Store.idOf("company", comp).equals(r.getString("companyId")))) {
             String status = String.valueOf(o.getString("orderStatus"));
+            if (inTab("4", status) && !status.endsWith("_agree")) status = String.valueOf(o.getString("statusBeforeRefund")); // a refund open or refused: the order as it stood before it
             if ("complete".equals(status)) received = received.add(new java.math.BigDecimal(o.getString("finalPrice")));
             else if ("wait_for_send".equals(status) || "wait_for_receive".equals(status)) transit = transit.add(new java.math.BigDecimal(o.getString("finalPrice")));
         }

@@ -74,11 +74,16 @@ public class RefundAuditTest extends CompanyTestBase {
         String refund = server.records("refund");
         assertTrue(refund, refund.contains("颜色不对") && refund.contains("\"rejectedStatus\":\"refund_reject\""));
         assertTrue(server.records("order"), server.records("order").contains("refund_reject"));
+        open("/activity_trade/account_fund");
+        String refused = ((TextView) onPage("tv_way")).getText().toString(); // 在途 still holds the paid order, its refund refused
         // refused, the buyer has the shipped order's buttons again and completes it
         signIn("lisi", "Buy2024pass");
         openOrder(id, 1);
         hand.tap("btn_order_confirm_rev");
         assertTrue(server.records("order"), server.records("order").contains("\"orderStatus\":\"complete\""));
+        signInSeller(); // received, it leaves 在途
+        open("/activity_trade/account_fund");
+        assertEquals(screen(), Double.parseDouble(refused.substring(2)) - 250, Double.parseDouble(((TextView) onPage("tv_way")).getText().toString().substring(2)), 0.001);
     }
 
     @Test
