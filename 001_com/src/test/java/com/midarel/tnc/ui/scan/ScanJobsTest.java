@@ -51,7 +51,7 @@ public class ScanJobsTest extends AppJobTest {
         assertTrue(hand.takeLog().contains("toast: 不是有效的产品或商铺二维码"));
     }
 
-    /** 扫一扫 on the home, then 相册: the newest picture of the phone's gallery, a product's QR code, opens that product. */
+    /** 扫一扫 on the home, then 相册: the newest picture of the phone's gallery, a product's (then a shop's) QR code, opens that product (shop). */
     @Test
     public void theHomesScanOpensTheProductOfTheAlbumsQrPicture() throws Exception {
         assertEquals("ok", login("lisi", "Buy2024pass"));
@@ -65,6 +65,13 @@ public class ScanJobsTest extends AppJobTest {
 
         assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), shows(hand.top(), "雪纺印花 75D"));
+
+        // then a shop's QR code: that shop opens, not an empty one
+        hand.back();
+        hand.photo(qrPicture("https://m.elvilix.com.cn/company/d2002/?data=2002").getPath());
+        hand.tap("iv_scan");
+        hand.tap("相册");
+        assertTrue(hand.describe() + hand.takeLog(), shows(hand.top(), "广州锦绣布行") && hand.top().getClass().getSimpleName().equals("CompanyDetailActivity"));
     }
 
     /** The user picks this picture in the album the scan screen opens. */

@@ -31,6 +31,7 @@ public class CameraGoDetail {
         if (rs == null) {
             rs = "";
         }
+        rs = rs.trim();
         if (rs != null && rs.startsWith("tncapp://m.elvilix.com.cn")) {
             TncUrlParseUtil.parseUrlAndJump(activity, rs);
         } else {
