@@ -19,13 +19,17 @@ public class ProductDetailTest extends ShopTestBase {
     }
 
     @Test
-    public void favouriteReachesTheServer() {
+    public void aBuyerFavouritesAProductAndWritesToItsShop() {
         signIn("lisi", "Buy2024pass");
         open("/activity_product/detail", "id", "3004");
+        assertTrue(screen(), screen().contains("卖家承担")); // the seed product's 发货
         hand.tap("ll_fav");
         String s = screen();
         assertTrue(s + hand.takeLog(), s.contains("已收藏"));
         assertTrue(server.records("collect"), server.records("collect").contains("3004"));
+        hand.tap("客服"); // the chat with the shop's owner opens
+        s = screen();
+        assertTrue(hand.takeLog() + s, s.contains("NimP2PChatActivity") && s.contains("[toolbar_mid_tv] \"陈六\""));
     }
 
     @Test
