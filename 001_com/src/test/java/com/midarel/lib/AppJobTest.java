@@ -142,6 +142,15 @@ public abstract class AppJobTest {
         return f.getAbsolutePath();
     }
 
+    /** Whether the picture shown in the middle of a view is the red photo, not a placeholder. */
+    protected boolean red(View img) {
+        android.graphics.Rect at = AppHand.onScreen(img);
+        return waitFor(() -> {
+            int p = hand.picture().getPixel(at.centerX(), at.centerY());
+            return android.graphics.Color.red(p) > 0x90 && android.graphics.Color.green(p) < 0x40;
+        });
+    }
+
     /** The text of the QR code an image view shows: its picture drawn at 400x400, read by ZXing. */
     protected static String qrText(android.widget.ImageView qr) throws com.google.zxing.NotFoundException {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.midarel.tnc.AppHand;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -82,8 +79,7 @@ public class QuoteTest extends TradeHand {
         s = waitFor("绍兴华纺织造有限公司报价18.5元/米");
         assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司报价18.5元/米") && s.contains("采购雪纺面料 500米"));
         android.view.ViewGroup msg = (android.view.ViewGroup) hand.find("绍兴华纺织造有限公司报价18.5元/米").getParent();
-        Rect photo = AppHand.onScreen(msg.getChildAt(msg.getChildCount() - 1)); // its img_quote shows the quote's photo (the red one taken)
-        assertTrue(s, waitFor(() -> { int p = hand.picture().getPixel(photo.centerX(), photo.centerY()); return Color.red(p) > 0x90 && Color.green(p) < 0x40; }));
+        assertTrue(s, red(msg.getChildAt(msg.getChildCount() - 1))); // its img_quote shows the quote's photo (the red one taken)
         hand.back();
         start(RecvQuoteListActivity.class);
         s = waitFor("绍兴华纺");
@@ -96,11 +92,7 @@ public class QuoteTest extends TradeHand {
         hand.tap("tv_q_baojia"); // the first row's: 采购雪纺面料
         s = waitFor("现货雪纺");
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("现货雪纺，小碎花可打样"));
-        Rect at = AppHand.onScreen(hand.find("img")); // the quote row shows its photo (the red one taken), not the placeholder
-        assertTrue(s, waitFor(() -> {
-            int p = hand.picture().getPixel(at.centerX(), at.centerY());
-            return Color.red(p) > 0x90 && Color.green(p) < 0x40;
-        }));
+        assertTrue(s, red(hand.find("img"))); // the quote row shows its photo (the red one taken), not the placeholder
         hand.back();
         hand.back();
         hand.go("/activity_workSpace/my_purchase_list");

@@ -1,7 +1,6 @@
 package com.midarel.pro.ui.add;
 
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cn.elvilix.R;
 import com.midarel.pro.ShopTestBase;
-import com.midarel.tnc.AppHand;
 
 import org.junit.Test;
 
@@ -235,15 +233,6 @@ public class ProductFormPagesTest extends ShopTestBase {
         open("/activity_product/detail", "id", id);
         hand.tap("ll_add_cart");
         assertTrue(screen(), red(hand.find("thumb_image")));
-    }
-
-    /** Whether the picture shown in the middle of a view is the red photo, not a placeholder. */
-    private boolean red(View img) {
-        Rect at = AppHand.onScreen(img);
-        return waitFor(() -> {
-            int p = hand.picture().getPixel(at.centerX(), at.centerY());
-            return Color.red(p) > 0x90 && Color.green(p) < 0x40;
-        });
     }
 
     /** The views with that id in a page (fragment) of the form, in order. */
