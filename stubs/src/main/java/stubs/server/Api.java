@@ -458,11 +458,13 @@ final class Api {
                 for (JSONObject o : rowsOf(answer)) if (o.get("tradeImageNum") instanceof JSONObject) o.put("smallImg", o.getJSONObject("tradeImageNum").getString("small")); // a hall row's picture (SnatchOrderItem.smallImg)
                 return answer;
             }
-            case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons on each by its state
+            case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons and its trade state (tradeInfoStatus) on each by its state
                 if (user == null) return notSignedIn();
                 if ("completed".equals(Accounts.str(p.get("processType")))) { p.remove("processType"); p.put("processTypes", DONE); } // 已完成: every done state, as the count gives it
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
                 for (JSONObject o : rowsOf(answer)) o.put("buttons", buyerButtons(o));
+                for (JSONObject o : rowsOf(answer)) o.put("tradeInfoStatus", "canceled".equals(o.getString("processType")) ? "0" : "to_be_payed".equals(o.getString("processType")) ? "1"
+                        : Arrays.asList(DONE.split(",")).contains(o.getString("processType")) ? "4" : "3"); // by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding
                 return answer;
             }
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds

@@ -121,6 +121,7 @@ public class FindClothOrderJobTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_hint] \"暂无订单～\"\n")));
         hand.tap("待匹配");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找全棉府绸，40支，白色\"\n")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_status] \"待匹配\"\n") && hand.describe().contains("[tv_pay_status] \"订单完成后付款\"")); // its card names its state and when it is paid
         hand.tap("rl_tab_mine");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_finding] \"1单\"")));
         // and the coupon used has left 可用
