@@ -16,6 +16,9 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(s, s.contains("12.50"));
         assertTrue(s, s.contains("绍兴华纺织造有限公司"));
         assertTrue(s, s.contains("双方协商,需卖家确认订单"));
+        assertTrue(s, s.contains("[tv_ny_lb] \"拿样\"") && s.contains("¥5/米")); // its sample price
+        open("/activity_product/detail", "id", "3006"); // a pattern that offers no samples
+        assertFalse(screen(), screen().contains("拿样"));
     }
 
     @Test
