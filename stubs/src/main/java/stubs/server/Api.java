@@ -35,6 +35,10 @@ final class Api {
     private static final Map<String, String> NOUNS = new HashMap<>();
     /** A find-cloth order's done (paid) states: the 已完成 tab's and count's, the invoice's. */
     private static final String DONE = "completed,to_be_judged,judged";
+    /** Whether a find-cloth order's state is one of those. */
+    private static boolean done(String processType) {
+        return Arrays.asList(DONE.split(",")).contains(processType);
+    }
     /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
     private static final Set<String> NOISE = new HashSet<>(Arrays.asList(
             "openapi", "memberapi", "api", "foreign", "v1", "v2", "app", "system", "common", "solr",
@@ -462,9 +466,11 @@ final class Api {
                 if (user == null) return notSignedIn();
                 if ("completed".equals(Accounts.str(p.get("processType")))) { p.remove("processType"); p.put("processTypes", DONE); } // 已完成: every done state, as the count gives it
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
-                for (JSONObject o : rowsOf(answer)) o.put("buttons", buyerButtons(o));
-                for (JSONObject o : rowsOf(answer)) o.put("tradeInfoStatus", "canceled".equals(o.getString("processType")) ? "0" : "to_be_payed".equals(o.getString("processType")) ? "1"
-                        : Arrays.asList(DONE.split(",")).contains(o.getString("processType")) ? "4" : "3"); // by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding
+                for (JSONObject o : rowsOf(answer)) {
+                    String state = o.getString("processType");
+                    o.put("buttons", buyerButtons(o));
+                    o.put("tradeInfoStatus", "canceled".equals(state) ? "0" : "to_be_payed".equals(state) ? "1" : done(state) ? "4" : "3"); // by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding
+                }
                 return answer;
             }
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds
@@ -783,7 +789,7 @@ final class Api {
                 JSONObject issue = store.byId("issue", Accounts.str(p.get("invoiceIssueId")));
                 List<JSONObject> rows = new ArrayList<>();
                 java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")) && Arrays.asList(DONE.split(",")).contains(x.getString("processType")))) {
+                for (JSONObject r : store.where("findOrder", x -> me.equals(x.getString("accountId")) && done(x.getString("processType")))) {
                     String id = Store.idOf("findOrder", r);
                     boolean done = !store.where("issue", i -> "findOrder".equals(i.getString("invoiceBusiCode"))
                             && Arrays.asList(String.valueOf(i.getString("refIds")).split(",")).contains(id)).isEmpty();
@@ -1635,7 +1641,7 @@ final class Api {
         if (sought(order)) b.addAll(List.of("000", "300"));
         if ("to_be_payed".equals(state)) b.add("300");
         if ("to_be_judged".equals(state)) b.add("1300");
-        if (Arrays.asList(DONE.split(",")).contains(state)) b.add("2000");
+        if (done(state)) b.add("2000");
         b.add("700");
         return b;
     }
