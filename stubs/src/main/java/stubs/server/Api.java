@@ -356,6 +356,13 @@ final class Api {
                 }
                 t.put("props", props);
                 t.put("qrCode", "https://m.trade.example/products/detail-" + Store.idOf("product", pro) + ".html?f=tncshare&fc=tncapp"); // the product's link, as the app's share builds it
+                t.put("isGood", goodFabric(pro) ? "1" : "0"); // a 好货's label may name its shop by another of its names
+                JSONObject comp = store.byId("company", pro.getString("companyId"));
+                JSONArray names = new JSONArray(); // the shop's names: its company's, its market shop's
+                if (comp != null) names.add(comp.getString("title"));
+                JSONObject shop = comp == null ? null : comp.getJSONObject("marketShopInfoView");
+                if (shop != null) names.add(shop.getString("marketName") + shop.getString("shopCode"));
+                t.put("compShopName", names);
                 return ok(t);
             }
             case "openapi.third.product.category": // a market's categories (the tree's top, by code) and property values
@@ -506,11 +513,24 @@ final class Api {
                 if (r != null && !sought(r)) return fail("order_closed", "该订单已取消或已结束，不能报价");
                 break;
             }
+            case "openapi.member.coupon.collect": { // a shop's coupon claimed: the user's own copy of it (shopCouponId), once
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user), id = Accounts.str(p.get("couponId"));
+                JSONObject c = id == null ? null : store.byId("coupon", id);
+                if (c == null || c.getString("accountId") != null || c.getString("companyId") == null) return fail("not_found", "优惠券不存在");
+                if (!store.where("coupon", x -> me.equals(x.getString("accountId")) && id.equals(x.getString("shopCouponId"))).isEmpty()) return fail("collected", "您已领取过该优惠券");
+                Map<String, Object> f = new LinkedHashMap<>(c);
+                f.put("accountId", me);
+                f.put("shopCouponId", id);
+                f.put("type", "1"); // available
+                f.put("couponCode", "CP" + id + me);
+                return ok(store.insert("coupon", f).getString("couponCode"));
+            }
             case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
                 long now = System.currentTimeMillis();
-                List<JSONObject> rows = store.where("coupon", c -> me.equals(c.getString("accountId")) && c.getLongValue("expireDate") >= now && !"2".equals(c.getString("type"))); // a used one is no more
+                List<JSONObject> rows = store.where("coupon", c -> me.equals(c.getString("accountId")) && c.getLongValue("expireDate") >= now && !"2".equals(c.getString("type")) && c.getString("shopCouponId") == null); // a used one is no more, a shop's is for its orders
                 for (JSONObject c : rows) c.put("couponEffectStatus", c.getLongValue("effectiveDate") <= now ? 1 : 0);
                 JSONObject o = new JSONObject(true);
                 o.put("availableCount", String.valueOf(rows.size()));
@@ -1387,6 +1407,19 @@ final class Api {
             o.put("cartList", groups);
             o.put("shipping", "0.00");
             o.put("totalPrice", all.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            JSONArray coupons = new JSONArray(); // the user's coupons that a shop's order here reaches; the one taking most off is the cheapest
+            for (JSONObject c : store.where("coupon", x -> me.equals(x.getString("accountId")))) {
+                for (Object g : groups) {
+                    java.math.BigDecimal off = couponOff(c, ((JSONObject) g).getString("companyId"), new java.math.BigDecimal(((JSONObject) g).getString("totalPrice")));
+                    if (off == null) continue;
+                    c.put("couponAmount", off.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    coupons.add(c);
+                    break;
+                }
+            }
+            Object best = coupons.stream().max(java.util.Comparator.comparing(x -> new java.math.BigDecimal(((JSONObject) x).getString("couponAmount")))).orElse(null);
+            for (Object c : coupons) ((JSONObject) c).put("cheapestFlag", c == best);
+            o.put("couponList", coupons);
             return ok(o);
         }
         if (delivery == null) return fail("no_address", "收货地址不能为空");
@@ -1398,10 +1431,14 @@ final class Api {
             f.put("companyId", g.getString("companyId"));
             f.put("compName", g.getString("compName"));
             f.put("totalPrice", g.getString("totalPrice"));
-            f.put("finalPrice", g.getString("totalPrice"));
+            JSONObject coupon = p.get("couponCode") == null ? null : store.find("coupon", "couponCode", Accounts.str(p.get("couponCode"))); // the user's coupon chosen, if it is this shop's and reached
+            java.math.BigDecimal off = coupon == null || !me.equals(coupon.getString("accountId")) ? null : couponOff(coupon, g.getString("companyId"), new java.math.BigDecimal(g.getString("totalPrice")));
+            if (off != null) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "2"))); // used
+            f.put("finalPrice", off == null ? g.getString("totalPrice") : new java.math.BigDecimal(g.getString("totalPrice")).subtract(off).max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             f.put("orderAmount", g.getString("totalPrice"));
             f.put("productDiscount", "0.00");
-            f.put("couponAmount", "0.00");
+            f.put("couponAmount", off == null ? "0.00" : off.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            f.put("orderDiscount", "0.00"); // none of its own: the buyer's 订单优惠 is the coupon's
             f.put("shipping", "0.00");
             f.put("orderStatus", "wait_for_pay");
             f.put("payStatus", "0");
@@ -1561,6 +1598,35 @@ final class Api {
     private List<JSONObject> productsOf(JSONObject company) {
         String id = Store.idOf("company", company);
         return store.where("product", x -> id.equals(x.getString("companyId")));
+    }
+
+    /** Whether a product is one the home's 好面料 lists: one that a word of a goodRd module names. */
+    private boolean goodFabric(JSONObject pro) {
+        for (JSONObject m : store.where("moduleTemplate", m -> "goodRd".equals(m.getString("moduleCode")))) {
+            for (Object w : m.getJSONArray("goodRdWords") == null ? new JSONArray() : m.getJSONArray("goodRdWords")) if (matches(pro, String.valueOf(w))) return true;
+        }
+        return false;
+    }
+
+    /** A shop's coupons not expired (its company's "coupon" records that no one holds), each with whether the user claimed it (collectedFlag). */
+    private JSONArray shopCoupons(String companyId, JSONObject user) {
+        String me = user == null ? "" : Store.idOf("user", user);
+        long now = System.currentTimeMillis();
+        JSONArray out = new JSONArray();
+        for (JSONObject c : store.where("coupon", x -> x.getString("accountId") == null && x.getString("companyId") != null && x.getString("companyId").equals(companyId) && x.getLongValue("expireDate") >= now)) {
+            String id = Store.idOf("coupon", c);
+            c.put("collectedFlag", !store.where("coupon", x -> me.equals(x.getString("accountId")) && id.equals(x.getString("shopCouponId"))).isEmpty());
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** What a user's coupon takes off a shop's order of this sum: its amount when it is that shop's, unused, in effect and reached; else null. */
+    private static java.math.BigDecimal couponOff(JSONObject c, String companyId, java.math.BigDecimal sum) {
+        long now = System.currentTimeMillis();
+        if (c == null || c.getString("offAmount") == null || !String.valueOf(companyId).equals(c.getString("companyId")) || "2".equals(c.getString("type"))
+                || c.getLongValue("effectiveDate") > now || c.getLongValue("expireDate") < now) return null;
+        return sum.compareTo(new java.math.BigDecimal(c.getString("limitAmount") == null ? "0" : c.getString("limitAmount"))) < 0 ? null : new java.math.BigDecimal(c.getString("offAmount"));
     }
 
     /** The platform's find-cloth service fee ("findSetting"). */
@@ -2217,6 +2283,7 @@ final class Api {
             store.insert("footprint", f);
         }
         JSONObject out = expand(noun, r);
+        if ("product".equals(noun)) out.put("couponList", shopCoupons(r.getString("companyId"), user)); // the 领券 row
         if ("quote".equals(noun) && out.get("tradeDetailView") instanceof JSONObject) seenBy(out.getJSONObject("tradeDetailView"), user); // the purchase quoted on, as the quote's reader has it
         return ok(out);
     }
@@ -2359,7 +2426,9 @@ final class Api {
                 if (!skuProp.isEmpty()) pro.putIfAbsent("skuProp", skuProp);
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
+                if (c != null) c.put("productCount", String.valueOf(productsOf(c).size())); // the shop card's 全部产品
                 if (c != null) out.put("company", c);
+                pro.put("isGoodFabric", goodFabric(r) ? "1" : "0"); // the 好货 row
                 formView(out);
                 break;
             }
@@ -2592,6 +2661,7 @@ final class Api {
             if (target == null && p.get(n) != null) target = store.byId(noun, Accounts.str(p.get(n)));
         }
         if (target == null && "user".equals(noun)) target = user;
+        if (target == null && "tag".equals(noun) && p.get("productId") != null) target = store.find("tag", "productId", Accounts.str(p.get("productId"))); // a product's one label, saved in place
         if (target == null && "company".equals(noun)) target = own("company", user);
         if (target == null && ("user".equals(parent) && !OWNED.contains(noun) || "module".equals(noun)) && p.get("imModuleId") == null) {
             target = own(noun, user);

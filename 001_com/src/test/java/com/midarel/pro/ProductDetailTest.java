@@ -17,12 +17,15 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(s, s.contains("绍兴华纺织造有限公司"));
         assertTrue(s, s.contains("双方协商,需卖家确认订单"));
         assertTrue(s, s.contains("[tv_ny_lb] \"拿样\"") && s.contains("¥5/米")); // its sample price
+        assertTrue(s, s.contains("优品面料") && s.contains("[tv_num_pro] \"2\"")); // a 好面料 the home lists; its shop's two products
         open("/activity_product/detail", "id", "3006"); // a pattern that offers no samples
-        assertFalse(screen(), screen().contains("拿样"));
+        assertFalse(screen(), screen().contains("拿样") || screen().contains("优品面料"));
     }
 
     @Test
     public void aBuyerFavouritesAProductAndWritesToItsShop() {
+        com.midarel.manager.login.RegisterManager.getInstance().agreePrivacy(); // as at the app's start: the chat's client and its cards
+        ((com.midarel.tnc.TncApplication) com.midarel.lib.application.MyApplication.app()).startAfterPrivacy();
         signIn("lisi", "Buy2024pass");
         open("/activity_product/detail", "id", "3004");
         assertTrue(screen(), screen().contains("卖家承担")); // the seed product's 发货
@@ -32,7 +35,37 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(server.records("collect"), server.records("collect").contains("3004"));
         hand.tap("客服"); // the chat with the shop's owner opens
         s = screen();
-        assertTrue(hand.takeLog() + s, s.contains("NimP2PChatActivity") && s.contains("[toolbar_mid_tv] \"陈六\""));
+        assertTrue(hand.takeLog() + s, s.contains("NimP2PChatActivity") && s.contains("[toolbar_mid_tv] \"陈六\"") && s.contains("[tv_pro_name] \"真丝双绉 16姆米\""));
+        hand.tap("tv_send"); // the product's card is sent
+        s = screen();
+        assertTrue(s, s.split("\\[tv_pro_name\\] \"真丝双绉 16姆米\"", -1).length == 3 && !s.contains("[tv_send]"));
+    }
+
+    /** A shop's coupon claimed on its product's page is the buyer's, and his order of the product that reaches it takes it off. */
+    @Test
+    public void aShopsCouponClaimedOnItsProductIsTakenOffTheOrder() {
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"county\":\"海珠区\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", "3001");
+        hand.tap("rl_coupon");
+        assertTrue(screen(), shows("领取优惠券") && screen().contains("[tv_amount] \"15\"") && shows("全店满100可用"));
+        hand.tap("img_state");
+        assertTrue(hand.takeLog(), server.records("coupon").contains("\"shopCouponId\":\"3005\""));
+        open("/activity_product/detail", "id", "3001");
+        hand.tap("rl_coupon");
+        assertFalse(screen(), screen().contains("[img_state] (image, tap")); // claimed
+        hand.go("/coupon/bro_coupon_list");
+        assertTrue(screen(), waitFor(() -> shows("店铺满减券")));
+        open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+        assertTrue(screen(), shows("节省 15.00元") && shows("110.00"));
+        hand.tap("place_order");
+        String orders = server.records("order");
+        assertTrue(orders, orders.contains("\"couponAmount\":\"15.00\"") && orders.contains("\"finalPrice\":\"110.00\""));
+        hand.tap("全棉府绸 40支");
+        assertTrue(screen(), screen().contains("[tv_order_coupon_price] \"¥15.00\""));
     }
 
     @Test

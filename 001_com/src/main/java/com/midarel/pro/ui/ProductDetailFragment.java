@@ -41,6 +41,7 @@ import com.midarel.model.coupon.CouponInfo;
 import com.midarel.model.product.ProductInfo;
 import com.midarel.model.product.ProductOrderInfo;
 import com.midarel.model.share.AppShareInfo;
+import com.midarel.model.im.NimProInfo;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.pro.R;
 import com.midarel.pro.databinding.ProFragmentDetailBinding;
@@ -462,7 +463,16 @@ public class ProductDetailFragment extends BaseViewBindingFragment<ProFragmentDe
                     ? "/activity_main_common/search_result" : "/activity_main/search_result").with(bundle).navigation();
         } else if (v == binding.llMsg) {
             if (checkLogin() && CommonUtils.isNotBlank(accid)) {
-                NimIMChatUtil.startChat(context, accid);
+                NimProInfo pro = new NimProInfo(); // the product the chat's bar shows and 发送 sends
+                if (productInfo != null) {
+                    pro.setProductId(productId);
+                    pro.setProductName(productInfo.getTitle());
+                    pro.setPrice(productInfo.getPrice());
+                    pro.setUnit(productInfo.getUnit());
+                    ArrayList<ImageInfo> images = productInfo.getImages();
+                    pro.setImgUrl(images != null && !images.isEmpty() ? images.get(0).getOrigin() : productInfo.getImg() != null ? productInfo.getImg().getOrigin() : "");
+                }
+                NimIMChatUtil.startChat(context, pro, accid);
             }
         } else if (v == binding.llComp || v == binding.rlCompDetail || v == binding.rlAllPro) {
             openCompany();

@@ -183,6 +183,7 @@ public class MyDraftListAdapter extends BaseAdapter {
             }
 
         } else {
+            vh.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImageFromURL(null, vh.image);
         }
         // A blank price or "面议" shows noPriceTv instead of the formatted price.

@@ -34,7 +34,7 @@ public class DraftListTest extends ShopTestBase {
     @Test
     public void aDeletedDraftLeavesTheList() {
         String kept = server.add("draft", "{\"accountId\":\"1001\",\"memberId\":\"1001\",\"companyId\":\"2001\",\"title\":\"草稿涤纶 50D\",\"price\":\"9.5\"}");
-        server.add("draft", "{\"accountId\":\"1001\",\"memberId\":\"1001\",\"companyId\":\"2001\",\"title\":\"草稿麻纱 12支\",\"price\":\"12\"}");
+        server.add("draft", "{\"accountId\":\"1001\",\"memberId\":\"1001\",\"companyId\":\"2001\",\"title\":\"草稿麻纱 12支\",\"price\":\"12\",\"isPrivate\":\"1\",\"productImage\":{\"originalImageUrl\":\"http://127.0.0.1/p.png\"}}"); // private, with a picture
         try {
             signInSeller();
             open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
@@ -42,7 +42,7 @@ public class DraftListTest extends ShopTestBase {
             assertTrue(screen(), screen().contains("草稿涤纶 50D") && screen().contains("草稿麻纱 12支"));
             hand.tap("draft_delete"); // the newest draft's, on top
             hand.tap("确定");
-            assertTrue(hand.takeLog() + screen(), screen().contains("草稿涤纶 50D") && !screen().contains("草稿麻纱 12支"));
+            assertTrue(hand.takeLog() + screen(), screen().contains("草稿涤纶 50D") && !screen().contains("草稿麻纱 12支") && !screen().contains("img_pri")); // its row reused, without the lock
             assertTrue(server.records("draft"), !server.records("draft").contains("草稿麻纱 12支"));
         } finally {
             server.remove("draft", kept); // the server outlives the test

@@ -39,6 +39,12 @@ public class EditProTagTest extends ShopTestBase {
         String held = server.records("tag");
         held = held.substring(held.lastIndexOf("\"productId\":\"3001\""));
         assertTrue(held, held.indexOf("门幅") < held.indexOf("成分") && held.indexOf("成分") < held.indexOf("克重"));
+        hand.tap("more#2");
+        hand.tap("编辑标签"); // the label as saved, in place of the one it had
+        String s = screen();
+        assertTrue(s, s.indexOf("门幅") < s.indexOf("成分") && server.records("tag").split("\"productId\":\"3001\"", -1).length == 2);
+        hand.tap("rl_comp"); // a 好货's label may name its shop by its market shop
+        assertTrue(screen(), shows("东市场1-108"));
     }
 
     @Test
