@@ -437,7 +437,7 @@ final class Api {
                 c.put("buyerPhone", user.getString("mobile"));
                 c.put("nickName", user.getString("nickName"));
                 c.put("orderAllNum", String.valueOf(mine.size()));
-                String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received"}, {"orderPayingNum", "to_be_payed"},
+                String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received,to_be_confirmed"}, {"orderPayingNum", "to_be_payed"},
                         {"orderCompleteNum", DONE}, {"orderCancelNum", "canceled"}};
                 for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
                 return ok(c);
@@ -1153,6 +1153,7 @@ final class Api {
                 o.put("orderDiscount", discount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 o.put("shipping", ship.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
                 o.put("finalPrice", pay.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                o.put("orderStatus", "wait_for_pay"); // a confirmed order (确认订单, its freight set) is to be paid
                 store.update("order", Store.idOf("order", order), o);
                 return ok("success");
             }
@@ -1404,6 +1405,7 @@ final class Api {
             f.put("couponAmount", "0.00");
             f.put("shipping", "0.00");
             f.put("orderStatus", "wait_for_pay");
+            if (g.getJSONArray("productList").stream().anyMatch(x -> "3".equals(store.byId("product", ((JSONObject) x).getString("productId")).getString("freightType")))) f.put("orderStatus", "wait_for_confirm"); // freight to be agreed (双方协商): the seller confirms the order, with its freight, before it is paid
             f.put("payStatus", "0");
             f.put("payChannel", "unionpay");
             f.put("goodStatus", "0");
@@ -1445,7 +1447,7 @@ final class Api {
         }
         o.put("refundPrice", refunded.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         String[][] buttons = {
-                {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
+                {"wait_for_confirm", "-11", "101,-11"}, {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
                 {"return_apply", "11,12", "105"}, {"return_agree", "12", "105"}, {"return_reject", "10,22", "105"},
                 {"complete", "22", "22"}, {"canceled", "-1", ""}};
@@ -1457,14 +1459,25 @@ final class Api {
                 o.put("orderButtons", new JSONArray(list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split(",")))));
             }
         }
+        if (o.get("orderButtons") instanceof JSONArray) o.getJSONArray("orderButtons").add(seller ? "100" : "200"); // 联系买家/联系卖家 on the card, as the detail offers contact
+        String status = String.valueOf(o.getString("orderStatus"));
+        if (Arrays.asList("wait_for_confirm", "wait_for_pay", "wait_for_receive").contains(status)) { // the time left to act (remain_time_tv): a day to confirm or pay from the order's time, ten days to receive from its shipping
+            boolean receive = "wait_for_receive".equals(status);
+            String at = receive && o.get("shipTime") != null ? o.getString("shipTime") : millis(o.getString("createTime"));
+            long left = Math.max(0, (at == null ? System.currentTimeMillis() : Long.parseLong(at)) + (receive ? 10 : 1) * 86400_000L - System.currentTimeMillis()) / 60000;
+            o.put("tipInvalidTimeintervalString", "剩余时间：" + left / 1440 + "天" + left / 60 % 24 + "小时" + left % 60 + "分" + (receive ? "后自动确认收货" : "后订单自动关闭"));
+        }
         if (seller) {
             JSONObject buyer = store.byId("user", o.getString("accountId"));
             JSONObject comp = buyer == null || buyer.getString("compId") == null ? null : store.byId("company", buyer.getString("compId"));
             o.put("buyerCompanyId", comp == null ? "" : Store.idOf("company", comp));
             o.put("buyerCompanyName", comp != null ? comp.getString("title") : buyer == null ? "" : buyer.getString("nickName"));
+            o.put("isCompany", comp == null ? "0" : "1"); // whether the buyer has a shop to open
         }
         // the other side's chat account (OrderInfo.im, 联系卖家/联系买家): the buyer's, else the shop owner's
         JSONObject shop = store.byId("company", String.valueOf(o.getString("companyId")));
+        JSONObject other = store.byId("user", seller ? o.getString("accountId") : shop == null ? "" : String.valueOf(shop.getString("accountId")));
+        o.putIfAbsent("mobile", !seller && shop != null && shop.getString("mobile") != null ? shop.getString("mobile") : other == null ? null : other.getString("mobile")); // the other side's phone (拨打电话): the buyer's, else the shop's or its keeper's
         JSONObject im = imOf(seller ? o.getString("accountId") : shop == null ? "" : String.valueOf(shop.getString("accountId")));
         o.putIfAbsent("im", im != null ? im : new JSONObject());
     }
@@ -2103,6 +2116,10 @@ final class Api {
                 out.removeIf(r -> Arrays.stream(String.valueOf(r.getString(f)).split(",")).noneMatch(m -> v.equals(m) || v.equals(MODELS.get(m))));
                 continue;
             }
+            if ("checkStatus".equals(f) && vs.contains("6") && "purchase".equals(noun)) { // "6": the buyer's purchases not passed, under review or refused (我的采购's 审核 tab)
+                out.removeIf(r -> "1".equals(r.getString(f)));
+                continue;
+            }
             if ("productStatus".equals(f) && vs.contains("-2")) { // "-2": every product not on sale (the seller's 待上架 tab)
                 out.removeIf(r -> "1".equals(r.getString(f)));
                 continue;
@@ -2228,6 +2245,7 @@ final class Api {
         r.put("quoteAmount", String.valueOf(quotes.size()));
         r.put("newQuote", String.valueOf(quotes.stream().filter(q -> !"1".equals(q.getString("buyerRead"))).count()));
         r.put("isQuote", quotes.stream().anyMatch(q -> me.equals(q.getString("accountId"))) ? "1" : "0");
+        r.put("isShowContacter", me.equals(r.getString("accountId")) || "1".equals(r.getString("isQuote")) ? "1" : "0"); // its contact shown, as getContactPayWay gives it: to its buyer and to a seller who quoted
         r.put("isCollect", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
         return r;
     }
@@ -2503,6 +2521,17 @@ final class Api {
         return code;
     }
 
+    /** The category that the words name (its name, or that less its parent's: 全棉 of 全棉面料), the deepest first; null when none. */
+    private static String namedCategory(List<?> tree, String parent, String words) {
+        for (Object o : tree) {
+            JSONObject c = (JSONObject) o;
+            String in = c.getJSONArray("list") == null ? null : namedCategory(c.getJSONArray("list"), c.getString("name"), words);
+            if (in != null) return in;
+            for (String n : c.getString("name").replace(parent, "").split("/")) if (!n.isEmpty() && words.contains(n)) return c.getString("id");
+        }
+        return null;
+    }
+
     /** A quote as its lists and detail read it: its images and the purchase it answers. */
     private JSONObject withPurchase(JSONObject q) {
         if (!q.containsKey("images")) q.put("images", images(q.getString("quoteImages")));
@@ -2598,6 +2627,11 @@ final class Api {
         }
         if (target != null) {
             if ("user".equals(noun)) fields.remove("password");
+            if ("quote".equals(noun)) { // 重新报价: a new quote's time, and no verdict until the buyer judges it again
+                fields.put("time", Store.now());
+                fields.put("quoteJudgeView", null);
+                fields.put("audit", null);
+            }
             JSONObject r = store.update(noun, Store.idOf(noun, target), fields);
             r.remove("password");
             return ok(r);
@@ -2623,6 +2657,12 @@ final class Api {
             fields.putIfAbsent("processType", "1".equals(Accounts.str(fields.get("receiveModel"))) ? "to_be_received" : "to_be_matched"); // a named broker's order waits for him, the others for the hall
             JSONObject coupon = fields.get("couponCode") == null ? null : store.find("coupon", "couponCode", Accounts.str(fields.get("couponCode")));
             if (coupon != null && me.equals(coupon.getString("accountId"))) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "2"))); // used
+        }
+        if ("purchase".equals(noun) && (fields.get("cateCode") == null || "".equals(fields.get("cateCode")))) { // published in the app: the category its words name, and textileFlag as the purchases under its top category have it
+            String cate = namedCategory(store.all("category"), "", Accounts.str(fields.get("tradeInfoName")) + Accounts.str(fields.get("tradeContent")) + Accounts.str(fields.get("title")) + Accounts.str(fields.get("info")));
+            if (cate != null) fields.put("cateCode", cate);
+            JSONObject like = cate == null ? null : store.where("purchase", x -> x.getString("textileFlag") != null && String.valueOf(x.getString("cateCode")).startsWith(cate.substring(0, 3))).stream().findFirst().orElse(null);
+            if (like != null) fields.put("textileFlag", like.getString("textileFlag"));
         }
         JSONObject r = store.insert(noun, fields);
         JSONObject quoted = "quote".equals(noun) ? store.byId("purchase", r.getString("tradeInfoId")) : null;

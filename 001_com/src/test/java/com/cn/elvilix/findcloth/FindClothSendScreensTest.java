@@ -75,16 +75,16 @@ public class FindClothSendScreensTest extends AppJobTest {
             if ("1001".equals(((JSONObject) o).getString("accountId"))) server.remove("findOrder", ((JSONObject) o).getString("findOrderId"));
         }
         server.add("bro", "{\"accountId\":\"1001\",\"nickName\":\"王找布\",\"workAreaBrief\":\"柯桥\"}");
-        for (String t : new String[]{"to_be_matched", "to_be_payed", "to_be_judged"}) {
+        for (String t : new String[]{"to_be_matched", "to_be_confirmed", "to_be_payed", "to_be_judged"}) {
             server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找牛仔布\",\"goodPrice\":\"50\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"processType\":\"" + t + "\"}");
         }
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/send_main_index");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("王找布")));
         hand.tap("rl_tab_mine");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_all_send] \"3单\"")));
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_all_send] \"4单\"")));
         String s = hand.describe();
-        assertTrue(s, s.contains("[tv_finding] \"1单\"") && s.contains("[tv_unpay] \"1单\"") && s.contains("[tv_all_done] \"1单\"")
+        assertTrue(s, s.contains("[tv_finding] \"1单\"") && s.contains("[tv_snathing] \"1单\"") && s.contains("[tv_unpay] \"1单\"") && s.contains("[tv_all_done] \"1单\"")
                 && s.contains("[tv_cancel] \"0单\"") && s.contains("13800000001"));
         // the orders tab's 已完成 lists the paid one, waiting to be judged
         hand.tap("rl_tab_order");

@@ -63,11 +63,12 @@ public class QuoteTest extends TradeHand {
         hand.tap("采购雪纺面料");
         s = waitFor("现货雪纺，小碎花可打样");
         assertTrue(s + hand.takeLog(), s.contains("MyQuoteDetailActivity") && s.contains("柯桥中国轻纺城") && s.contains("[tv_price] \"18.5元\"") && s.contains("已收藏")
-                && !s.contains("[pro_img]") && s.contains("[tv_bj] \"已报价\"")); // its one picture, no placeholder before it; not offered again
+                && !s.contains("[pro_img]") && s.contains("[tv_quote] \"已报价\"")); // its one picture, no placeholder before it; not offered again
         // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
         hand.tap("rl_pur");
         s = waitFor("采购详情");
-        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单") && s.contains("[tv_bj] \"已报价\""));
+        assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单") && s.contains("[tv_quote] \"已报价\"")
+                && s.contains("\"聊天\"") && !s.contains("查看完整信息")); // having quoted, he has the buyer's contact bar
         hand.back();
         hand.tap("ll_im");
         assertEquals(hand.takeLog() + hand.describe(), "u1002", hand.top().getIntent().getStringExtra("account"));
@@ -109,6 +110,27 @@ public class QuoteTest extends TradeHand {
         hand.tap("tv_bj");
         s = waitFor("quote_btn");
         assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
+    }
+
+    /** A quote the buyer found 不符合, quoted again: dated now, and no verdict until the buyer judges it again. */
+    @Test
+    public void aQuoteMadeAgainIsNewAndNotYetJudged() {
+        server.change("quote", "5001", "{\"quoteJudgeView\":{\"checkStatus\":\"2\",\"content\":\"颜色不对\"},\"audit\":true}");
+        signIn("zhangsan", "Tex2024pass");
+        start(com.midarel.appcommon.ui.search.activity.MyQuoteListActivity.class);
+        waitFor("求购全棉府绸");
+        hand.tap("求购全棉府绸");
+        String s = waitFor("颜色不对");
+        assertTrue(s + hand.takeLog(), s.contains("[tv_result] \"不符合\"") && s.contains("[tv_quote] \"重新报价\""));
+        hand.tap("tv_quote");
+        waitFor("quote_btn");
+        hand.type("price_edt", "11.5");
+        hand.tap("quote_btn");
+        for (int i = 0; i < 20 && hand.top() instanceof QuoteActivity; i++) hand.settle(300);
+        s = waitFor("11.5元");
+        assertTrue(s + hand.takeLog(), s.contains("[tv_quote] \"已报价\"") && !s.contains("不符合") && !s.contains("颜色不对"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(server.records("quote"), server.records("quote").contains("\"time\":\"" + today));
     }
 
     /** The row of my purchase list named {@code name}, up to the next row's name. */

@@ -116,6 +116,19 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"500\"") && s.contains("\"13800000002\""));
     }
 
+    /** 审核 lists my purchase under review, not those passed, and its 修改 opens it in the edit form. */
+    @Test
+    public void myPurchaseUnderReviewIsUnderAuditAndEdited() {
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_workSpace/my_purchase_list");
+        waitFor("求购全棉府绸");
+        hand.tap("审核");
+        assertTrue(hand.describe(), waitFor(() -> showsIn(tab(MyPurchaseListActivity.TYPE_SHENHE), "求购亚麻面料 600米")) && !showsIn(tab(MyPurchaseListActivity.TYPE_SHENHE), "求购全棉府绸"));
+        hand.tap("tv_shenhe_edit");
+        String s = waitFor("亚麻平纹");
+        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"600\""));
+    }
+
     @Test
     public void purchaseIsMarkedFoundAndDeletedFromItsDetail() {
         signIn("lisi", "Buy2024pass");

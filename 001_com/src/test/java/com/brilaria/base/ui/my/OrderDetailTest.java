@@ -120,6 +120,39 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(held(id), held(id).contains("\"finalPrice\":\"420.00\"") && held(id).contains("\"orderDiscount\":\"50.00\""));
     }
 
+    /** An order of a product whose freight is to be agreed waits for the seller (the time left to do so shown): he calls the buyer, who has no shop, and confirms it with its freight; then it is to be paid. */
+    @Test
+    public void anOrderWithFreightToBeAgreedWaitsForTheSellersConfirm() {
+        server.change("product", "3001", "{\"freightType\":\"3\"}");
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+        hand.tap("place_order");
+        server.change("product", "3001", "{\"freightType\":\"1\"}");
+        com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+        String id = orders.getJSONObject(orders.size() - 1).getString("orderId");
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_confirm\""));
+        assertTrue(screen(), shows("btn_order_chat_seller") && !shows("btn_order_view_account"));
+        signInSeller();
+        openDetail(id, 2);
+        assertTrue(screen(), shows("买家已下单，等待卖家确认订单") && hand.describe().contains("剩余时间：0天23小时") && !shows("btn_order_view_account"));
+        hand.tap("tv_order_comp"); // 李四 has no shop to open
+        assertTrue(screen(), hand.top() instanceof MyTradeDetailActivity);
+        hand.tap("call_linear");
+        hand.takeLog();
+        hand.tap("13800000002"); // the buyer's phone, on the call sheet
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("act=android.intent.action.DIAL"));
+        hand.tap("btn_order_confirm");
+        assertTrue(screen(), hand.top() instanceof MyTradeEditActivity);
+        hand.type("tv_deliver_price", "20");
+        hand.tap("ok_btn");
+        assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_pay\"") && held(id).contains("\"finalPrice\":\"145.00\""));
+    }
+
     @Test
     public void discountOverTheOrderIsRefused() {
         String id = order("wait_for_pay");
