@@ -715,6 +715,54 @@ final class Api {
                 s.put("payFlowCode", p.get("payFlowCode"));
                 return ok(s);
             }
+            // shop decoration: the templates held ("shopTemplate"), the one the user's shop uses in use ("1"); using one gives the shop its template view (appTemplateCss), stopping it takes it away
+            case "openapi.shop.template.list": {
+                JSONObject comp = own("company", user);
+                JSONArray list = new JSONArray();
+                for (JSONObject t : store.all("shopTemplate")) {
+                    t.put("status", comp != null && t.getString("code").equals(comp.getString("diyCode")) ? "1" : "0");
+                    list.add(t);
+                }
+                return ok(list);
+            }
+            case "memberapi.shopdiy.app.template.use":
+            case "memberapi.shopdiy.app.template.deprecated": {
+                JSONObject comp = own("company", user), t = store.find("shopTemplate", "code", Accounts.str(p.get("code")));
+                if (comp == null || t == null) return user == null ? notSignedIn() : fail("not_found", "模板不存在");
+                boolean use = code.endsWith(".use");
+                JSONObject f = new JSONObject(true);
+                for (String k : new String[]{"diyCode", "diyPageId", "appTemplateCss"}) f.put(k, use ? t.getString("diyCode".equals(k) ? "code" : k) : "");
+                store.update("company", Store.idOf("company", comp), f);
+                return ok("success");
+            }
+            case "openapi.company.logo.save": { // the shop's logo, an uploaded picture's code: also its address (logo) and its picture (compLogoImgDto), which the shop screens read
+                JSONObject answer = generic(code, p, user), comp = own("company", user), logo = oldImage(Accounts.str(p.get("compLogoImg")));
+                if (comp != null && logo != null) store.update("company", Store.idOf("company", comp), Map.of("logo", logo.getString("bigImageUrl"), "compLogoImgDto", logo));
+                return answer;
+            }
+            case "openapi.member.certified.business": { // the shop's business licence as the form sends it (its legal person as "operator"): its certification, under audit
+                JSONObject comp = own("company", user);
+                if (comp == null) return user == null ? notSignedIn() : fail("no_shop", "请先开通店铺");
+                String id = Store.idOf("company", comp);
+                Map<String, Object> f = new LinkedHashMap<>();
+                for (String k : new String[]{"compName", "registrationNo", "compNature"}) f.put(k, p.get(k));
+                f.put("representative", p.get("operator"));
+                f.put("businessImage", oldImage(Accounts.str(p.get("businessImage"))));
+                f.put("companyId", id);
+                store.delete("cert", r -> id.equals(r.getString("companyId")));
+                store.update("company", id, Map.of("businessCertAuditStatus", "0"));
+                return ok(store.insert("cert", f));
+            }
+            case "openapi.company.cert.get": { // the certification of the user's shop
+                JSONObject comp = own("company", user), cert = comp == null ? null : store.find("cert", "companyId", Store.idOf("company", comp));
+                return ok(cert == null ? new JSONObject() : cert);
+            }
+            case "openapi.app.getnewversion": { // the newest release held of those asked (updateType); a package on this server is named by its path
+                JSONObject newest = new JSONObject();
+                for (JSONObject r : filter(store.all("release"), "release", p, user, false)) if (compareVersions(r.getString("packageVersion"), newest.getString("packageVersion")) > 0) newest = r;
+                if (String.valueOf(newest.getString("appUrl")).startsWith("/")) newest.put("appUrl", System.getProperty(StubServer.PROPERTY, "") + newest.getString("appUrl"));
+                return ok(newest);
+            }
             // checks that only outside services can make
             case "memberapi.realName.person.verify":
             case "memberapi.realName.enterprise.verify": {
@@ -1537,6 +1585,23 @@ final class Api {
         if (x == null || y == null) return x == null ? (y == null ? 0 : -1) : 1;
         if (x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?")) return new java.math.BigDecimal(x).compareTo(new java.math.BigDecimal(y));
         return x.compareTo(y);
+    }
+
+    /** Versions compared part by part as numbers ("1.10" after "1.9"); none before any. */
+    private static int compareVersions(String x, String y) {
+        if (x == null || y == null) return compareValues(x, y);
+        String[] a = x.split("\\."), b = y.split("\\.");
+        for (int i = 0, d; i < Math.max(a.length, b.length); i++) if ((d = compareValues(i < a.length ? a[i] : "0", i < b.length ? b[i] : "0")) != 0) return d;
+        return 0;
+    }
+
+    /** An uploaded picture (its code) as the app's OldImageInfo reads it; null when none is held. */
+    private JSONObject oldImage(String code) {
+        JSONObject r = store.byId("image", code), img = new JSONObject(true);
+        if (r == null) return null;
+        img.put("imageNum", code);
+        for (String size : new String[]{"original", "big", "middle", "small"}) img.put(size + "ImageUrl", r.getString(size + "ImgUrl"));
+        return img;
     }
 
     /** A product's properties as {key, value}: its params, else the props the app's form sent ({propId: "propId:valueId:name:value[:unit];..."}), a property's values joined by ",". */

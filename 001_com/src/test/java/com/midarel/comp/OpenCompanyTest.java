@@ -87,7 +87,7 @@ public class OpenCompanyTest extends CompanyTestBase {
     }
 
     @Test
-    public void aPublishedShopIsManagedFromTheMineTab() {
+    public void aPublishedShopIsManagedFromTheMineTab() throws java.io.IOException {
         signIn("zhangsan", "Tex2024pass");
         hand.go("/activity_main/main");
         hand.tap("我的");
@@ -96,6 +96,23 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen(), waitFor(() -> com.midarel.lib.AppJobTest.shows(hand.top(), "绍兴华纺织造有限公司") && com.midarel.lib.AppJobTest.shows(hand.top(), "全棉布｜牛仔布｜色织布")));
         // its nature, model and category as held
         assertTrue(screen(), shows("企业") && shows("制造商、工厂") && shows("棉类面料"));
+        // 企业认证: the shop's certification as held
+        hand.tap("rl_comp_valid");
+        assertTrue(screen(), shows("91330621MA2B000001") && shows("张三"));
+        hand.back();
+        // a new logo from the gallery: 店铺管理 and 我的 show it
+        hand.tap("iv_logo_edit");
+        hand.tap("相册");
+        hand.photo(plainPicture("logo.png", android.graphics.Color.RED));
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        hand.back();
+        hand.tap("ll_comp_manage");
+        assertTrue(screen(), red(onPage("img_comp_logo")));
+        hand.back();
+        hand.swipe("sv", "down");
+        assertTrue(screen(), red(onPage("img_comp_logo")));
     }
 
     @Test

@@ -247,10 +247,10 @@ public class CommonUtils {
     }
 
     /**
-     * True when the text is made of letters and digits only.
+     * True when the text is exactly six letters and digits.
      */
     public static boolean checkNumberAndChar(String str) {
-        return str != null && Pattern.matches("^[A-Za-z0-9]+$", str);
+        return str != null && Pattern.matches("^[A-Za-z0-9]{6}$", str);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.cn.elvilix.module.base.util.PriceUtil;
 import com.cn.elvilix.module.base.webview.QfcWebViewActivity;
 import com.cn.elvilix.module.base.webview.TncWebViewActivity;
 import com.lanmelia.base.ui.decoration.CompDecorationUseActivity;
+import com.lanmelia.base.ui.promote.CompPromoteActivity;
 import com.lanmelia.base.ui.qr.QRCodeActivity;
 import com.midarel.activity.ui.ActivityListActivity;
 import com.midarel.appcommon.ui.search.activity.MyQuoteListActivity;
@@ -605,6 +606,9 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
                 }
             }
             break;
+            case R.id.ll_comp_promote:
+                CommonUtils.jumpTo(context, CompPromoteActivity.class);
+                break;
             case R.id.ll_comp_decoration:
                 if (LoginManager.getInstance().isShopOpen()) {
                     SharedPrefsUtil.putValue(context, "comp_decoration_new", false);
@@ -778,6 +782,7 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
         binding.llMySubscribe.setOnClickListener(this);
         binding.llFundSeller.setOnClickListener(this);
         binding.llCompDecoration.setOnClickListener(this);
+        binding.llCompPromote.setOnClickListener(this);
         binding.llPurchaseCollect.setOnClickListener(this);
 
         binding.ivSellerDown.setOnClickListener(this);

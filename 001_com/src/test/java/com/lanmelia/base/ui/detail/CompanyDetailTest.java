@@ -78,6 +78,21 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(held, held.contains("\"accountId\":\"1002\",\"fromId\":\"2002\""));
     }
 
+    /** 我的 → 店铺装修: a template used is in use there and becomes the shop's page. */
+    @Test
+    public void aDecorationTemplateUsedIsTheShopsPage() {
+        signInSeller();
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_comp_decoration");
+        assertTrue(screen(), shows("简约白"));
+        hand.tap("使用该模板");
+        assertTrue(screen() + hand.takeLog(), shows("停用该模板"));
+        open("/activity_company/detail", "id", "2001");
+        assertTrue(screen(), shows("tvCompanyName") && shows("绍兴华纺织造有限公司")); // the template page's head (CompMainFragment)
+        server.change("company", "2001", "{\"appTemplateCss\":\"\"}");
+    }
+
     private static void withId(android.view.View v, int id, java.util.List<android.view.View> out) {
         if (v.getId() == id && v.hasOnClickListeners()) out.add(v);
         if (v instanceof android.view.ViewGroup) {

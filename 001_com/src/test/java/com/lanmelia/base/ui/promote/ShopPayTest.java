@@ -29,6 +29,11 @@ public class ShopPayTest extends CompanyTestBase {
         choosePlan();
         assertTrue(screen(), shows("¥1980"));
         hand.tap("rl_apliy_pay");
+        hand.type("et_sale_code", "AB12");
+        hand.tap("btn_go_pay");
+        assertTrue(screen(), hand.takeLog().contains("销售推荐码必需等于6位"));
+        hand.type("et_sale_code", "AB1234");
+        pause();
         hand.tap("btn_go_pay");
         String log = hand.takeLog();
         assertTrue(log, log.contains("未支付"));

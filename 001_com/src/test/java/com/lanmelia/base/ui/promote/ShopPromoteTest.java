@@ -22,9 +22,11 @@ public class ShopPromoteTest extends CompanyTestBase {
 
     @Test
     public void planListedOpensItsPageWhoseBuyButtonOpensPay() {
-        signInSeller();
-        openScreen(CompPromoteActivity.class);
-        assertTrue(screen(), shows("平台VIP商铺一年") && shows("平台VIP商铺三年"));
+        signIn("chenliu", "Chen2024pass"); // a seller who is not a member: 我的 offers 店铺推广
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_comp_promote");
+        assertTrue(screen(), hand.top() instanceof CompPromoteActivity && shows("平台VIP商铺一年") && shows("平台VIP商铺三年"));
         hand.tap("平台VIP商铺三年");
         assertTrue(screen(), hand.top() instanceof ShopWebViewActivity && shows("平台VIP商铺三年"));
         // the plan's page calls its buy button's handler

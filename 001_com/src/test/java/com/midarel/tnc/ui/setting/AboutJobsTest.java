@@ -38,4 +38,24 @@ public class AboutJobsTest extends AppJobTest {
         hand.tap("about_updata");
         assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "暂无更新"));
     }
+
+    /** A newer release the server holds: 检查更新 offers it and downloads its package from the server. */
+    @Test
+    public void checkForUpdateOffersTheNewestReleaseAndDownloadsIt() {
+        String id = server.add("release", "{\"packageVersion\":\"9.0.0\",\"updateContent\":\"新增找布小哥\",\"appSize\":\"3M\",\"appUrl\":\"/skins/skin.apk\"}");
+        try {
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            hand.go("/activity_main/main");
+            hand.tap("btn_cancel"); // the main screen offers it first
+            hand.tap("我的");
+            hand.tap("ll_about_us");
+            hand.tap("about_updata");
+            assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "最新版本:V9.0.0"));
+            hand.tap("btn_update");
+            java.io.File apk = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.0.0.apk");
+            assertTrue(hand.takeLog(), waitFor(() -> apk.length() == new java.io.File("../002_com/target/skin.apk").length()));
+        } finally {
+            server.remove("release", id);
+        }
+    }
 }

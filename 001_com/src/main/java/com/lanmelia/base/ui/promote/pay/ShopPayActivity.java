@@ -176,8 +176,8 @@ public class ShopPayActivity extends SimpleTitleViewBindingActivity<CompActivity
     private void goPay(String tncPayType) {
 
         String saleCode = binding.etSaleCode.getText().toString();
-        // A blank code is allowed. A non-blank code must pass checkNumberAndChar(), which the
-        // message describes as exactly 6 digits or letters.
+        // A blank code is allowed. A non-blank code must be exactly 6 digits or letters
+        // (checkNumberAndChar).
         if(CommonUtils.isNotBlank(saleCode) && !CommonUtils.checkNumberAndChar(saleCode)){
             ToastUtil.showToast("销售推荐码必需等于6位，且由数字或字母组成~");
             return;
