@@ -757,9 +757,9 @@ final class Api {
                 JSONObject comp = own("company", user), cert = comp == null ? null : store.find("cert", "companyId", Store.idOf("company", comp));
                 return ok(cert == null ? new JSONObject() : cert);
             }
-            case "openapi.app.getnewversion": { // the newest release held of those asked (updateType); a package on this server is named by its path
+            case "openapi.app.getnewversion": { // the newest release held ("app") of those asked (updateType); a package on this server may be named by its path
                 JSONObject newest = new JSONObject();
-                for (JSONObject r : filter(store.all("release"), "release", p, user, false)) if (compareVersions(r.getString("packageVersion"), newest.getString("packageVersion")) > 0) newest = r;
+                for (JSONObject r : filter(store.all("app"), "app", p, user, false)) if (compareVersions(r.getString("packageVersion"), newest.getString("packageVersion")) > 0) newest = r;
                 if (String.valueOf(newest.getString("appUrl")).startsWith("/")) newest.put("appUrl", System.getProperty(StubServer.PROPERTY, "") + newest.getString("appUrl"));
                 return ok(newest);
             }

@@ -39,10 +39,11 @@ public class AboutJobsTest extends AppJobTest {
         assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "暂无更新"));
     }
 
-    /** A newer release the server holds: 检查更新 offers it and downloads its package from the server. */
+    /** Releases the server holds: 检查更新 offers the newest and downloads its package from the server. */
     @Test
     public void checkForUpdateOffersTheNewestReleaseAndDownloadsIt() {
-        String id = server.add("release", "{\"packageVersion\":\"9.0.0\",\"updateContent\":\"新增找布小哥\",\"appSize\":\"3M\",\"appUrl\":\"/skins/skin.apk\"}");
+        String older = server.add("app", "{\"packageVersion\":\"9.0.0\",\"appSize\":\"42K\",\"appUrl\":\"/skins/skin.apk\"}");
+        String newest = server.add("app", "{\"packageVersion\":\"9.1.0\",\"updateContent\":\"新增找布小哥\",\"appSize\":\"42K\",\"appUrl\":\"/skins/skin.apk\"}");
         try {
             assertEquals("ok", login("zhangsan", "Tex2024pass"));
             hand.go("/activity_main/main");
@@ -50,12 +51,13 @@ public class AboutJobsTest extends AppJobTest {
             hand.tap("我的");
             hand.tap("ll_about_us");
             hand.tap("about_updata");
-            assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "最新版本:V9.0.0"));
+            assertTrue(hand.describe(), showsIn(hand.windows().get(hand.windows().size() - 1), "最新版本:V9.1.0"));
             hand.tap("btn_update");
-            java.io.File apk = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.0.0.apk");
+            java.io.File apk = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.1.0.apk");
             assertTrue(hand.takeLog(), waitFor(() -> apk.length() == new java.io.File("../002_com/target/skin.apk").length()));
         } finally {
-            server.remove("release", id);
+            server.remove("app", older);
+            server.remove("app", newest);
         }
     }
 }

@@ -22,7 +22,7 @@ public class ShopValidTest extends CompanyTestBase {
 
     @Test
     public void licenceWithoutItsPhotoIsRefused() {
-        signInSeller();
+        signIn("chenliu", "Chen2024pass"); // a shop with no certification on record
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessValidActivity.class);
         i.putExtra("compNature", "2");
         i.putExtra("hasValid", true);
