@@ -222,6 +222,24 @@ final class Api {
                 }
                 return ok(c);
             }
+            case "openapi.find.order.getContactPayWay": { // a find-cloth order's contact, by a purchase's rule: shown to its buyer and to a supplier who quoted on it; one no more sought is finished; others pay
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                if (r == null) return fail("not_found", "记录不存在");
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                JSONObject c = new JSONObject(true), buyer = store.byId("user", r.getString("accountId"));
+                if (!sought(r)) c.put("payWay", "order_finished");
+                else if (me.equals(r.getString("accountId")) || quoted(Store.idOf("findOrder", r), me)) {
+                    c.put("payWay", "contact_success");
+                    c.put("buyerMobile", buyer == null ? null : buyer.getString("mobile"));
+                    c.put("nickName", buyer == null ? null : buyer.getString("nickName"));
+                    c.put("broMobile", r.getString("broMobile"));
+                } else {
+                    c.put("payWay", user.getString("compId") == null || user.getString("compId").isEmpty() ? "open_shop" : "pay_way_balance");
+                    c.put("cost", 10);
+                }
+                return ok(c);
+            }
             case "openapi.member.book.save": { // a subscription for each category code sent
                 if (user == null) return notSignedIn();
                 String me = Store.idOf("user", user);
@@ -460,6 +478,10 @@ final class Api {
                 String me = user == null ? "" : Store.idOf("user", user);
                 for (JSONObject o : rowsOf(answer)) if (Store.idOf("findOrder", o) != null) o.put("buttons", competeButtons(o, me));
                 for (JSONObject o : rowsOf(answer)) if (o.get("tradeImageNum") instanceof JSONObject) o.put("smallImg", o.getJSONObject("tradeImageNum").getString("small")); // a hall row's picture (SnatchOrderItem.smallImg)
+                if (code.endsWith(".detail")) for (JSONObject o : rowsOf(answer)) { // whether it is the user's own order, and whether he has quoted on it (已报价)
+                    o.put("ownerFlag", me.equals(o.getString("accountId")) ? "1" : "0");
+                    o.put("hasQuoteFlag", quoted(Store.idOf("findOrder", o), me) ? "1" : "0");
+                }
                 return answer;
             }
             case "openapi.find.order.search": { // the buyer's own find-cloth orders, of the progress asked (processType), with his buttons and its trade state (tradeInfoStatus) on each by its state
@@ -501,9 +523,10 @@ final class Api {
                 rows.replaceAll(this::asPurchase);
                 return ok(page(rows, p));
             }
-            case "openapi.find.cloth.quote.save": { // a supplier quotes only on an order still sought
+            case "openapi.find.cloth.quote.save": { // a supplier quotes only on an order still sought, and once
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
                 if (r != null && !sought(r)) return fail("order_closed", "该订单已取消或已结束，不能报价");
+                if (r != null && user != null && quoted(Store.idOf("findOrder", r), Store.idOf("user", user))) return fail("quoted", "您已报过价");
                 break;
             }
             case "openapi.find.order.coupon": { // the user's coupons not yet expired, for a find-cloth order (OrderCouponInfo); those not yet begun are not in effect
@@ -558,6 +581,7 @@ final class Api {
                 if (user != null && own("bro", user) != null && code.endsWith(".detail")) return ok(broView(own("bro", user)));
                 if (user == null || own("bro", user) != null) break;
                 JSONObject s = broSetting();
+                if (code.endsWith(".detail")) s.put("serviceAccid", serviceAccid()); // the user's broker information carries the service account (找布客服)
                 if (code.endsWith(".detail")) return ok(s);
                 for (String k : s.keySet()) p.putIfAbsent(k, s.get(k));
                 p.putIfAbsent("settleStep", "2"); // his details in, the online test is next
@@ -573,8 +597,12 @@ final class Api {
             case "openapi.member.buyer.save": // the fast-fashion purchaser's certification: the time it was handed in (ms), which its status page shows
                 p.put("submitTime", String.valueOf(System.currentTimeMillis()));
                 break;
-            case "openapi.find.order.bro.collect.list": // the brokers the user has collected
-                return user == null ? notSignedIn() : list(code, words(code), "bro", null, "collect", p, user, true);
+            case "openapi.find.order.bro.collect.list": { // the brokers the user has collected, each as his view
+                if (user == null) return notSignedIn();
+                JSONObject answer = list(code, words(code), "bro", null, "collect", p, user, true);
+                rowsOf(answer).forEach(this::broView);
+                return answer;
+            }
             case "openapi.system.common.simple-cate.get": {
                 String cate = Accounts.str(p.get("cateCode"));
                 return ok(new JSONArray(new ArrayList<>(store.where("simpleCate", r -> r.getString("cateCode").equals(cate)))));
@@ -1582,6 +1610,17 @@ final class Api {
         return price.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** Whether the user has quoted on the find-cloth order. */
+    private boolean quoted(String findOrderId, String me) {
+        return !store.where("findQuote", q -> String.valueOf(findOrderId).equals(q.getString("findOrderId")) && me.equals(q.getString("accountId"))).isEmpty();
+    }
+
+    /** The platform's service chat account (appConfig app.service.accid), whose chat the find-cloth and fast-fashion screens open. */
+    private String serviceAccid() {
+        JSONObject c = store.find("appConfig", "cfgCode", "app.service.accid");
+        return c == null ? null : c.getString("cfgValue");
+    }
+
     /** The platform's settings for brokers (its "broSetting": the online test's questionConfig, the bond's prosetId), with all the test's chances left. */
     private JSONObject broSetting() {
         List<JSONObject> all = store.all("broSetting");
@@ -1616,6 +1655,11 @@ final class Api {
         for (JSONObject c : store.where("charge", c -> String.valueOf(me).equals(c.getString("accountId")) && String.valueOf(bond).equals(c.getString("prosetId")) && "1".equals(c.getString("payStatus")))) {
             bro.putIfAbsent("bond", c.getString("payAmount"));
         }
+        bro.putIfAbsent("broReceiveFlag", "1".equals(bro.getString("authFlag")) ? "1" : "0"); // a certified broker takes orders (while online)
+        if (bro.getString("discountPrice") == null || bro.getString("discountPrice").isEmpty()) bro.put("discountPrice", bro.getString("receivePrice")); // his price as the lists read it: the discount, else his price
+        List<String> ids = store.all("bro").stream().map(b -> Store.idOf("bro", b)).collect(java.util.stream.Collectors.toList());
+        bro.putIfAbsent("authNo", String.valueOf(ids.indexOf(Store.idOf("bro", bro)) + 1)); // 您是第 N 号小哥: his place among the brokers
+        bro.putIfAbsent("serviceAccid", serviceAccid());
         return bro;
     }
 
@@ -1954,6 +1998,7 @@ final class Api {
         if ("purchase".equals(noun) && via == null) byPublishing(rows);
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
         if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
+        if ("product".equals(noun) && code.startsWith("openapi.highFabric.") && !p.containsKey("productType")) rows.removeIf(r -> "5".equals(r.getString("productType"))); // the fast-fashion list, as its index: the goods, not the pattern drafts
         if ("series".equals(noun) && mine) rows.removeIf(r -> !String.valueOf(r.getString("companyId")).equals(user.getString("compId"))); // the seller's series are his shop's
         String order = Accounts.str(p.get("order")); // a product list sorted as sent ("minPrice asc", "stock desc", "addTime desc")
         if (("product".equals(noun) || "draft".equals(noun)) && order != null && order.matches("\\w+ (asc|desc)")) {
@@ -2851,7 +2896,10 @@ final class Api {
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));
-        o.put("broViewList", new JSONArray(new ArrayList<>(store.all("bro")))); // the brokers the find-cloth home shows (FlSendMainIndexSubjectV2)
+        o.put("broViewList", new JSONArray(new ArrayList<>(store.all("bro").stream().map(this::broView).collect(java.util.stream.Collectors.toList())))); // the brokers the find-cloth home shows (FlSendMainIndexSubjectV2)
+        o.put("advList", new JSONArray(new ArrayList<>(store.all("findAdv")))); // the find-cloth hall's banners and notices, its own (the app's adv pop up at its start)
+        o.put("announceViewList", new JSONArray(new ArrayList<>(store.all("findNotice"))));
+        o.put("serviceAccid", serviceAccid()); // the service chat of the fast-fashion screens
         // the find-cloth index (FlSendMainIndexMsgSubject) counts the orders sent, all and today's
         List<JSONObject> finds = store.all("findOrder");
         String today = Store.now().substring(0, 10);
@@ -2859,6 +2907,17 @@ final class Api {
         orderCount.put("allCount", String.valueOf(finds.size()));
         orderCount.put("dayCount", String.valueOf(finds.stream().filter(r -> String.valueOf(r.get("createTime")).startsWith(today)).count()));
         o.put("orderCount", orderCount);
+        JSONArray messages = new JSONArray(); // the hall's ticker (FlNoticeInfo): the newest orders sent, whose buyer's number is half hidden
+        for (JSONObject r : finds.subList(Math.max(0, finds.size() - 10), finds.size())) {
+            JSONObject buyer = store.byId("user", r.getString("accountId")), m = new JSONObject(true);
+            String mobile = buyer == null ? null : buyer.getString("mobile");
+            m.put("mobile", mobile == null || mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
+            m.put("userType", "采购商");
+            m.put("content", "发布了找布：" + r.getString("tradeContent"));
+            m.put("sendTime", millis(r.getString("createTime")));
+            messages.add(0, m);
+        }
+        o.put("messageList", messages);
         return o;
     }
 }

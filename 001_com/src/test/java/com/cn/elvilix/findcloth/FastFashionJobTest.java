@@ -36,6 +36,10 @@ public class FastFashionJobTest extends AppJobTest {
         hand.tap("iv_top_all");
         assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.fastfashion.FFHotProductsActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"全棉府绸 40支\"")));
+        assertTrue(hand.describe(), !hand.describe().contains("几何格纹画稿")); // no pattern drafts, as the index
+        hand.back();
+        hand.tap("iv_help");
+        assertEquals(hand.takeLog(), "u1009", hand.top().getIntent().getStringExtra("account"));
         hand.back();
         hand.tap("img1");
         assertTrue(hand.top() instanceof FFProDetailActivity);

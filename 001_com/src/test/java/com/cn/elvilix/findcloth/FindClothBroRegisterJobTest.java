@@ -44,7 +44,8 @@ public class FindClothBroRegisterJobTest extends AppJobTest {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_register");
         fillDetails();
-        com.alibaba.fastjson.JSONObject bro = com.alibaba.fastjson.JSON.parseArray(server.records("bro")).getJSONObject(0);
+        com.alibaba.fastjson.JSONObject bro = com.alibaba.fastjson.JSON.parseArray(server.records("bro")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(b -> "1001".equals(b.getString("accountId"))).findFirst().get(); // his, not the seed's
         assertEquals(bro.toString(), "王五", bro.getString("realName"));
         assertEquals(bro.toString(), "衬衫", bro.getString("fabricUse"));
         assertEquals(bro.toString(), "1", bro.getString("addressId"));

@@ -240,7 +240,7 @@ public class FindClothBroScreensTest extends AppJobTest {
 
     @Test
     public void theBrokersCollectedAndAllBrokersAreListed() {
-        String id = bro("");
+        String id = bro(",\"onlineStatus\":1");
         server.add("collect", "{\"accountId\":\"1002\",\"fromId\":\"" + id + "\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/send_main_index");
@@ -248,6 +248,11 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("ll_collect");
         assertTrue(hand.takeLog(), hand.top() instanceof FlMyCollectBroListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_price] \"¥50/单\"") && !hand.describe().contains("iv_no_order"));
+        hand.takeLog();
+        hand.tap("iv_done"); // 下单: an order sent to him
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("open com.cn.elvilix.findcloth.activity.FlSendOrderStepOneActivityV2"));
         hand.back();
         // the list of all brokers (the home's last broker cell opens it)
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FLMoreBroListActivity.class)
@@ -255,6 +260,19 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.settle();
         assertTrue(hand.takeLog(), hand.top() instanceof FLMoreBroListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+    }
+
+    @Test
+    public void theCentreShowsTheBrokersNumberAndOpensTheServiceChat() {
+        bro("");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/findcloth/bro_main");
+        hand.tap("小哥中心");
+        hand.tap("iv_auth");
+        assertTrue(hand.describe(), hand.describe().matches("(?s).*\\[tv_num\\] \"您是第 \\d+ 号小哥\".*"));
+        hand.tap("iv_close");
+        hand.tap("ll_service");
+        assertEquals(hand.takeLog(), "u1009", hand.top().getIntent().getStringExtra("account"));
     }
 
     @Test

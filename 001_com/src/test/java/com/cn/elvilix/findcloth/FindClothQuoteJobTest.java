@@ -88,6 +88,30 @@ public class FindClothQuoteJobTest extends AppJobTest {
         hand.tap("确定");
         // the order's detail, told of the quote, no longer offers to quote
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tvQuote] \"已报价\"")));
+        // opened again, the detail still says so, and shows the buyer's contact to the supplier who quoted
+        hand.back();
+        Bundle b = new Bundle();
+        b.putString("findOrderId", orderId);
+        b.putBoolean("isPurchase", true);
+        ARouter.getInstance().build("/findcloth/purchase_order_detail_for_support_quote").with(b).navigation();
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tvQuote] \"已报价\"")));
+        hand.tap("tv_snath_order");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_phone_number] \"13800000002\"")));
+    }
+
+    @Test
+    public void aSecondQuoteOfTheSameSupplierIsRefused() throws IOException {
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找天丝斜纹\",\"buyAmount\":\"80\",\"buyUnit\":\"米\"}");
+        quoteFilled(orderId);
+        server.add("findQuote", "{\"accountId\":\"1001\",\"findOrderId\":\"" + orderId + "\",\"remark\":\"已报的价\"}"); // his quote sent meanwhile
+        hand.tap("tvUpdate");
+        StringBuilder said = new StringBuilder();
+        assertTrue(said.toString(), waitFor(() -> {
+            hand.settle(300);
+            return said.append(hand.takeLog()).indexOf("您已报过价") >= 0;
+        }));
+        assertTrue(server.records("findQuote"), !server.records("findQuote").contains("天丝斜纹现货"));
     }
 
     @Test

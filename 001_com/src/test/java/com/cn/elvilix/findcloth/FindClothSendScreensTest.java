@@ -81,6 +81,10 @@ public class FindClothSendScreensTest extends AppJobTest {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/send_main_index");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("王找布")));
+        // the hall's banner, its notice, the newest order sent in its ticker and the seed's brokers
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_action] \"发布了找布：找牛仔布\"")));
+        String hall = hand.describe();
+        assertTrue(hall, hall.contains("[image] (image, tap)") && hall.contains("[tv_notice] \"找布服务费30元一单，找不到不收费\"") && hall.contains("柯桥王哥"));
         hand.tap("rl_tab_mine");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_all_send] \"3单\"")));
         String s = hand.describe();
@@ -208,6 +212,13 @@ public class FindClothSendScreensTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));
         assertTrue(hand.describe(), hand.describe().contains("[tvQuote] \"我要报价(0/3)\""));
+        hand.tap("iv_share");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.find("朋友圈") != null));
+        hand.back();
+        // ⋯'s 找布客服 opens the platform's service chat
+        hand.tap("iv_more");
+        hand.tap("img_pop_menu_service");
+        assertEquals(hand.takeLog(), "u1009", hand.top().getIntent().getStringExtra("account"));
     }
 
     @Test
