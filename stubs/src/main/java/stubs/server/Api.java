@@ -68,7 +68,7 @@ final class Api {
     private static final Set<String> LISTS = new HashSet<>(Arrays.asList(
             "keyword", "category", "region", "series", "template", "bank", "config", "prop", "ad", "pbpname"));
     /** Collections whose new records carry the company of the user who adds them. */
-    private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "sample", "quote", "purchase"));
+    private static final Set<String> SELLING = new HashSet<>(Arrays.asList("product", "draft", "quote", "purchase"));
     /** Collections that an endpoint with no verb adds to (the app posts a suggestion, an event). */
     private static final Set<String> SUBMISSIONS = new HashSet<>(Arrays.asList("suggestion", "event", "feedback"));
     /** A company's business models by the codes the app saves (its BusinessChooseFragment's rows). */
@@ -858,7 +858,7 @@ final class Api {
             }
             case "openapi.activity.quit": // a product taken out of the activity
                 return user == null ? notSignedIn() : delete("activityProduct", p, user);
-            // samples: a "sample" record holds the samples (by type) of one of the seller's products
+            // samples: a product holds its samples (by type: meter, color, default), as the product form and 样品管理 save them
             case "openapi.product.addSampleList": // the seller's products with no samples yet
             case "openapi.product.sampleList": { // the seller's products with samples
                 if (user == null) return notSignedIn();
@@ -867,12 +867,11 @@ final class Api {
                 String text = Accounts.str(p.get("keyword"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject pro : store.where("product", r -> compId != null && compId.equals(r.getString("companyId")))) {
-                    JSONObject s = store.find("sample", "productId", Store.idOf("product", pro));
-                    if ((s != null) != with || text != null && !text.isEmpty() && !String.valueOf(pro.getString("title")).contains(text)) continue;
+                    JSONObject types = pro.getJSONObject("samples");
+                    if ((types != null && !types.isEmpty()) != with || text != null && !text.isEmpty() && !String.valueOf(pro.getString("title")).contains(text)) continue;
                     JSONObject row = new JSONObject(true);
                     row.put("id", Store.idOf("product", pro));
                     row.put("title", pro.getString("title"));
-                    JSONObject types = s == null ? null : s.getJSONObject("samples");
                     java.math.BigDecimal all = java.math.BigDecimal.ZERO, low = null, high = null; // every kind's stock together, the prices from the lowest to the highest
                     for (String k : types == null ? new HashSet<String>() : types.keySet()) {
                         String stock = types.getJSONObject(k).getString("stockAmount"), price = types.getJSONObject(k).getString("samplePrice");
@@ -890,27 +889,22 @@ final class Api {
             case "openapi.product.sampleDetail": {
                 JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));
                 if (pro == null) return fail("not_found", "记录不存在");
-                JSONObject s = store.find("sample", "productId", Store.idOf("product", pro)), o = new JSONObject(true);
+                JSONObject o = new JSONObject(true);
                 o.put("title", pro.getString("title"));
                 o.put("cateCode", pro.getString("cateCode"));
                 o.put("productUnit", pro.getString("unit"));
-                o.put("sample", s == null || s.getJSONObject("samples") == null ? new JSONObject() : s.getJSONObject("samples"));
+                o.put("sample", pro.getJSONObject("samples") == null ? new JSONObject() : pro.getJSONObject("samples"));
                 return ok(o);
             }
             case "memberapi.product.sampleSave": { // the product's samples, in place of those it had
                 if (user == null) return notSignedIn();
                 String pid = Accounts.str(p.get("productId"));
                 if (!(p.get("samples") instanceof Map) || ((Map<?, ?>) p.get("samples")).isEmpty()) return fail("no_sample", "请填写样品内容"); // a sample of nothing is refused
-                store.delete("sample", r -> pid != null && pid.equals(r.getString("productId")));
-                Map<String, Object> f = new LinkedHashMap<>();
-                f.put("productId", pid);
-                f.put("samples", p.get("samples"));
-                f.put("accountId", Store.idOf("user", user));
-                store.insert("sample", f);
-                return ok("success");
+                return store.update("product", pid, Map.of("samples", p.get("samples"), "supportSample", "1")) == null ? fail("not_found", "记录不存在") : ok("success");
             }
             case "openapi.product.sampleDelete":
-                return user == null ? notSignedIn() : delete("sample", p, user);
+                if (user == null) return notSignedIn();
+                return store.update("product", Accounts.str(p.get("productId")), Map.of("samples", new JSONObject(), "supportSample", "0")) == null ? fail("not_found", "记录不存在") : ok("success");
             // the cart and its orders: the user's items, priced and stocked from the products held
             case "openapi.cart.list":
                 return user == null ? notSignedIn() : ok(cart(user));
@@ -1290,6 +1284,24 @@ final class Api {
         return l;
     }
 
+    /** A product's samples as its detail and its orders read them (samplePrice): by kind, the form's "default" as sampleDefault, each charged unless its freeFlag says free. */
+    private static JSONObject samplesOf(JSONObject pro) {
+        JSONObject out = new JSONObject(true), held = pro.getJSONObject("samples");
+        for (String k : new String[]{"meter", "color", "default"}) {
+            if (!"1".equals(pro.getString("supportSample")) || held == null || held.getJSONObject(k) == null) continue;
+            JSONObject s = Store.copy(held.getJSONObject(k));
+            s.putIfAbsent("freeFlag", "0");
+            s.put("sampleType", "default".equals(k) ? "sampleDefault" : k);
+            out.put(s.getString("sampleType"), s);
+        }
+        return out;
+    }
+
+    /** What one of a sample kind costs: its price, or none when free. */
+    private static String samplePrice(JSONObject kind) {
+        return "0".equals(kind.getString("freeFlag")) ? kind.getString("samplePrice") : "0";
+    }
+
     /** The user's cart: a group per selling company, its items drawn from the products held (a product gone or off sale is unavailable). */
     private JSONArray cart(JSONObject user) {
         Map<String, JSONObject> groups = new LinkedHashMap<>();
@@ -1340,6 +1352,13 @@ final class Api {
             if (pro == null || parts.length < 3) return fail("not_found", "商品已失效");
             lines.add(line(pro, parts[1], parts[2]));
             lines.get(lines.size() - 1).put("goodsType", parts.length < 4 || "default".equals(parts[3]) ? "big_goods" : parts[3]);
+            JSONObject kind = parts.length < 4 ? null : samplesOf(pro).getJSONObject(parts[3]), l = lines.get(lines.size() - 1);
+            if (kind != null) { // a sample: its kind's price (none when free), unit and stock, and its kind beside it as the line's spec
+                l.put("price", samplePrice(kind));
+                l.put("unit", kind.getString("sampleUnit"));
+                l.put("normNum", kind.getString("stockAmount"));
+                l.put("normValue", new JSONArray(List.of(new JSONObject(Map.of("key", "类型", "value", Map.of("meter", "米样", "color", "色卡", "sampleDefault", "样品").get(parts[3]))))));
+            }
         }
         if (lines.isEmpty()) return fail("no_product", "请选择下单的商品");
         Map<String, JSONArray> byCompany = new LinkedHashMap<>();
@@ -2357,6 +2376,17 @@ final class Api {
                 }
                 pro.putIfAbsent("skus", skus);
                 if (!skuProp.isEmpty()) pro.putIfAbsent("skuProp", skuProp);
+                JSONObject samples = samplesOf(r), low = null; // the sample kinds that the order sheet offers before 大货, and the 拿样服务 row's lowest price with its unit and stock
+                for (String k : samples.keySet()) if (low == null || new java.math.BigDecimal(samplePrice(samples.getJSONObject(k))).compareTo(new java.math.BigDecimal(samplePrice(low))) < 0) low = samples.getJSONObject(k);
+                if (low != null) {
+                    JSONArray kinds = new JSONArray(new ArrayList<>(samples.keySet()));
+                    kinds.add("default");
+                    pro.put("goodsType", kinds);
+                    pro.put("samplePrice", samples);
+                    pro.put("samplePriceMin", samplePrice(low));
+                    pro.put("samplePriceMinUnit", low.getString("sampleUnit"));
+                    pro.put("sampleStockAmount", low.getString("stockAmount"));
+                }
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) out.put("company", c);

@@ -26,11 +26,11 @@ public class SampleJobsTest extends AppJobTest {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         openSampleManager();
         hand.tap("添加样品");
-        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
         hand.settle();
         hand.tap("tv_edit");
         assertEquals(hand.takeLog(), EditSampleActivity.class, hand.top().getClass());
-        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
         // the meter sample: switched on, its stock, its limit a buyer may take, its price
         hand.tap("iv_arrow_meter");
         hand.type("et_meter_sum", "200");
@@ -40,23 +40,22 @@ public class SampleJobsTest extends AppJobTest {
 
         String log = hand.takeLog();
         assertTrue(log, log.contains("toast: 样品发布成功"));
-        String held = server.records("sample");
-        assertTrue(held, held.contains("\"productId\":\"3001\"") && held.contains("\"stockAmount\":\"200\""));
+        String held = server.records("product");
+        assertTrue(held, held.contains("\"stockAmount\":\"200\""));
         assertEquals(SampleManagerActivity.class, hand.top().getClass());
         hand.tap("样品管理#2"); // the tab (#1 is the bar's title)
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "样品总量  200")));
 
-        hand.tap("iv_more"); // reopened, the meter sample shows its saved values
+        hand.tap("iv_more#2"); // reopened, the meter sample shows its saved values (#1 is 全棉府绸's)
         hand.tap("编辑");
-        assertTrue(waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(waitFor(() -> shows(hand.top(), "弹力牛仔布 10安")));
         assertTrue(hand.describe(), hand.describe().contains("[et_meter_sum] \"200\"") && hand.describe().contains("[et_meter_price] \"5"));
     }
 
     /** A product with a meter and a colour sample: its row counts both kinds' stock and shows both prices. */
     @Test
     public void aProductsSamplesOfTwoKindsAreListedTogether() {
-        String pro = server.add("product", "{\"title\":\"涤棉府绸 45支\",\"price\":\"9.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"accountId\":\"1001\"}");
-        server.add("sample", "{\"productId\":\"" + pro + "\",\"accountId\":\"1001\",\"samples\":{\"meter\":{\"samplePrice\":\"8.50\",\"stockAmount\":\"300\",\"sellCount\":\"10\",\"sampleUnit\":\"米\"},"
+        server.add("product", "{\"title\":\"涤棉府绸 45支\",\"price\":\"9.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"accountId\":\"1001\",\"samples\":{\"meter\":{\"samplePrice\":\"8.50\",\"stockAmount\":\"300\",\"sellCount\":\"10\",\"sampleUnit\":\"米\"},"
                 + "\"color\":{\"samplePrice\":\"3\",\"stockAmount\":\"60\",\"sellCount\":\"5\",\"sampleUnit\":\"张\",\"freeFlag\":\"0\"}}}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         openSampleManager();
@@ -67,7 +66,7 @@ public class SampleJobsTest extends AppJobTest {
     @Test
     public void aSampleWithNothingFilledOrNoPriceIsRefusedAndNothingIsSaved() {
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        String before = server.records("sample");
+        String before = server.records("product");
         // the add tab's row opens the editor so
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), EditSampleActivity.class)
                 .putExtra("productId", "3002").putExtra("isAdd", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -84,6 +83,6 @@ public class SampleJobsTest extends AppJobTest {
         log = hand.takeLog();
         assertTrue(log, log.contains("toast: 请输入米样价"));
         assertEquals(EditSampleActivity.class, hand.top().getClass());
-        assertEquals(before, server.records("sample"));
+        assertEquals(before, server.records("product"));
     }
 }

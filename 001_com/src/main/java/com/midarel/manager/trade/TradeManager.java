@@ -589,6 +589,9 @@ public class TradeManager extends BaseHttpManager {
             case "color":
                 type = "色卡";
                 break;
+            case "sampleDefault":
+                type = "样品";
+                break;
             case "big_goods":
             default:
                 type = "大货";
