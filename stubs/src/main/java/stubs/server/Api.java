@@ -872,6 +872,7 @@ final class Api {
                     JSONObject row = new JSONObject(true);
                     row.put("id", Store.idOf("product", pro));
                     row.put("title", pro.getString("title"));
+                    row.put("img", pro.get("img")); // its picture
                     java.math.BigDecimal all = java.math.BigDecimal.ZERO, low = null, high = null; // every kind's stock together, the prices from the lowest to the highest
                     for (String k : types == null ? new HashSet<String>() : types.keySet()) {
                         String stock = types.getJSONObject(k).getString("stockAmount"), price = types.getJSONObject(k).getString("samplePrice");
@@ -891,6 +892,7 @@ final class Api {
                 if (pro == null) return fail("not_found", "记录不存在");
                 JSONObject o = new JSONObject(true);
                 o.put("title", pro.getString("title"));
+                o.put("img", pro.get("img"));
                 o.put("cateCode", pro.getString("cateCode"));
                 o.put("productUnit", pro.getString("unit"));
                 o.put("sample", pro.getJSONObject("samples") == null ? new JSONObject() : pro.getJSONObject("samples"));

@@ -2,6 +2,7 @@
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -62,6 +63,42 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        seedPictures();
+    }
+
+    /** Each product of the first data that has no picture gets one in the picture store, as the product form saves it: a plain placeholder. */
+    private void seedPictures() {
+        for (JSONObject pro : store.all("product")) {
+            if (pro.getJSONArray("productImages") != null && !pro.getJSONArray("productImages").isEmpty()) continue;
+            JSONObject image = store.insert("image", Map.of("fileName", "placeholder.png", "type", "image/png"));
+            String id = Store.idOf("image", image), url = baseUrl() + "/files/" + id;
+            files.put(id, PLACEHOLDER);
+            for (String size : new String[]{"url", "bigImgUrl", "middleImgUrl", "smallImgUrl", "originalImgUrl", "origin", "big", "middle", "small"}) image.put(size, url);
+            store.update("image", id, image);
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("productImages", new JSONArray(List.of(image)));
+            f.put("images", new JSONArray(List.of(image)));
+            f.put("img", image);
+            f.put("productImage", new JSONObject(Map.of("originalImageUrl", url, "middleImageUrl", url)));
+            store.update("product", Store.idOf("product", pro), f);
+        }
+    }
+
+    /** A plain placeholder picture: one light grey square (PNG). */
+    private static final byte[] PLACEHOLDER = placeholder();
+
+    private static byte[] placeholder() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] grey = new int[240 * 240];
+        java.util.Arrays.fill(grey, 0xE3E6EA);
+        img.setRGB(0, 0, 240, 240, grey, 0, 240);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Starts the server with the shipped data on the loopback address; port 0 takes a free one. */
