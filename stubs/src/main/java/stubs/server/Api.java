@@ -301,6 +301,13 @@ final class Api {
                 if (answer.getBooleanValue("success")) answer.put("message", "修改成功");
                 return answer;
             }
+            case "openapi.member.logo.save": { // the avatar, sent as its uploaded picture's code: kept as the picture's address, answered as ImageInfo
+                if (user == null) return notSignedIn();
+                JSONObject img = firstImage(String.valueOf(p.get("logo")));
+                if (img.getString("origin") == null) return fail("not_found", "图片不存在");
+                store.update("user", Store.idOf("user", user), new JSONObject(Map.of("logo", img.getString("origin"))));
+                return ok(img);
+            }
             case "openapi.member.likewords.set": { // the interests, sent joined by ", ": kept as a list, each without its spaces
                 JSONArray words = new JSONArray();
                 for (String w : String.valueOf(p.get("likewords")).split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
@@ -663,6 +670,11 @@ final class Api {
                 if ("1".equals(shop.getString("isAuthenticate"))) shop.putIfAbsent("businessCertAuditStatus", "1");
                 return answer;
             }
+            case "openapi.company.manager.introduce": { // the seller's shop, with its last seven days' figures
+                JSONObject answer = generic(code, p, user);
+                if (answer.get("data") instanceof JSONObject) answer.getJSONObject("data").put("shopCountView", shopCount(answer.getJSONObject("data")));
+                return answer;
+            }
             case "openapi.company.introduce": { // a company's introduction (CompanyShopInfo): its models by name, its address, its products on sale
                 JSONObject answer = generic(code, p, user), comp = answer.getJSONObject("data");
                 if (comp == null || comp.isEmpty()) return answer;
@@ -1000,6 +1012,9 @@ final class Api {
                 }
                 return ok(true);
             }
+            case "openapi.system.message.notReadCount": // the user's unread messages of the types asked (messageTypes)
+                p.put("isRead", "0");
+                return generic("openapi.system.message.count", p, user);
             // the user's unread notices of the category: how many; and his newest notices (UnReadNumInfo: 最新几条), none yet: the category's welcome, which his list shows
             case "openapi.system.message.find.notReadCount": {
                 if (user == null) return notSignedIn();
@@ -1524,6 +1539,30 @@ final class Api {
                 && Store.idOf("user", user).equals(c.getString("accountId"))).isEmpty();
     }
 
+    /** A shop's last seven days (ShopCountView): the views and visitors of its products (their footprints), its orders and their amount. */
+    private JSONObject shopCount(JSONObject comp) {
+        String id = Store.idOf("company", comp), since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
+        Set<String> pros = new HashSet<>();
+        for (JSONObject pro : store.where("product", r -> id.equals(r.getString("companyId")))) pros.add(Store.idOf("product", pro));
+        List<JSONObject> views = store.where("footprint", f -> "product".equals(f.getString("footprintType")) && pros.contains(f.getString("fromId")) && String.valueOf(f.getString("createTime")).compareTo(since) >= 0);
+        List<JSONObject> orders = store.where("order", o -> id.equals(o.getString("companyId")) && String.valueOf(o.getString("createTime")).compareTo(since) >= 0);
+        java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+        for (JSONObject o : orders) money = money.add(new java.math.BigDecimal(o.getString("finalPrice") == null ? "0" : o.getString("finalPrice")));
+        JSONObject c = new JSONObject(true);
+        c.put("lastWeekTraffic", String.valueOf(views.size()));
+        c.put("lastWeekVisitor", String.valueOf(views.stream().map(f -> f.getString("accountId")).distinct().count()));
+        c.put("lastWeekOrder", String.valueOf(orders.size()));
+        c.put("moneyCount", money.toPlainString());
+        return c;
+    }
+
+    /** A trade message's data: its receiver is the order's buyer, or its seller. */
+    private String tradeRole(JSONObject msg) {
+        JSONObject order = store.byId("order", String.valueOf(msg.getString("mcsRefId")));
+        boolean buyer = order != null && String.valueOf(msg.getString("accountId")).equals(order.getString("accountId"));
+        return new JSONObject(Map.of("currentUserType", buyer ? "buyer" : "seller")).toJSONString();
+    }
+
     /** A product with its view count (uv): the users who opened it (its footprints). */
     private JSONObject withUv(JSONObject pro) {
         Set<String> who = new HashSet<>();
@@ -1688,6 +1727,8 @@ final class Api {
         }
         // the purchaser's certification: under audit once handed in, else not yet (PersonalInfo.buyerAuditStatus)
         u.putIfAbsent("buyerAuditStatus", u.getString("auditStatus") != null ? u.getString("auditStatus") : u.getString("submitTime") == null ? "-1" : "0");
+        if (u.getString("memberProvince") != null) u.put("memberLocation", java.util.stream.Stream.of("memberProvince", "memberCity", "memberCounty") // the region saved by its ids, by its names as the app joins them
+                .map(k -> u.getString(k) == null ? "" : region(u.getString(k))).collect(java.util.stream.Collectors.joining()));
         u.put("hasTrade", !store.where("purchase", r -> Store.idOf("user", user).equals(r.getString("accountId"))).isEmpty());
         return u;
     }
@@ -1962,6 +2003,8 @@ final class Api {
             rows.sort(order.endsWith("desc") ? c.reversed() : c);
         }
         if ("product".equals(noun)) rows.replaceAll(this::withUv);
+        // a trade message says what its receiver is to its order (OrderMsgAdapterV2 opens the buyer's or the seller's view)
+        if ("message".equals(noun)) for (JSONObject r : rows) if ("9".equals(r.getString("mcsCategory")) && r.get("data") == null) r.put("data", tradeRole(r));
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));

@@ -1076,6 +1076,7 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
             // The stored avatar is redrawn only when one is known, so a null logo keeps whatever
             // image is already shown.
             if (!TextUtils.isEmpty(logo)) {
+                binding.imgCompLogoCircle.setVisibility(View.VISIBLE);
                 ImageLoaderHelper.displayImage(context, logo, binding.imgCompLogoCircle, R.drawable.base_ic_load_img_comp, R.drawable.default_img, false);
             }
 

@@ -28,6 +28,12 @@ public class NimChatTest extends ImTestBase {
         hand.tap("buttonSendMessage");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("请问这款全棉布还有现货吗"));
         assertEquals("", ((android.widget.EditText) hand.find("editTextMessage")).getText().toString());
+        // an emoji picked from the sticker panel goes with the text
+        hand.type("editTextMessage", "好的");
+        hand.tap("emoji_button");
+        hand.tap("[微笑]");
+        hand.tap("buttonSendMessage");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("好的[微笑]"));
     }
 
     @Test

@@ -64,6 +64,23 @@ public class MineEntriesTest extends AppJobTest {
     }
 
     @Test
+    public void theSellersWeekCountsTheViewsOfHisProductsAndHisOrders() {
+        server.add("footprint", "{\"fromId\":\"3001\",\"footprintType\":\"product\",\"accountId\":\"1002\"}");
+        server.add("footprint", "{\"fromId\":\"3002\",\"footprintType\":\"product\",\"accountId\":\"1002\"}");
+        server.add("order", "{\"companyId\":\"2001\",\"accountId\":\"1002\",\"finalPrice\":\"120.50\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        // views, visitors, orders, amount
+        assertTrue(hand.describe(), waitFor(() -> "2 1 1 120.5".equals(String.join(" ", text("tv_total_ll"), text("tv_total_fk"), text("tv_total_order"), text("tv_total_cj")))));
+    }
+
+    private String text(String id) {
+        android.widget.TextView v = view(hand.top(), id);
+        return v == null || !v.isShown() ? null : v.getText().toString();
+    }
+
+    @Test
     public void aPublicProductInTheFavouritesHasNoPrivateBadge() {
         String pro = server.add("product", "{\"title\":\"天丝斜纹 21支\",\"price\":\"22.00\",\"unit\":\"米\",\"companyId\":\"2002\",\"isPrivate\":\"0\"}");
         server.add("collect", "{\"fromId\":\"" + pro + "\",\"accountId\":\"1002\",\"collectType\":\"0\"}");

@@ -54,6 +54,21 @@ public class MessageCentreJobsTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "交易消息"));
         assertTrue(hand.describe(), shows(hand.top(), "平台维护通知"));
         assertTrue(hand.describe(), shows(hand.top(), "今晚系统维护"));
+        // each tab with unread messages has its dot
+        assertTrue(hand.describe(), waitFor(() -> view(hand.top(), "siv_trade").getVisibility() == android.view.View.VISIBLE));
+    }
+
+    @Test
+    public void aTradeMessageOpensTheOrderAsItsReceiverIsToIt() {
+        takeThemAway(); // only what the server starts with
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/push");
+        hand.tap("交易");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "查看详情")));
+        hand.tap("查看详情");
+        assertEquals(hand.takeLog(), com.brilaria.base.ui.my.MyTradeDetailActivity.class, hand.top().getClass());
+        // the buyer's view of his order: the shop he bought from, and his 确认收货
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司") && shows(hand.top(), "确认收货")));
     }
 
     @Test

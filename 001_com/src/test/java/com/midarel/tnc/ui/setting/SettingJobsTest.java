@@ -61,6 +61,40 @@ public class SettingJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aNewAvatarShowsInMineAndAccountSetAlsoAfterSigningInAgain() throws Exception {
+        assertEquals("ok", login("lisi", "Buy2024pass")); // a buyer: his 我的 shows his avatar
+        openSettings(hand);
+        hand.photo(plainPicture("head.png", android.graphics.Color.RED));
+        hand.tap("rl_account_set");
+        hand.tap("rl_headImg");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("相册");
+        hand.tap("tvComplate");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 头像修改成功"));
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        assertTrue(hand.describe(), red(hand.find("img_comp_logo_circle")));
+        openSettings(hand);
+        hand.tap("rl_account_set");
+        assertTrue(hand.describe(), red(hand.find("headImg")));
+    }
+
+    @Test
+    public void aRegionSavedIsReadAfterSigningInAgain() {
+        hand.tap("rl_account_set");
+        hand.tap("rl_zone");
+        hand.tap("btn_confirm");
+        String chosen = ((android.widget.TextView) hand.find("tv_zone")).getText().toString();
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        openSettings(hand);
+        hand.tap("rl_account_set");
+        assertTrue(chosen + hand.describe(), !chosen.contains("绍兴") && shows(hand.top(), chosen));
+    }
+
+    @Test
     public void aChangedPasswordIsTheOneTheServerTakes() {
         hand.tap("rl_account_set");
         hand.tap("change_password");
