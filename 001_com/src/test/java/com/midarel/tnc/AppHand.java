@@ -353,6 +353,12 @@ public class AppHand {
             }
         }
         int existing = indexOf(cls);
+        if (existing >= 0 && (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) == Intent.FLAG_ACTIVITY_CLEAR_TOP && !isSingleTask(component)) {
+            while (stack.size() > existing) { // a standard screen cleared to ends as well: a new one opens with the intent, as Android does
+                finishAndClose(stack.size() - 1);
+            }
+            existing = -1;
+        }
         if (existing >= 0 && ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || isSingleTask(component))) {
             while (stack.size() - 1 > existing) {
                 finishAndClose(stack.size() - 1);

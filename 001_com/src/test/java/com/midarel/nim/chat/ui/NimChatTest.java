@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * One-to-one chat: opened as the app opens it (NimIMChatUtil.startChat), titled with the peer's nick;
  * a sent text shows, and a picture picked from the gallery (相册) shows as its row; with a seller, the
- * seller's company is a tap away.
+ * seller's company and the platform's service are a tap away.
  */
 public class NimChatTest extends ImTestBase {
 
@@ -83,6 +83,10 @@ public class NimChatTest extends ImTestBase {
         String log = hand.takeLog();
         assertTrue(log + hand.describe(), !(hand.top() instanceof NimP2PChatActivity));
         assertEquals(log, "2001", hand.top().getIntent().getExtras().getString("id"));
+        // the platform's service is a tap away too: its own chat, in place of this one
+        hand.back();
+        hand.tap("img_go_service");
+        assertEquals(hand.takeLog() + hand.describe(), "平台客服", ((android.widget.TextView) hand.find("toolbar_mid_tv")).getText().toString());
     }
 
     @Test
