@@ -118,10 +118,13 @@ final class Api {
 
     private final Store store;
     private final Accounts accounts;
+    /** The server's own address ("http://host:port"): a video is put and played there (StubServer.vod). */
+    private final String address;
 
-    Api(Store store, Accounts accounts) {
+    Api(Store store, Accounts accounts, String address) {
         this.store = store;
         this.accounts = accounts;
+        this.address = address;
     }
 
     // ---- envelope -------------------------------------------------------------------------
@@ -199,6 +202,32 @@ final class Api {
                 f.put("quoteJudgeView", judge);
                 f.put("audit", true);
                 return store.update("quote", Accounts.str(p.get("quoteId")), f) == null ? fail("not_found", "记录不存在") : ok("success");
+            }
+            case "memberapi.video.upload.auth": // a new video's upload credentials (a product's; push: a purchase's, a find-cloth order's): its id, where to put it and the key
+            case "memberapi.video.upload.push": {
+                if (user == null) return notSignedIn();
+                JSONObject v = new JSONObject(true);
+                v.put("accountId", Store.idOf("user", user));
+                v.put("fileName", Accounts.str(p.get("fileName")));
+                v.put("uploadAuth", java.util.UUID.randomUUID().toString());
+                String id = Store.idOf("video", store.insert("video", v));
+                JSONObject out = new JSONObject(true);
+                out.put("videoId", id);
+                out.put("uploadAddress", address + "/vod/" + id);
+                out.put("uploadAuth", v.getString("uploadAuth"));
+                return ok(out);
+            }
+            case "memberapi.product.videoLinked": // the seller's product takes a video uploaded (videoUnlinked: loses it)
+            case "memberapi.product.videoUnlinked": {
+                if (user == null) return notSignedIn();
+                JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));
+                String vid = code.endsWith(".videoLinked") ? Accounts.str(p.get("aliyunVideoId")) : null;
+                if (pro == null || !String.valueOf(user.getString("compId")).equals(pro.getString("companyId"))) return fail("not_found", "没有这个产品");
+                if (vid != null && store.byId("video", vid) == null) return fail("not_found", "没有这个视频");
+                JSONObject f = new JSONObject(true);
+                f.put("aliyunVideoId", vid);
+                store.update("product", Store.idOf("product", pro), f);
+                return ok(true);
             }
             case "openapi.trade.buy.seller.get.rec": { // purchases like the one shown
                 JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
@@ -1962,6 +1991,10 @@ final class Api {
             rows.sort(order.endsWith("desc") ? c.reversed() : c);
         }
         if ("product".equals(noun)) rows.replaceAll(this::withUv);
+        if ("product".equals(noun)) for (JSONObject r : rows) { // 主图视频's row: the product's video by its cover
+            JSONObject v = videoView(r);
+            if (v != null) r.put("productVideo", new JSONObject(Map.of("videoId", v.getString("videoId"), "videoScreenshot", v.getString("videoScreenshotWithHttp"))));
+        }
         for (JSONObject r : rows) r.remove("password");
         // a find-cloth order's list item shows its first picture (FindClothOrderInfo.tradeImageNum), sent as codes
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
@@ -2317,6 +2350,8 @@ final class Api {
     private JSONObject expand(String noun, JSONObject r) {
         r.remove("password");
         JSONObject out = Store.copy(r);
+        JSONObject video = videoView(r); // a product's, a purchase's, a find-cloth order's video
+        if (video != null) out.put("videoView", video);
         switch (noun) {
             case "product": {
                 // the detail models read the category's name and the tiers as numPrices {number, price}
@@ -2415,6 +2450,18 @@ final class Api {
                 break;
         }
         return out;
+    }
+
+    /** The video a record holds (aliyunVideoId) as the detail screens read it (VideoInfo), else null. */
+    private JSONObject videoView(JSONObject r) {
+        String id = r.getString("aliyunVideoId");
+        if (id == null || store.byId("video", id) == null) return null;
+        JSONObject v = new JSONObject(true);
+        v.put("videoId", id);
+        v.put("aliyunVideoId", id);
+        v.put("playUrl", address + "/vod/" + id);
+        v.put("videoScreenshotWithHttp", address + "/vod/" + id + "/cover");
+        return v;
     }
 
     /** A purchase with "valid" (OldPurchaseInfo.isValid), "invalidFlag" and its one publishing time: as given (publicTimeString), or when published in the app (createTime), renewed by 重新求购; valid while its validDate hours from then not yet over. */
@@ -2584,6 +2631,7 @@ final class Api {
             fields.put("img", images.isEmpty() ? new JSONObject() : images.getJSONObject(0)); // the picture a list shows (ProductInfo.img), and beside it a private one's badge
             if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"), "middleImageUrl", images.getJSONObject(0).getString("url"))));
         }
+        if ("-1".equals(Accounts.str(fields.get("aliyunVideoId")))) fields.put("aliyunVideoId", null); // the form's "no video"
         if ("purchase".equals(noun) && !hasAny(fields, "address", "region") && hasAny(fields, "province")) { // the place it shows: the buyer's province and city, as sent
             fields.put("address", (Accounts.str(fields.get("province")) + " " + (fields.get("city") == null ? "" : Accounts.str(fields.get("city")))).trim());
         }

@@ -54,7 +54,7 @@ public final class StubServer {
         this.http = http;
         this.store = store;
         this.accounts = new Accounts(store);
-        this.api = new Api(store, accounts);
+        this.api = new Api(store, accounts, baseUrl());
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -181,6 +181,7 @@ public final class StubServer {
 
         if (path.startsWith("/files/")) return files.get(path.substring("/files/".length()));
         if (path.startsWith("/skins/")) return skin(path.substring("/skins/".length()));
+        if (path.startsWith("/vod/")) return vod(req, path.substring("/vod/".length()));
         if (path.endsWith("result.htm") || path.endsWith("picserach.htm")) return upload(req, ex);
         if (path.endsWith("count.php") || path.endsWith("stat.php")) return count(p);
         // outside sign-in and share APIs (WeChat, Douyin, QQ, Weibo) and the e-sign OCR: nobody signs in
@@ -252,6 +253,26 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** A plain grey picture: the cover of every video (no frame is cut from a video here). */
+    private static final byte[] COVER = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYN28eAAO4AdvqohIbAAAAAElFTkSuQmCC");
+
+    /**
+     * A video of the upload credentials (memberapi.video.upload.auth): "/vod/ID" takes its file (PUT
+     * with the key its credentials gave, as header X-Upload-Auth) and then plays it back;
+     * "/vod/ID/cover" is its cover.
+     */
+    private Object vod(Request req, String what) {
+        String id = what.split("/")[0];
+        JSONObject video = store.byId("video", id);
+        if (video == null) return null;
+        if (what.endsWith("/cover")) return COVER;
+        if (!"PUT".equals(req.ex.getRequestMethod())) return files.get("vod" + id);
+        if (!String.valueOf(req.header("X-Upload-Auth")).equals(video.getString("uploadAuth"))) return Api.fail("upload_auth_invalid", "上传凭证无效");
+        files.put("vod" + id, req.body);
+        store.update("video", id, new JSONObject(Map.of("size", String.valueOf(req.body.length))));
+        return Api.ok(id);
     }
 
     /** Keeps an uploaded file and answers as the upload server does: a flat object, code 0. */
@@ -348,6 +369,7 @@ public final class StubServer {
         final Map<String, Object> params = new LinkedHashMap<>();
         final List<Part> files = new ArrayList<>();
         HttpExchange ex;
+        byte[] body;
 
         String header(String name) {
             return ex.getRequestHeaders().getFirst(name);
@@ -358,7 +380,7 @@ public final class StubServer {
             r.ex = ex;
             r.path = ex.getRequestURI().getPath();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
-            byte[] body = ex.getRequestBody().readAllBytes();
+            byte[] body = r.body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             type = type == null ? "" : type.toLowerCase();
             if (body.length > 0) {
@@ -366,7 +388,7 @@ public final class StubServer {
                     parseMultipart(body, ex.getRequestHeaders().getFirst("Content-Type"), r);
                 } else if (type.contains("x-www-form-urlencoded")) {
                     parseForm(new String(body, StandardCharsets.UTF_8), r.params);
-                } else {
+                } else if (!type.startsWith("application/octet-stream")) { // a file's bytes (a video put) are no params
                     String text = new String(body, StandardCharsets.UTF_8).trim();
                     if (text.startsWith("{")) {
                         JSONObject json = JSON.parseObject(text);

@@ -22,6 +22,16 @@ public class ProductDetailTest extends ShopTestBase {
     }
 
     @Test
+    public void aProductsVideoAndItsPicturesTakeTurns() {
+        open("/activity_product/detail", "id", "3004"); // the seed's product with a video: it shows first
+        assertTrue(screen() + hand.takeLog(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+        hand.tap("tv_image");
+        assertTrue(screen(), hand.find("tv_image").isSelected() && hand.find("rl_main_video") == null);
+        hand.tap("tv_video");
+        assertTrue(screen(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+    }
+
+    @Test
     public void aBuyerFavouritesAProductAndWritesToItsShop() {
         signIn("lisi", "Buy2024pass");
         open("/activity_product/detail", "id", "3004");

@@ -1258,7 +1258,7 @@ public class AppHand {
         return (allow ? "allowed " : "denied ") + String.join(", ", r.requestedPermissions);
     }
 
-    /** Puts a picture on the phone: its file in the camera's folder and its row in the media store. */
+    /** Puts a picture (or a video, an .mp4 file) on the phone: its file in the camera's folder and its row in the media store. */
     public String photo(String path) throws IOException {
         File source = new File(path);
         if (!source.isFile()) {

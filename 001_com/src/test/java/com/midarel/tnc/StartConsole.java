@@ -40,7 +40,7 @@ import stubs.server.StubServer;
  *   swipe ID DIRECTION   swipe a pager or list by touch: left, right, up or down
  *   key ID ACTION        the keyboard's action key on a field: search, done, go, send, next, enter
  *   allow / deny         answer the system's permission prompt
- *   photo FILE           put a picture into the phone's gallery (its media store)
+ *   photo FILE           put a picture or a video (.mp4) into the phone's gallery (its media store)
  *   server add COLLECTION JSON, server change COLLECTION ID JSON, server remove COLLECTION ID
  *                        change what the stand-in server holds
  *   restart              start the app again from its launcher (the server keeps what it holds)

@@ -195,7 +195,8 @@ public class FindClothSendScreensTest extends AppJobTest {
 
     @Test
     public void theMarketsFindClothTabListsTheOrdersAndOpensOneToQuote() {
-        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\"}");
+        String video = server.add("video", "{\"accountId\":\"1002\"}");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\",\"aliyunVideoId\":\"" + video + "\"}");
         server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找已取消的府绸\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"processType\":\"canceled\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         Bundle b = new Bundle();
@@ -208,6 +209,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportQuoteActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("找涤棉工装布") && hand.describe().contains("[tvQuote]")));
         assertTrue(hand.describe(), hand.describe().contains("[tvQuote] \"我要报价(0/3)\""));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_video] \"视频\"")); // its video, beside its pictures
     }
 
     @Test

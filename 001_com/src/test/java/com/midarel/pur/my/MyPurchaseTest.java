@@ -116,6 +116,43 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"500\"") && s.contains("\"13800000002\""));
     }
 
+    /** A purchase's video shows in its detail and goes with it to 委托找布; taken off in the edit form, it is gone, and 委托找布 still fills the order. */
+    @Test
+    public void aPurchasesVideoShowsAndGoesToItsFindClothOrderTillTakenOff() {
+        signIn("lisi", "Buy2024pass");
+        String video = server.add("video", "{\"accountId\":\"1002\"}"), picture = server.add("image", "{\"url\":\"https://img.example/purchase/twill.jpg\"}");
+        String id = server.add("purchase", "{\"title\":\"求购天丝斜纹 200米\",\"info\":\"天丝斜纹，藏青\",\"amount\":\"200\",\"contact\":\"李四\",\"cateCode\":\"004001\",\"accountId\":\"1002\",\"validDate\":\"72\",\"imageNums\":\"" + picture + "\",\"aliyunVideoId\":\"" + video + "\"}");
+        hand.go("/activity_workSpace/my_purchase_list");
+        waitFor("求购天丝斜纹");
+        hand.tap("求购中");
+        hand.tap("求购天丝斜纹 200米");
+        assertTrue(hand.takeLog() + hand.describe(), hand.find("live_texture") != null); // its video plays over its pictures
+        for (int videos = 1; videos >= 0; videos--) {
+            hand.go("/activity_workSpace/my_purchase_list");
+            waitFor("求购天丝斜纹");
+            hand.tap("求购中");
+            hand.tap("tv_fl"); // the first row's 委托找布
+            hand.tap("img_tick");
+            hand.tap("tv_ok");
+            String s = waitFor("天丝斜纹，藏青");
+            androidx.recyclerview.widget.RecyclerView cells = view(hand.top(), "rv");
+            assertTrue(s + hand.takeLog(), s.contains("[et_detail] \"天丝斜纹，藏青\"") && cells.getAdapter().getItemCount() == videos + 2); // its video, its picture and the add cell
+            if (videos == 0) break;
+            hand.go("/activity_workSpace/my_purchase_list");
+            waitFor("求购天丝斜纹");
+            hand.tap("求购中");
+            hand.tap("tv_more");
+            hand.tap("编辑");
+            waitFor("天丝斜纹，藏青");
+            cells = view(hand.top(), "rv");
+            hand.tap(((android.view.ViewGroup) cells.getChildAt(0)).getChildAt(2)); // the video's ×
+            hand.tap("tv_push");
+            waitFor("PurPubSucActivity");
+            assertTrue(hand.takeLog() + server.records("purchase"), JSON.parseArray(server.records("purchase")).stream().anyMatch(p -> id.equals(((com.alibaba.fastjson.JSONObject) p).getString("tradeInfoId"))
+                    && ((com.alibaba.fastjson.JSONObject) p).getString("aliyunVideoId") == null));
+        }
+    }
+
     @Test
     public void purchaseIsMarkedFoundAndDeletedFromItsDetail() {
         signIn("lisi", "Buy2024pass");

@@ -1,4 +1,4 @@
-// Stand-in for Matisse's picker screen: it returns the selection the intent that started it carries (Matisse's result extras), else the newest picture of the device's media store, else none.
+// Stand-in for Matisse's picker screen: it returns the selection the intent that started it carries (Matisse's result extras), else the newest picture or video (of the kinds asked) of the device's media store, else none.
 package com.zhihu.matisse.ui;
 
 import android.app.Activity;
@@ -18,12 +18,17 @@ public class MatisseActivity extends Activity {
         Intent intent = getIntent();
         ArrayList<Uri> uris = intent.getParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION);
         ArrayList<String> paths = intent.getStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH);
-        if (uris == null) { // none carried: the user picks the newest picture the phone's media store holds, if it holds one
-            try (android.database.Cursor c = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{"_id", android.provider.MediaStore.Images.Media.DATA}, null, null, "_id DESC")) {
+        java.util.Set<com.zhihu.matisse.MimeType> asked = com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().mimeTypeSet;
+        boolean videos = asked != null && !java.util.Collections.disjoint(asked, com.zhihu.matisse.MimeType.ofVideo());
+        boolean pictures = asked == null || !java.util.Collections.disjoint(asked, com.zhihu.matisse.MimeType.ofImage());
+        if (uris == null) { // none carried: the user picks the newest picture or video (as asked) the phone's media store holds, if it holds one
+            try (android.database.Cursor c = getContentResolver().query(android.provider.MediaStore.Files.getContentUri("external"),
+                    new String[]{"_id", android.provider.MediaStore.MediaColumns.DATA, android.provider.MediaStore.MediaColumns.MIME_TYPE},
+                    pictures == videos ? null : "mime_type LIKE ?", pictures == videos ? null : new String[]{videos ? "video/%" : "image/%"}, "_id DESC")) {
                 if (c != null && c.moveToFirst()) {
                     uris = new ArrayList<>();
-                    uris.add(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+                    uris.add(android.content.ContentUris.withAppendedId(String.valueOf(c.getString(2)).startsWith("video/")
+                            ? android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI : android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
                     paths = new ArrayList<>();
                     paths.add(c.getString(1));
                 }

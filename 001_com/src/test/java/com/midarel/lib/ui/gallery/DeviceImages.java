@@ -13,9 +13,9 @@ import org.robolectric.Robolectric;
 import java.io.File;
 
 /**
- * The device's media store as the app's pickers read it: a table of the pictures on the phone
- * (their file, size and id) behind the "media" authority, queried with the caller's own
- * projection, selection and order.
+ * The device's media store as the app's pickers read it: a table of the pictures and videos on the
+ * phone (their file, size, type and id) behind the "media" authority, queried with the caller's own
+ * projection, selection and order (the pictures' Uri holds only pictures, the videos' only videos).
  */
 public class DeviceImages extends ContentProvider {
 
@@ -26,12 +26,12 @@ public class DeviceImages extends ContentProvider {
         return Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
     }
 
-    /** A picture on the phone: its file is written and its row added, as the media scanner does. */
+    /** A picture (a video: an .mp4 file) on the phone: its file is written and its row added, as the media scanner does. */
     public String add(File file) {
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
         row.put(MediaStore.Images.Media.SIZE, file.length());
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg");
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         return file.getAbsolutePath();
     }
@@ -49,6 +49,11 @@ public class DeviceImages extends ContentProvider {
         if (id != null && id.matches("\\d+")) { // an item's Uri: that one picture
             selection = "_id = ?";
             selectionArgs = new String[]{id};
+        } else if (uri.getPathSegments().contains("images") || uri.getPathSegments().contains("video")) {
+            java.util.List<String> args = new java.util.ArrayList<>(java.util.Arrays.asList(selectionArgs == null ? new String[0] : selectionArgs));
+            args.add(0, uri.getPathSegments().contains("video") ? "video/%" : "image/%");
+            selection = "mime_type LIKE ?" + (selection == null ? "" : " AND (" + selection + ")");
+            selectionArgs = args.toArray(new String[0]);
         }
         return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
     }

@@ -67,6 +67,22 @@ public class NimChatTest extends ImTestBase {
     }
 
     @Test
+    public void aVideoFromTheGallerySentInAChatShowsAsAVideo() throws Exception {
+        signIn("lisi", "Buy2024pass");
+        NimIMChatUtil.startChat(hand.top(), "u1001");
+        hand.settle();
+        java.io.File clip = new java.io.File(hand.top().getCacheDir(), "sample.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        hand.photo(clip.getPath());
+        hand.photo(plainPicture("later.png", android.graphics.Color.RED)); // a picture taken after it
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("视频");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("\"[视频] sample.mp4\""));
+    }
+
+    @Test
     public void aChatWithASellerOpensTheSellersCompany() {
         signIn("lisi", "Buy2024pass");
         NimIMChatUtil.startChat(hand.top(), "u1001");

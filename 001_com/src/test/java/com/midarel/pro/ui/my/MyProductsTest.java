@@ -23,6 +23,33 @@ public class MyProductsTest extends ShopTestBase {
         assertFalse(s, s.contains("雪纺印花 75D"));
     }
 
+    /** 主图视频: a video from the gallery goes up to the server's store (where its credentials say) and onto the product; its row shows it, and 删除 takes it off. */
+    @Test
+    public void aVideoPutOnAProductsMainPictureIsUploadedShownAndTakenOff() throws Exception {
+        signInSeller();
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "denim.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        hand.photo(clip.getPath());
+        hand.photo(plainPicture("later.png", 0xff3050a0)); // a picture taken after it
+        Intent mainVideo = new Intent(RuntimeEnvironment.getApplication(), com.midarel.pro.ui.ProductMainImageActivity.class);
+        open(mainVideo);
+        hand.tap("tv_add"); // the first row's
+        hand.tap("tv_agree");
+        hand.answer(true);
+        assertTrue(hand.takeLog() + screen(), waitFor(() -> shows("iv_close")));
+        com.alibaba.fastjson.JSONObject pro = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.parseArray(server.records("product")).stream()
+                .filter(p -> ((com.alibaba.fastjson.JSONObject) p).getString("aliyunVideoId") != null && "2001".equals(((com.alibaba.fastjson.JSONObject) p).getString("companyId"))).findFirst().get();
+        try (java.io.InputStream played = new java.net.URL(server.baseUrl() + "/vod/" + pro.getString("aliyunVideoId")).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(clip.toPath()), played.readAllBytes())); // the store plays back what was put
+        }
+        hand.back();
+        open(mainVideo); // the server's list shows it too
+        assertTrue(screen(), shows("iv_close"));
+        hand.tap("iv_close");
+        hand.tap("确定");
+        assertTrue(screen(), !shows("iv_close") && !server.records("product").contains("\"aliyunVideoId\":\"" + pro.getString("aliyunVideoId")));
+    }
+
     @Test
     public void aProductTakenOffInItsDetailWaitsUnderItsTabAndIsPutBackFromThere() {
         signInSeller();

@@ -22,6 +22,14 @@ public class UploadFileInfo {
         this.uploadAddress = uploadAddress;
     }
 
+    public String getUploadAuth() {
+        return uploadAuth;
+    }
+
+    public String getUploadAddress() {
+        return uploadAddress;
+    }
+
     public boolean hasUploadAuth() {
         return uploadAuth != null && !uploadAuth.isEmpty() && uploadAddress != null && !uploadAddress.isEmpty();
     }
