@@ -195,8 +195,8 @@ public class FindClothSendScreensTest extends AppJobTest {
 
     @Test
     public void theMarketsFindClothTabListsTheOrdersAndOpensOneToQuote() {
-        String video = server.add("video", "{\"accountId\":\"1002\"}");
-        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\",\"aliyunVideoId\":\"" + video + "\"}");
+        String video = server.add("video", "{\"accountId\":\"1002\"}"), picture = server.add("image", "{\"url\":\"https://img.example/find/drill.jpg\"}");
+        server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"" + picture + "\",\"validDate\":\"72\",\"tradeContent\":\"找涤棉工装布\",\"buyAmount\":\"300\",\"buyUnit\":\"米\",\"aliyunVideoId\":\"" + video + "\"}");
         server.add("findOrder", "{\"accountId\":\"1002\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找已取消的府绸\",\"buyAmount\":\"30\",\"buyUnit\":\"米\",\"processType\":\"canceled\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         Bundle b = new Bundle();
