@@ -23,6 +23,16 @@ public class ProductDetailTest extends ShopTestBase {
     }
 
     @Test
+    public void aProductsVideoAndItsPicturesTakeTurns() {
+        open("/activity_product/detail", "id", "3004"); // the seed's product with a video: it shows first
+        assertTrue(screen() + hand.takeLog(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+        hand.tap("tv_image");
+        assertTrue(screen(), hand.find("tv_image").isSelected() && hand.find("rl_main_video") == null);
+        hand.tap("tv_video");
+        assertTrue(screen(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+    }
+
+    @Test
     public void aBuyerFavouritesAProductAndWritesToItsShop() {
         com.midarel.manager.login.RegisterManager.getInstance().agreePrivacy(); // as at the app's start: the chat's client and its cards
         ((com.midarel.tnc.TncApplication) com.midarel.lib.application.MyApplication.app()).startAfterPrivacy();
