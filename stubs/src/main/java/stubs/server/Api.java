@@ -118,6 +118,8 @@ final class Api {
 
     private final Store store;
     private final Accounts accounts;
+    /** How many times each product list was changed (换一换). */
+    private final Map<String, Integer> changes = new HashMap<>();
 
     Api(Store store, Accounts accounts) {
         this.store = store;
@@ -602,8 +604,12 @@ final class Api {
             }
             case "openapi.product.hotRd":
             case "openapi.product.likeRd":
-            case "openapi.product.goodRd":
-                return generic("openapi.product.search", p, user);
+            case "openapi.product.goodRd": {
+                JSONObject answer = generic("openapi.product.search", p, user);
+                JSONArray l = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data").getJSONArray("list") : null;
+                if ("1".equals(Accounts.str(p.get("isChange"))) && l != null && !l.isEmpty()) Collections.rotate(l, -(changes.merge(code, 1, Integer::sum) % l.size())); // 换一换: the next products each time, round
+                return answer;
+            }
             // yellow pages: each company with its place (poi) and its distance from the point searched around
             case "openapi.company.solr.search.yellow": {
                 JSONObject answer = generic(code, p, user);
@@ -1203,7 +1209,7 @@ final class Api {
                     m.getJSONArray("topics").add(t);
                 }
                 JSONObject o = new JSONObject(true);
-                o.put("carouselAds", new JSONArray(new ArrayList<>(store.all("adv"))));
+                o.put("carouselAds", new JSONArray(new ArrayList<>(banners(code))));
                 o.put("perMonthTopics", new JSONArray(new ArrayList<>(months.values())));
                 o.put("topicCategories", new JSONArray(new ArrayList<>(store.all("topicCategory"))));
                 return ok(o);
@@ -1890,7 +1896,7 @@ final class Api {
             case STATE:
                 return state(noun, verb, w, opAt, p, user);
             default:
-                return ok(index(p));
+                return ok(index(code, p));
         }
     }
 
@@ -1972,6 +1978,8 @@ final class Api {
         if ("company".equals(noun)) for (JSONObject r : rows) {
             r.put("count", String.valueOf(productsOf(r).size()));
             r.put("follow", follows(user, r) ? "1" : "0");
+            JSONObject booth = r.getJSONObject("marketShopInfoView"); // its booth in its market (a market's shop list)
+            if (booth != null) r.put("boothNoWithMarket", booth.getString("marketName") + " " + booth.getString("shopCode"));
         }
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
@@ -2072,6 +2080,36 @@ final class Api {
                 Set<String> in = new HashSet<>();
                 for (JSONObject a : store.where("activityProduct", a -> acts.contains(a.getString("activityId")))) in.add(a.getString("productId"));
                 out.removeIf(r -> !in.contains(Store.idOf("product", r)));
+                continue;
+            }
+            if ("company".equals(noun) && "activityIds".equals(k)) { // a shop is in an activity when it is a member (302: 诚盟行) or its products are signed up to it (270: 好货)
+                List<String> acts = Arrays.asList(v.split(","));
+                Set<String> in = new HashSet<>();
+                for (JSONObject a : store.where("activityProduct", a -> acts.contains(a.getString("activityId")))) in.add(String.valueOf(store.byId("product", a.getString("productId")) == null ? null : store.byId("product", a.getString("productId")).getString("companyId")));
+                out.removeIf(r -> !in.contains(Store.idOf("company", r)) && (r.getJSONArray("activityIds") == null || r.getJSONArray("activityIds").stream().noneMatch(acts::contains)));
+                continue;
+            }
+            if ("company".equals(noun) && "shopOpenYear".equals(k)) { // open at least that many years
+                out.removeIf(r -> intOf(r.getString("openYear"), 0) < intOf(v, 0));
+                continue;
+            }
+            if ("qfcMarketFlag".equals(k) || "product".equals(noun) && "marketCode".equals(k)) { // a shop in a market (of that code), a product of such a shop
+                out.removeIf(r -> {
+                    JSONObject c = "company".equals(noun) ? r : store.byId("company", String.valueOf(r.getString("companyId")));
+                    return c == null || c.getString("market") == null || c.getString("market").isEmpty() || "marketCode".equals(k) && !v.equals(c.getString("market"));
+                });
+                continue;
+            }
+            if ("product".equals(noun) && "pvids".equals(k)) { // property values "12|1011;1012,1405|4069" (groups joined by "," all held, "or" either, values by ";" one of them), held in the props it was published with
+                out.removeIf(r -> {
+                    JSONObject props = r.getJSONObject("props");
+                    Set<String> held = new HashSet<>();
+                    for (Object one : props == null ? new JSONArray() : props.values()) for (String pv : String.valueOf(one).split(";")) if (pv.split(":").length > 1) held.add(pv.split(":")[0] + "|" + pv.split(":")[1]);
+                    return Arrays.stream(v.split(",")).anyMatch(group -> Arrays.stream(group.split("or")).noneMatch(alt -> {
+                        String[] pair = alt.split("\\|");
+                        return pair.length == 2 && Arrays.stream(pair[1].split(";")).anyMatch(id -> held.contains(pair[0] + "|" + id));
+                    }));
+                });
                 continue;
             }
             String field = k;
@@ -2827,17 +2865,25 @@ final class Api {
         return out;
     }
 
+    /** The ads of a page's carousel: every ad, and the banners kept for that page (its code). */
+    private List<JSONObject> banners(String code) {
+        List<JSONObject> out = store.all("adv");
+        out.addAll(store.where("banner", b -> code.equals(b.getString("place"))));
+        return out;
+    }
+
     /** An index page: what its models list under their usual names, drawn from the store. */
-    private JSONObject index(Map<String, Object> p) {
+    private JSONObject index(String code, Map<String, Object> p) {
         JSONObject o = new JSONObject(true);
         List<JSONObject> products = filter(store.all("product"), "product", p.containsKey("productType") ? Map.of("productType", p.get("productType")) : Map.of(), null, false); // a market's index of one type (5: patterns)
         if (!p.containsKey("productType")) products.removeIf(r -> "5".equals(r.getString("productType"))); // of none: the goods, the patterns being the pattern market's
         Collections.reverse(products);
         products.replaceAll(this::withUv);
         List<JSONObject> companies = store.all("company");
-        List<JSONObject> advs = store.all("adv");
+        List<JSONObject> advs = banners(code);
         for (JSONObject c : companies) c.put("count", String.valueOf(productsOf(c).size())); // a shop's products (the market tab's 共N件产品)
         o.put("carouselBanners", new JSONArray(new ArrayList<>(advs)));
+        o.put("carouselAdvertiseList", new JSONArray(new ArrayList<>(advs))); // the pattern market's (HyhgMainPageSubject)
         o.put("keywords", keywords(store.all("keyword")));
         o.put("complist", new JSONArray(new ArrayList<>(companies)));
         o.put("allProductList", new JSONArray(new ArrayList<>(products)));

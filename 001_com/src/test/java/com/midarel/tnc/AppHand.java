@@ -1172,6 +1172,18 @@ public class AppHand {
             return refused("swipe left, right, up or down");
         }
         int[] from = {r.centerX() - dx * r.width() * 2 / 5, r.centerY() - dy * r.height() * 2 / 5};
+        // a view that does not scroll itself (a row, a word in a list) is swiped from its middle across the parent that scrolls that way, else across the window
+        View q = v;
+        while (q.getParent() instanceof View && !(dy != 0 ? q.canScrollVertically(-dy) : q.canScrollHorizontally(-dx))) {
+            q = (View) q.getParent();
+        }
+        if (q != v) {
+            from = new int[]{r.centerX(), r.centerY()};
+            q.getGlobalVisibleRect(r);
+            r.offset(at[0], at[1]);
+        }
+        int w = v.getRootView().getWidth(), h = v.getRootView().getHeight();
+        int[] to = {Math.max(at[0], Math.min(at[0] + w - 1, from[0] + dx * r.width() * 4 / 5)), Math.max(at[1], Math.min(at[1] + h - 1, from[1] + dy * r.height() * 4 / 5))};
         String why = touchDown(v, from);
         if (why != null) {
             return refused("not swiped: " + label(v) + " " + why);
@@ -1179,9 +1191,9 @@ public class AppHand {
         int steps = 10;
         for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            move(from[0] + dx * r.width() * 4 / 5 * i / steps, from[1] + dy * r.height() * 4 / 5 * i / steps);
+            move(from[0] + (to[0] - from[0]) * i / steps, from[1] + (to[1] - from[1]) * i / steps);
         }
-        up(from[0] + dx * r.width() * 4 / 5, from[1] + dy * r.height() * 4 / 5, MotionEvent.ACTION_UP);
+        up(to[0], to[1], MotionEvent.ACTION_UP);
         settle();
         return "swiped " + label(v) + " " + direction;
     }

@@ -40,6 +40,20 @@ public class MarketTest extends CompanyTestBase {
         assertTrue(held, held.contains("0575-84001234") && held.contains("绍兴华纺织造有限公司"));
     }
 
+    /** 找门店 lists only shops in a market (any market too), with their booth; 找产品 only the market's shops' products. */
+    @Test
+    public void marketSearchListsOnlyMarketShopsAndTheirProducts() {
+        open("/activity_physical_market/market_detail", "marketCode", "5");
+        hand.tap("fl_shop_search");
+        assertTrue(screen(), shows("东市场 1-108"));
+        hand.tap("tv_market");
+        hand.tap("市场不限");
+        assertTrue(screen(), shows("绍兴华纺织造有限公司") && !shows("广州锦绣布行"));
+        hand.back();
+        hand.tap("fl_pro_search");
+        assertTrue(screen(), shows("全棉府绸 40支") && !shows("雪纺印花 75D"));
+    }
+
     @Test
     public void floorShowsItsMapAndItsShopsAndAnotherFloorHasNone() {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);

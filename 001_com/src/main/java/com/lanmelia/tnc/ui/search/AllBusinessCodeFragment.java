@@ -23,8 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Business mode filter. Rows layout_1 to layout_4 map to businessList indices 0 to 3, and layout_6
- * maps to index 5. No row uses index 4, and layout_0 always clears the filter. The list therefore
- * needs at least six entries.
+ * (其他) maps to index 4, the last of the five modes. layout_0 always clears the filter.
  */
 public class AllBusinessCodeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -164,8 +163,8 @@ public class AllBusinessCodeFragment extends BaseFragment implements View.OnClic
                 reset("");
                 listener.onSelect("");
             } else {
-                reset(businessList.get(5));
-                listener.onSelect(businessList.get(5));
+                reset(businessList.get(4));
+                listener.onSelect(businessList.get(4));
             }
         } else if (id == R.id.fragmnet_main) {
             // A tap on the background only cancels and reports no code. The cancel listener is
@@ -219,7 +218,7 @@ public class AllBusinessCodeFragment extends BaseFragment implements View.OnClic
             tingleImg4.setVisibility(View.VISIBLE);
         }
 
-        if (selectCode.equals(businessList.get(5))) {
+        if (selectCode.equals(businessList.get(4))) {
             textTv6.setTextColor(ContextCompat.getColor(context, R.color.theme_color_btn_text));
             tingleImg6.setVisibility(View.VISIBLE);
         }

@@ -59,6 +59,16 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"雪纺印花 75D\"\n") && !hand.describe().contains("\"真丝双绉 16姆米\"\n")));
     }
 
+    /** The 现货 tab lists the products held in stock (productStatusQuo 0). */
+    @Test
+    public void theStockTabListsTheProductsInStock() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openResult("布", 0);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"雪纺印花 75D\"\n")));
+        hand.tap("tv_now_tab");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"弹力牛仔布 10安\"\n") && !hand.describe().contains("\"雪纺印花 75D\"\n")));
+    }
+
     @Test
     public void aShopSearchShowsTheMatchingShops() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
@@ -79,6 +89,21 @@ public class SearchJobsTest extends AppJobTest {
         hand.tap("经营模式");
         hand.tap("制造商、工厂");
         assertTrue(hand.describe(), waitFor(() -> showsIn(shops(), "绍兴华纺织造有限公司") && !showsIn(shops(), "广州锦绣布行")));
+    }
+
+    /** Each option of the shop tab's 筛选 keeps the shops that hold it: 诚信商家, 诚盟行 (a member), 开店5年以上. */
+    @Test
+    public void eachShopFilterKeepsTheShopsThatHoldIt() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        openResult("布", 3);
+        for (String[] pick : new String[][]{{"诚信商家", "绍兴华纺织造有限公司", "广州锦绣布行"}, {"诚盟行", "广州锦绣布行", "绍兴华纺织造有限公司"},
+                {"开店5年以上", "绍兴华纺织造有限公司", "广州锦绣布行"}}) {
+            hand.tap("tv_filtrate");
+            hand.tap("tv_reset");
+            hand.tap(pick[0]);
+            hand.tap("tv_ok");
+            assertTrue(pick[0] + hand.describe(), waitFor(() -> showsIn(shops(), pick[1]) && !showsIn(shops(), pick[2])));
+        }
     }
 
     /** The shop tab's page (the result screen's shop card above it turns through other shops). */

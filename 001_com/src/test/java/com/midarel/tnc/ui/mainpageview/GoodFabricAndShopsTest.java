@@ -31,6 +31,8 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the search box flips through the server's hot words
         View box = hand.find("tv_input");
         assertTrue(hand.describe(), java.util.stream.Stream.of("全棉府绸", "牛仔布", "雪纺", "真丝").anyMatch(word -> showsIn(box, word)));
+        // for a buyer who is no member, the open-shop dot
+        assertTrue(hand.describe(), hand.describe().contains("[iv_open_shop] (image)\n"));
 
         hand.tap("好商家");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行")));
@@ -41,6 +43,12 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the newest purchases, a purchase opened from them
         hand.back();
         assertTrue(hand.describe(), shows(hand.top(), "最新采购") && shows(hand.top(), "热门采购"));
+        // a swipe that starts on an entry scrolls the page and opens nothing
+        View bar = hand.find("app_bar_layout");
+        int top = bar.getTop();
+        hand.swipe("找布大厅", "up");
+        hand.settle(2000);
+        assertTrue(hand.describe(), hand.top() instanceof MainActivity && bar.getTop() < top);
         // the purchases lie below the fold (under the home's entries): the user scrolls up to them
         hand.tap("好面料");
         for (int i = 0; i < 6 && !hand.describe().contains("\"75D雪纺，小碎花印花，急单\"\n"); i++) {
@@ -87,7 +95,9 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.back();
         hand.tap("市场");
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.main.QfcMarketActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场") && shows(hand.top(), "绍兴华纺织造有限公司")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场") && hand.describe().contains("[img_adv]"))); // its banner, then its shops below
+        hand.swipe("东升路市场", "up");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
         hand.back();
         hand.tap("image"); // its banner, of 每月新品
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.month.MonthNewProActivity.class, hand.top().getClass());

@@ -22,5 +22,12 @@ public class ProcessJobsTest extends AppJobTest {
         assertTrue(shows(hand.top(), "绣花加工"));
         // the factories of the category
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "柯桥宏达印染厂")));
+        // 经营模式: its last row (其他) keeps none of them, 制造商、工厂 the factory
+        hand.tap("经营模式");
+        hand.tap("其他");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "暂无数据")) && !shows(hand.top(), "柯桥宏达印染厂"));
+        hand.tap("busi");
+        hand.tap("制造商、工厂");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "柯桥宏达印染厂")));
     }
 }

@@ -52,6 +52,17 @@ public class CategoryPickJobsTest extends AppJobTest {
         assertTrue(hand.describe(), !shows(hand.top(), "雪纺印花 75D"));
     }
 
+    /** A property chip (用途 衬衫) keeps the products published with that property value. */
+    @Test
+    public void aPropertyChipFindsTheProductsThatHoldIt() {
+        openCategoryTab();
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "编织方式")));
+        hand.tap("衬衫");
+        hand.tap("btn_ok");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
+        assertTrue(hand.describe(), !shows(hand.top(), "弹力牛仔布 10安") && !shows(hand.top(), "雪纺印花 75D"));
+    }
+
     /** The buyer's main screen at its 分类 tab, its categories shown. */
     private void openCategoryTab() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
