@@ -59,6 +59,26 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
     }
 
+    /** 换一换 brings the next of the hot products (the newest, 几何格纹画稿, first; then 水彩玫瑰花型). */
+    @Test
+    public void theChangeButtonBringsTheNextProducts() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
+        for (int i = 0; i < 8 && !first(hand.describe(), "几何格纹画稿", "水彩玫瑰花型"); i++) { // the hot products lie below the fold
+            hand.swipe(hand.describe().contains("[tv_tab] \"最新采购\"\n") ? "最新采购" : "iv", "up");
+        }
+        assertTrue(hand.describe(), first(hand.describe(), "几何格纹画稿", "水彩玫瑰花型"));
+        hand.tap("换一换");
+        assertTrue(hand.describe(), waitFor(() -> first(hand.describe(), "水彩玫瑰花型", "几何格纹画稿")));
+    }
+
+    /** Whether the screen shows product a, before product b if b is shown. */
+    private static boolean first(String screen, String a, String b) {
+        int at = screen.indexOf("\"" + a + "\"\n"), bt = screen.indexOf("\"" + b + "\"\n");
+        return at >= 0 && (bt < 0 || at < bt);
+    }
+
     /** The good fabrics' page of the word at that place (the pager's fragment "f" + place), once shown. */
     private View fabrics(int place) {
         java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments());
