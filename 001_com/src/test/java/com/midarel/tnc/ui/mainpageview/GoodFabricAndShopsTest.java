@@ -31,6 +31,8 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the search box flips through the server's hot words
         View box = hand.find("tv_input");
         assertTrue(hand.describe(), java.util.stream.Stream.of("全棉府绸", "牛仔布", "雪纺", "真丝").anyMatch(word -> showsIn(box, word)));
+        // for a buyer who is no member, the open-shop dot
+        assertTrue(hand.describe(), hand.describe().contains("[iv_open_shop] (image)\n"));
 
         hand.tap("好商家");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行")));
@@ -41,6 +43,12 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         // the newest purchases, a purchase opened from them
         hand.back();
         assertTrue(hand.describe(), shows(hand.top(), "最新采购") && shows(hand.top(), "热门采购"));
+        // a swipe that starts on an entry scrolls the page and opens nothing
+        View bar = hand.find("app_bar_layout");
+        int top = bar.getTop();
+        hand.swipe("找布大厅", "up");
+        hand.settle(2000);
+        assertTrue(hand.describe(), hand.top() instanceof MainActivity && bar.getTop() < top);
         // the purchases lie below the fold (under the home's entries): the user scrolls up to them
         hand.tap("好面料");
         for (int i = 0; i < 6 && !hand.describe().contains("\"75D雪纺，小碎花印花，急单\"\n"); i++) {
@@ -49,6 +57,26 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
+    }
+
+    /** 换一换 brings the next of the hot products (the newest, 几何格纹画稿, first; then 水彩玫瑰花型). */
+    @Test
+    public void theChangeButtonBringsTheNextProducts() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
+        for (int i = 0; i < 8 && !first(hand.describe(), "几何格纹画稿", "水彩玫瑰花型"); i++) { // the hot products lie below the fold
+            hand.swipe(hand.describe().contains("[tv_tab] \"最新采购\"\n") ? "最新采购" : "iv", "up");
+        }
+        assertTrue(hand.describe(), first(hand.describe(), "几何格纹画稿", "水彩玫瑰花型"));
+        hand.tap("换一换");
+        assertTrue(hand.describe(), waitFor(() -> first(hand.describe(), "水彩玫瑰花型", "几何格纹画稿")));
+    }
+
+    /** Whether the screen shows product a, before product b if b is shown. */
+    private static boolean first(String screen, String a, String b) {
+        int at = screen.indexOf("\"" + a + "\"\n"), bt = screen.indexOf("\"" + b + "\"\n");
+        return at >= 0 && (bt < 0 || at < bt);
     }
 
     /** The good fabrics' page of the word at that place (the pager's fragment "f" + place), once shown. */
@@ -87,7 +115,9 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.back();
         hand.tap("市场");
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.main.QfcMarketActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场") && shows(hand.top(), "绍兴华纺织造有限公司")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场") && hand.describe().contains("[img_adv]"))); // its banner, then its shops below
+        hand.swipe("东升路市场", "up");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
         hand.back();
         hand.tap("image"); // its banner, of 每月新品
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.month.MonthNewProActivity.class, hand.top().getClass());
