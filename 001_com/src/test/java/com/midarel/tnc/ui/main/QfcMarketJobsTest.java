@@ -14,6 +14,8 @@ public class QfcMarketJobsTest extends AppJobTest {
     public void theMarketChannelShowsTheServersCompanies() {
         hand.go("/activity_main/qfc_market");
         assertEquals(hand.takeLog(), QfcMarketActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "东升路市场")));
+        hand.swipe("东升路市场", "up"); // the shops lie below the banner and the markets
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
         long products = com.alibaba.fastjson.JSON.parseArray(server.records("product")).stream()
                 .filter(p -> "2001".equals(((com.alibaba.fastjson.JSONObject) p).getString("companyId"))).count();
