@@ -855,7 +855,7 @@ final class Api {
             case "openapi.app.getnewversion": { // the newest release held ("app") of those asked (updateType); a package on this server may be named by its path
                 JSONObject newest = new JSONObject();
                 for (JSONObject r : filter(store.all("app"), "app", p, user, false)) if (compareVersions(r.getString("packageVersion"), newest.getString("packageVersion")) > 0) newest = r;
-                if (String.valueOf(newest.getString("appUrl")).startsWith("/")) newest.put("appUrl", System.getProperty(StubServer.PROPERTY, "") + newest.getString("appUrl"));
+                if (String.valueOf(newest.getString("appUrl")).startsWith("/")) newest.put("appUrl", address + newest.getString("appUrl"));
                 return ok(newest);
             }
             // checks that only outside services can make
