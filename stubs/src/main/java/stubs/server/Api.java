@@ -2670,6 +2670,7 @@ final class Api {
                 }
                 pro.putIfAbsent("images", r.get("productImages") == null ? new JSONArray() : r.get("productImages")); // the pictures, the specs' prices and the properties (MyProDetailInfo)
                 pro.put("params", params(r));
+                if (r.getString("productStatusQuo") != null) pro.put("productStatusQuo", Map.of("0", "现货", "1", "期货").getOrDefault(r.getString("productStatusQuo"), r.getString("productStatusQuo"))); // the detail, its order sheet and 我的产品详情 show it in words (the search filters by its code)
                 if (r.getString("freightType") != null) pro.put("freightType", Map.of("1", "卖家承担", "2", "买家承担", "3", "双方协商,需卖家确认订单").getOrDefault(r.getString("freightType"), r.getString("freightType"))); // the detail shows how it is sent in words (the form, its code)
                 JSONArray skus = new JSONArray();
                 JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: a property named 颜色 as 颜色, any other as 规格

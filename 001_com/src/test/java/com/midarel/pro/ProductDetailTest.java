@@ -18,6 +18,11 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(s, s.contains("双方协商,需卖家确认订单"));
         assertTrue(s, s.contains("[tv_ny_lb] \"拿样\"") && s.contains("¥5/米")); // its sample price
         assertTrue(s, s.contains("优品面料") && s.contains("[tv_num_pro] \"2\"")); // a 好面料 the home lists; its shop's two products
+        assertTrue(s, s.contains("[tv_xh_flag] \"现货\"")); // in stock, as the search's 现货 tab finds it; its order sheet says so in words
+        hand.tap("ll_add_cart");
+        assertTrue(screen(), screen().contains("[stock_status] \"现货\""));
+        open("/activity_product/detail", "id", "3003"); // 期货: no mark
+        assertFalse(screen(), screen().contains("[tv_xh_flag]"));
         open("/activity_product/detail", "id", "3006"); // a pattern that offers no samples
         assertFalse(screen(), screen().contains("拿样") || screen().contains("优品面料"));
     }

@@ -241,7 +241,7 @@ public class ProductDetailFragment extends BaseViewBindingFragment<ProFragmentDe
         }
         binding.tvUv.setText(CommonUtils.isBlank(productInfo.getUv()) ? "" : productInfo.getUv() + "人浏览");
         binding.tvMode.setText(CommonUtils.isBlank(productInfo.getMinAmount()) ? "" : productInfo.getMinAmount() + "起批");
-        binding.tvXhFlag.setVisibility("1".equals(productInfo.getProductStatusQuo()) ? View.VISIBLE : View.GONE);
+        binding.tvXhFlag.setVisibility("现货".equals(productInfo.getProductStatusQuo()) ? View.VISIBLE : View.GONE);
         binding.tvDeliveryAddress.setText(productInfo.getProductAddress());
         binding.tvDeliveryType.setText(productInfo.getFreightType());
 
