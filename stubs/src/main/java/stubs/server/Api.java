@@ -1502,11 +1502,11 @@ final class Api {
             lines.add(line(pro, parts[1], parts[2]));
             lines.get(lines.size() - 1).put("goodsType", parts.length < 4 || "default".equals(parts[3]) ? "big_goods" : parts[3]);
             JSONObject kind = parts.length < 4 ? null : samplesOf(pro).getJSONObject(parts[3]), l = lines.get(lines.size() - 1);
-            if (kind != null) { // a sample: its kind's price (none when free), unit and stock, and its kind beside it as the line's spec
+            if (kind != null) { // a sample: its kind's price (none when free), unit and stock; in the preview its kind as the line's spec (the confirm screen has no other place for it), the order made names it by goodsType alone
                 l.put("price", samplePrice(kind));
                 l.put("unit", kind.getString("sampleUnit"));
                 l.put("normNum", kind.getString("stockAmount"));
-                l.put("normValue", new JSONArray(List.of(new JSONObject(Map.of("key", "类型", "value", Map.of("meter", "米样", "color", "色卡", "sampleDefault", "样品").get(parts[3]))))));
+                if (preview) l.put("normValue", new JSONArray(List.of(new JSONObject(Map.of("key", "类型", "value", Map.of("meter", "米样", "color", "色卡", "sampleDefault", "样品").get(parts[3]))))));
             }
         }
         if (lines.isEmpty()) return fail("no_product", "请选择下单的商品");

@@ -72,6 +72,7 @@ public class ProductDetailTest extends ShopTestBase {
         assertFalse(screen(), screen().contains("[img_state] (image, tap")); // claimed
         hand.go("/coupon/bro_coupon_list");
         assertTrue(screen(), waitFor(() -> shows("店铺满减券")));
+        assertFalse(screen(), screen().contains("\"使用地区：\"")); // each with its area
         open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
         hand.tap("checker_item");
         hand.tap("to_order");

@@ -99,7 +99,9 @@ public class CartOrderTest extends ShopTestBase {
         assertTrue(screen(), shows("类型:米样") && shows("5.00") && shows("元/米") && shows("¥10.00"));
         hand.tap("place_order");
         assertTrue(server.records("order"), server.records("order").contains("\"goodsType\":\"meter\"") && server.records("order").contains("\"finalPrice\":\"10.00\""));
-        assertTrue(screen(), hand.top() instanceof MyTradeListActivity && shows("类型:米样"));
+        assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
+        hand.tap("全棉府绸 40支"); // its detail names its kind once
+        assertTrue(screen(), shows("米样") && !shows("类型:米样"));
     }
 
     /** A product priced by its specs, as the product form saves it: the spec picked on its sheet is carted at its own price. */

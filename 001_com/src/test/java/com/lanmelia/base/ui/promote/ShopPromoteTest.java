@@ -26,7 +26,7 @@ public class ShopPromoteTest extends CompanyTestBase {
         hand.go("/activity_main/main");
         hand.tap("我的");
         hand.tap("ll_comp_promote");
-        assertTrue(screen(), hand.top() instanceof CompPromoteActivity && shows("平台VIP商铺一年") && shows("平台VIP商铺三年"));
+        assertTrue(screen(), hand.top() instanceof CompPromoteActivity && shows("平台VIP商铺一年") && shows("平台VIP商铺三年") && shows("400-000-0000"));
         hand.tap("平台VIP商铺三年");
         assertTrue(screen(), hand.top() instanceof ShopWebViewActivity && shows("平台VIP商铺三年"));
         // the plan's page calls its buy button's handler
