@@ -1502,11 +1502,11 @@ final class Api {
             lines.add(line(pro, parts[1], parts[2]));
             lines.get(lines.size() - 1).put("goodsType", parts.length < 4 || "default".equals(parts[3]) ? "big_goods" : parts[3]);
             JSONObject kind = parts.length < 4 ? null : samplesOf(pro).getJSONObject(parts[3]), l = lines.get(lines.size() - 1);
-            if (kind != null) { // a sample: its kind's price (none when free), unit and stock, and its kind beside it as the line's spec
+            if (kind != null) { // a sample: its kind's price (none when free), unit and stock; in the preview its kind as the line's spec (the confirm screen has no other place for it), the order made names it by goodsType alone
                 l.put("price", samplePrice(kind));
                 l.put("unit", kind.getString("sampleUnit"));
                 l.put("normNum", kind.getString("stockAmount"));
-                l.put("normValue", new JSONArray(List.of(new JSONObject(Map.of("key", "类型", "value", Map.of("meter", "米样", "color", "色卡", "sampleDefault", "样品").get(parts[3]))))));
+                if (preview) l.put("normValue", new JSONArray(List.of(new JSONObject(Map.of("key", "类型", "value", Map.of("meter", "米样", "color", "色卡", "sampleDefault", "样品").get(parts[3]))))));
             }
         }
         if (lines.isEmpty()) return fail("no_product", "请选择下单的商品");
@@ -2670,6 +2670,7 @@ final class Api {
                 }
                 pro.putIfAbsent("images", r.get("productImages") == null ? new JSONArray() : r.get("productImages")); // the pictures, the specs' prices and the properties (MyProDetailInfo)
                 pro.put("params", params(r));
+                if (r.getString("productStatusQuo") != null) pro.put("productStatusQuo", Map.of("0", "现货", "1", "期货").getOrDefault(r.getString("productStatusQuo"), r.getString("productStatusQuo"))); // the detail, its order sheet and 我的产品详情 show it in words (the search filters by its code)
                 if (r.getString("freightType") != null) pro.put("freightType", Map.of("1", "卖家承担", "2", "买家承担", "3", "双方协商,需卖家确认订单").getOrDefault(r.getString("freightType"), r.getString("freightType"))); // the detail shows how it is sent in words (the form, its code)
                 JSONArray skus = new JSONArray();
                 JSONObject skuProp = new JSONObject(true); // the specs' values as the order sheet offers them: a property named 颜色 as 颜色, any other as 规格
