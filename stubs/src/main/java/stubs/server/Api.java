@@ -298,8 +298,19 @@ final class Api {
                 byPublishing(rows);
                 return ok(page(rows, p));
             }
-            case "openapi.member.collect.tradeAndFind.list": // the purchases the user has collected
-                return generic("openapi.member.collect.buy.list", p, user);
+            case "openapi.member.collect.tradeAndFind.list": { // the purchases and the find-cloth orders (collectType 8) the user has collected, newest first
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> links = store.where("collect", c -> me.equals(c.getString("accountId")));
+                Collections.reverse(links);
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject c : links) {
+                    boolean find = "8".equals(c.getString("collectType"));
+                    JSONObject r = store.byId(find ? "findOrder" : "purchase", c.getString("fromId"));
+                    if (r != null) rows.add(find ? asPurchase(r) : seenBy(withPictures(withValidity(r)), user));
+                }
+                return ok(page(rows, p));
+            }
             case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
                 if (user == null) return notSignedIn();
                 return list(code, words(code), "taskHistory", null, null, p, user, true);
@@ -660,6 +671,18 @@ final class Api {
                 JSONObject answer = list(code, words(code), "bro", null, "collect", p, user, true);
                 rowsOf(answer).forEach(this::broView);
                 return answer;
+            }
+            case "openapi.find.order.bro.search": { // 更多小哥: every broker as his view, of the state and any of the uses sent, by his price as sent ("discount_price asc")
+                List<JSONObject> rows = store.all("bro");
+                rows.replaceAll(this::broView);
+                String state = Accounts.str(p.get("onlineStatus")), uses = Accounts.str(p.get("fabricUse")), order = Accounts.str(p.get("order"));
+                if (state != null && !state.isEmpty()) rows.removeIf(b -> "1".equals(b.getString("onlineStatus")) != "1".equals(state));
+                if (uses != null && !uses.isEmpty()) rows.removeIf(b -> Collections.disjoint(Arrays.asList(uses.split(",")), Arrays.asList(String.valueOf(b.getString("fabricUse")).split(","))));
+                if (order != null && order.matches("discount_price (asc|desc)")) {
+                    java.util.Comparator<JSONObject> c = (a, b) -> compareValues(a.getString("discountPrice"), b.getString("discountPrice"));
+                    rows.sort(order.endsWith("desc") ? c.reversed() : c);
+                }
+                return ok(page(rows, p));
             }
             case "openapi.system.common.simple-cate.get": {
                 String cate = Accounts.str(p.get("cateCode"));

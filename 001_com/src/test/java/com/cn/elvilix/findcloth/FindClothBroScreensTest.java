@@ -260,6 +260,17 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.settle();
         assertTrue(hand.takeLog(), hand.top() instanceof FLMoreBroListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+        // by the service fee, lowest first; then those of the use picked
+        hand.tap("服务费");
+        hand.tap("升序");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().matches("(?s).*¥25/单.*柯桥王哥.*¥40/单.*轻纺城陈哥.*¥50/单.*三哥.*")));
+        hand.tap("用途");
+        hand.tap("连衣裙");
+        hand.tap("确定");
+        assertTrue(hand.describe(), waitFor(() -> !hand.describe().contains("三哥")) && hand.describe().contains("[tv_name] \"柯桥王哥\"") && !hand.describe().contains("iv_no_order"));
+        hand.takeLog();
+        hand.tap("iv_done"); // 下单 to 柯桥王哥
+        assertTrue(hand.takeLog().contains("open com.cn.elvilix.findcloth.activity.FlSendOrderStepOneActivityV2"));
     }
 
     @Test

@@ -34,6 +34,19 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.tap("75D雪纺，小碎花印花，急单");
         s = waitFor("采购详情");
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
+        // a find-cloth order collected on its detail is listed with them and opens its own detail
+        Bundle b = new Bundle();
+        b.putString("findOrderId", "9041");
+        ARouter.getInstance().build("/findcloth/purchase_order_detail_for_support_quote").with(b).navigation();
+        hand.settle();
+        hand.tap("ll_collect");
+        hand.tap("iv_more");
+        hand.tap("img_pop_menu_fav"); // 我的收藏
+        s = waitFor("找涤棉府绸");
+        assertTrue(s + hand.takeLog(), s.contains("找涤棉府绸，做衬衫，浅蓝色") && s.contains("75D雪纺"));
+        hand.tap("找涤棉府绸，做衬衫，浅蓝色");
+        assertTrue(hand.takeLog(), hand.top().getClass().getSimpleName().equals("FlPurchaseOrderDetailForSupportQuoteActivity"));
+        assertTrue(hand.takeLog(), "9041".equals(hand.top().getIntent().getExtras().getString("findOrderId")));
     }
 
     @Test
