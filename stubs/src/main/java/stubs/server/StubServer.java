@@ -64,6 +64,18 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         seedPictures();
+        seedVideos();
+    }
+
+    /** Each video of the first data plays its file (its fileName) that the server's resources hold, as one put with its credentials. */
+    private void seedVideos() {
+        for (JSONObject video : store.all("video")) {
+            try (java.io.InputStream in = StubServer.class.getResourceAsStream("/stubs/server" + video.getString("fileName"))) {
+                if (in != null) files.put("vod" + Store.idOf("video", video), in.readAllBytes());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Each product of the first data that has no picture gets one in the picture store, as the product form saves it: a plain placeholder. */

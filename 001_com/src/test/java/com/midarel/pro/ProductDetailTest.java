@@ -1,5 +1,7 @@
 package com.midarel.pro;
 
+import com.midarel.tnc.AppHand;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -30,6 +32,10 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(screen(), hand.find("tv_image").isSelected() && hand.find("rl_main_video") == null);
         hand.tap("tv_video");
         assertTrue(screen(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+        androidx.media3.common.Player player = ((androidx.media3.ui.PlayerView) hand.find("live_texture")).getPlayer();
+        assertTrue(hand.takeLog(), waitFor(() -> player.isPlaying() && player.getDuration() == 2000)); // the seed video's file, 2 s, plays
+        hand.tap("img_main_video_close"); // the video closes: the pictures, with the dot under 图片
+        assertTrue(screen(), hand.find("rl_main_video") == null && AppHand.onScreen(hand.find("ll_image")).contains(AppHand.onScreen(hand.find("v_dot_image"))));
     }
 
     @Test
@@ -71,6 +77,9 @@ public class ProductDetailTest extends ShopTestBase {
         hand.tap("checker_item");
         hand.tap("to_order");
         assertTrue(screen(), shows("节省 15.00元") && shows("110.00"));
+        hand.tap("rl_coupon"); // the picker reads the coupon once, and 确定 keeps it
+        assertTrue(screen(), screen().contains("[tv_unit] \"元\"") && !screen().contains("[tv_amount_unit] \"元\"") && !shows("小额券") && !shows("不使用优惠券"));
+        hand.tap("确定");
         hand.tap("place_order");
         String orders = server.records("order");
         assertTrue(orders, orders.contains("\"couponAmount\":\"15.00\"") && orders.contains("\"finalPrice\":\"110.00\""));

@@ -139,7 +139,7 @@ public class FindClothSendScreensTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FLInputOrderListActivity);
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("采购雪纺面料")));
         hand.tap("采购雪纺面料 500米");
-        hand.tap("tv_sure");
+        hand.tap("确定");
         hand.settle(700);
         hand.tap("确定");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("75D雪纺，小碎花印花，急单")));

@@ -33,6 +33,7 @@ public class MyProductsTest extends ShopTestBase {
         hand.photo(plainPicture("later.png", 0xff3050a0)); // a picture taken after it
         Intent mainVideo = new Intent(RuntimeEnvironment.getApplication(), com.midarel.pro.ui.ProductMainImageActivity.class);
         open(mainVideo);
+        assertFalse(screen(), shows("编辑视频")); // only a row with a video has it
         hand.tap("tv_add"); // the first row's
         hand.tap("tv_agree");
         hand.answer(true);
