@@ -1121,6 +1121,10 @@ final class Api {
                 a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
                 return ok(a);
             }
+            case "memberapi.trade.unionpay.branch.search": { // the held bank branches whose name holds each typed word
+                String[] typed = String.valueOf(Accounts.str(p.get("bankKeyword"))).trim().split("\\s+");
+                return ok(new JSONArray(new ArrayList<>(store.where("unionBranch", r -> Arrays.stream(typed).allMatch(t -> String.valueOf(r.getString("bankBranchName")).contains(t))))));
+            }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
                 return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
             case "openapi.system.message.find.list": { // the find-cloth notices sent to the user, of the category asked (the app's other messages hold none)
@@ -1349,6 +1353,8 @@ final class Api {
                 o.put("carouselAds", new JSONArray(new ArrayList<>(banners(code))));
                 o.put("perMonthTopics", new JSONArray(new ArrayList<>(months.values())));
                 o.put("topicCategories", new JSONArray(new ArrayList<>(store.all("topicCategory"))));
+                JSONObject share = store.find("share", "code", "month_new"); // the page's address, which the share's QR code carries
+                if (share != null) o.put("shareUrl", share.getString("shareUrl"));
                 return ok(o);
             }
             default:
@@ -2184,14 +2190,14 @@ final class Api {
         return false;
     }
 
-    /** Params that name a record: "id", "...Id", "...Ids". */
+    /** Params that name a record: "id", "...Id", "...Ids", a market's "marketCode". */
     private static Map<String, String> idParams(Map<String, Object> p) {
         Map<String, String> out = new LinkedHashMap<>();
         if (p.get("id") != null) out.put("id", Accounts.str(p.get("id")));
         for (Map.Entry<String, Object> e : p.entrySet()) {
             String k = e.getKey();
             if (TRANSPORT.contains(k) || e.getValue() == null || "".equals(e.getValue())) continue;
-            if (k.endsWith("Id") || k.endsWith("Ids") || k.equals("ids") || k.equals("pid")) out.put(k, Accounts.str(e.getValue()));
+            if (k.endsWith("Id") || k.endsWith("Ids") || k.equals("ids") || k.equals("pid") || k.equals("marketCode")) out.put(k, Accounts.str(e.getValue()));
         }
         return out;
     }

@@ -47,12 +47,32 @@ public class AccountFundTest extends CompanyTestBase {
     public void accountInfoOpensTheOpenTransactionForm() {
         signInSeller();
         open("/activity_trade/account_fund");
+        assertTrue(screen(), shows("易宝账户")); // his open account, audited
         hand.tap("tv_account_info");
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayActivity);
         assertTrue(screen(), shows("企业商户") && shows("营业执照"));
         // 下一步: its info step, the shop's region named from its held ids
         hand.tap("btn_next");
         assertTrue(screen(), shows("法人姓名") && shows("浙江省-绍兴市-柯桥区"));
+    }
+
+    /** 开通交易's info step: the bank is chosen from the branches found by the words typed. */
+    @Test
+    public void openingTradeFindsTheBranchByItsWords() {
+        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"regMerType\":\"0\",\"picList\":["
+                + "{\"picCode\":\"0001\"},{\"picCode\":\"0011\"},{\"picCode\":\"0002\"},{\"picCode\":\"0006\"},{\"picCode\":\"0005\"},{\"picCode\":\"0015\"}]}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_trade/open_transaction");
+        hand.tap("btn_next");
+        hand.tap("rl_bank");
+        hand.type("et_keyword", "建设银行 柯桥");
+        hand.tap("rl_bank_address");
+        hand.tap("btn_confirm");
+        hand.tap("tv_search");
+        assertTrue(screen(), shows("中国建设银行股份有限公司绍兴柯桥支行") && !shows("中国工商银行"));
+        hand.tap("中国建设银行股份有限公司绍兴柯桥支行");
+        assertTrue(screen(), ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国建设银行股份有限公司绍兴柯桥支行"));
+        server.remove("balance", added);
     }
 
     /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */

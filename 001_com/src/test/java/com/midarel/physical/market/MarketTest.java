@@ -76,6 +76,18 @@ public class MarketTest extends CompanyTestBase {
         assertTrue(screen(), shows("当前所在位置：东市场2楼"));
     }
 
+    /** 东升路市场 (code 6) shows its own detail, and its zoned floors their maps. */
+    @Test
+    public void anotherMarketShowsItsOwnDetailAndFloorMaps() {
+        open("/activity_company_open/qfc_market", "market", "{\"index\":8,\"code\":\"6\",\"name\":\"东升路市场\",\"floor\":\"A1,A2,B1,B2,B3,B4,C1,C2,C3,C4\"}");
+        hand.tap("fl_banner");
+        assertTrue(screen(), shows("柯桥区东升路东升路市场") && !shows("东市场以家纺面料为主"));
+        android.widget.GridView floors = (android.widget.GridView) onPage("gd");
+        hand.tap(floors.getChildAt(0)); // A区1楼
+        hand.settle();
+        assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity && shows("当前所在位置：东升路市场A区1楼"));
+    }
+
     @Test
     public void marketsShopsFilteredByFloor() {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);

@@ -11,7 +11,7 @@ import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
 
-/** The new products of each month: the server's topics by month, one collected, searched by word. */
+/** The new products of each month: the server's topics by month, one collected, the page shared, searched by word. */
 public class MonthNewProTest extends AppJobTest {
 
     @Test
@@ -24,13 +24,18 @@ public class MonthNewProTest extends AppJobTest {
 
         hand.go("/monthly_pro/home");
         assertEquals(hand.takeLog(), MonthNewProActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,11,"))); // October's below the screen
+        assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,"))); // below the banner: the others below the screen
+        hand.swipe("tv_month", "up");
+        assertEquals(hand.describe(), "11,10,", texts(hand.top().getWindow().getDecorView(), "tv_month"));
         assertEquals("2026,2026,", texts(hand.top().getWindow().getDecorView(), "tv_year"));
 
-        // the newest month's topic is the first picture; the November one the second
-        View fav = nth(hand.top().getWindow().getDecorView(), "iv_fav", 1);
+        // November's newest topic is its first picture
+        View fav = nth(hand.top().getWindow().getDecorView(), "iv_fav", 0);
         hand.tap(fav);
         assertTrue(server.records("collect"), waitFor(() -> server.records("collect").contains("\"fromId\":\"" + spring + "\"")));
+        hand.tap(((ViewGroup) hand.find("ttb_ll_menu")).getChildAt(0)); // 分享: the page's address as a QR code
+        assertTrue(hand.describe(), ((android.widget.ImageView) hand.find("iv_qr")).getDrawable() != null);
+        hand.back();
 
         hand.tap("rl_search");
         assertEquals(hand.takeLog(), MonthProSearchActivity.class, hand.top().getClass());
