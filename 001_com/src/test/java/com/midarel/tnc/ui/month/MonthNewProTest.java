@@ -34,7 +34,7 @@ public class MonthNewProTest extends AppJobTest {
         hand.tap(fav);
         assertTrue(server.records("collect"), waitFor(() -> server.records("collect").contains("\"fromId\":\"" + spring + "\"")));
         hand.tap(((ViewGroup) hand.find("ttb_ll_menu")).getChildAt(0)); // 分享: the page's address as a QR code
-        assertTrue(hand.describe(), ((android.widget.ImageView) hand.find("iv_qr")).getDrawable() != null);
+        assertTrue(hand.describe(), ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) hand.find("iv_qr")).getDrawable()).getBitmap() != null);
         hand.back();
 
         hand.tap("rl_search");
