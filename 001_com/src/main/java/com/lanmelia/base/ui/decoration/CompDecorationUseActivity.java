@@ -21,10 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店铺装修: the shop templates the server offers, one banner page each. Tapping a page picks that
- * template (its name and description show below) and opens its large preview; the bottom button
- * applies the picked template to the shop, or stops using it when it is the one in use.
- * Argument "id" (from a rejection message) preselects the template with that page id.
+ * 店铺装修: the shop templates the server offers, one banner page each. The page on screen picks that
+ * template (its name and description show below), tapping it opens its large preview; the bottom
+ * button applies the picked template to the shop, or stops using it when it is the one in use.
+ * The screen opens on the template in use, or on the one whose page id argument "id" (from a
+ * rejection message) gives.
  */
 public class CompDecorationUseActivity extends BaseTitleViewBindingActivity<ActivityCompDecorationUseBinding> {
 
@@ -61,6 +62,7 @@ public class CompDecorationUseActivity extends BaseTitleViewBindingActivity<Acti
         binding.banner.setShowIndicator(true);
         binding.banner.setAutoPlaying(false);
         binding.banner.setAdapter(new TemplateBannerAdapter(pages));
+        binding.banner.setOnPageChangeListener(position -> select(decorations.get(position)));
         binding.rlPreview.setVisibility(View.GONE);
         binding.ivClose.setOnClickListener(v -> binding.rlPreview.setVisibility(View.GONE));
         binding.rlPreview.setOnClickListener(v -> binding.rlPreview.setVisibility(View.GONE));
@@ -90,11 +92,12 @@ public class CompDecorationUseActivity extends BaseTitleViewBindingActivity<Acti
                 }
                 CompanyDecoration first = decorations.get(0);
                 for (CompanyDecoration decoration : decorations) {
-                    if (CommonUtils.isNotBlank(preselectId) && preselectId.equals(decoration.getDiyPageId())) {
+                    if (CommonUtils.isBlank(preselectId) ? decoration.isInUse() : preselectId.equals(decoration.getDiyPageId())) {
                         first = decoration;
                         break;
                     }
                 }
+                binding.banner.setCurrentItem(decorations.indexOf(first));
                 select(first);
             }
 

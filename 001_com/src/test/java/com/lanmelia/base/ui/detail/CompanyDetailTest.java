@@ -93,6 +93,20 @@ public class CompanyDetailTest extends ShopTestBase {
         server.change("company", "2001", "{\"appTemplateCss\":\"\"}");
     }
 
+    /** 店铺装修 opens on the template in use; the name and button follow the template swiped to. */
+    @Test
+    public void theDecorationScreenFollowsTheTemplateOnScreen() {
+        server.change("company", "2001", "{\"diyCode\":\"T8102\"}");
+        signInSeller();
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_comp_decoration");
+        assertTrue(screen(), shows("商务蓝") && shows("停用该模板"));
+        hand.swipe("banner", "right");
+        assertTrue(screen(), shows("简约白") && shows("使用该模板"));
+        server.change("company", "2001", "{\"diyCode\":\"\"}");
+    }
+
     private static void withId(android.view.View v, int id, java.util.List<android.view.View> out) {
         if (v.getId() == id && v.hasOnClickListeners()) out.add(v);
         if (v instanceof android.view.ViewGroup) {

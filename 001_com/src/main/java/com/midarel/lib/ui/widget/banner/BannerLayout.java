@@ -32,6 +32,10 @@ public class BannerLayout extends FrameLayout {
         void onItemClick(int position);
     }
 
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
     private final RecyclerView recyclerView;
     private final LinearLayoutManager layoutManager;
     private final LinearLayout indicatorContainer;
@@ -45,6 +49,7 @@ public class BannerLayout extends FrameLayout {
     private boolean stop = false;
     private boolean attached = false;
     private int currentIndex = 0;
+    private OnPageChangeListener onPageChangeListener;
 
     private final Runnable autoPlayTask = new Runnable() {
         @Override
@@ -165,6 +170,21 @@ public class BannerLayout extends FrameLayout {
         return adapter;
     }
 
+    /**
+     * Told the index of the page shown each time the banner comes to another one.
+     */
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        onPageChangeListener = listener;
+    }
+
+    /**
+     * Shows the page at index at once.
+     */
+    public void setCurrentItem(int index) {
+        recyclerView.scrollToPosition(index);
+        setCurrentIndex(index);
+    }
+
     public void setAutoPlaying(boolean autoPlaying) {
         this.autoPlaying = autoPlaying;
         schedule();
@@ -226,6 +246,9 @@ public class BannerLayout extends FrameLayout {
         if (index != currentIndex) {
             currentIndex = index;
             updateIndicator();
+            if (onPageChangeListener != null) {
+                onPageChangeListener.onPageSelected(index);
+            }
         }
     }
 
