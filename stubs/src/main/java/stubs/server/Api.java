@@ -292,7 +292,7 @@ final class Api {
                 for (JSONObject b : store.where("book", b -> me.equals(b.getString("accountId")))) codes.add(b.getString("bookValue"));
                 String tab = Accounts.str(p.get("cateCodes")); // the tapped tab's category (NewMySubscribeListFragment), none before a tab is tapped
                 if (tab != null && !tab.isEmpty()) codes.retainAll(Arrays.asList(tab.split(",")));
-                List<JSONObject> rows = store.where("purchase", r -> codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
+                List<JSONObject> rows = store.where("purchase", r -> shown(r, me) && codes.stream().anyMatch(c -> String.valueOf(r.getString("cateCode")).startsWith(c)));
                 Collections.reverse(rows);
                 rows.replaceAll(r -> withPictures(withValidity(r)));
                 byPublishing(rows);
@@ -2235,6 +2235,7 @@ final class Api {
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
+        if ("purchase".equals(noun) && !mine) rows.removeIf(r -> !shown(r, user == null ? null : Store.idOf("user", user)));
         if ("purchase".equals(noun)) rows.replaceAll(r -> seenBy(withPictures(withValidity(r)), user));
         if ("purchase".equals(noun) && via == null) byPublishing(rows);
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
@@ -2719,7 +2720,7 @@ final class Api {
                 List<JSONObject> quotes = store.where("quote", q -> id.equals(q.getString("tradeInfoId")));
                 quotes.forEach(q -> q.putIfAbsent("images", images(q.getString("quoteImages")))); // each row's photo (QuotaCompanyAdapter), as the quote detail gets it
                 out.put("quoteList", new JSONArray(new ArrayList<>(quotes)));
-                List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)));
+                List<JSONObject> rec = store.where("purchase", q -> !id.equals(Store.idOf("purchase", q)) && shown(q, null));
                 out.put("recList", new JSONArray(new ArrayList<>(rec.subList(0, Math.min(5, rec.size())))));
                 break;
             }
@@ -2783,6 +2784,11 @@ final class Api {
         r.put("updateTimeString", at); // the time my purchase list shows
         if (at != null) r.put("publicTimeString", at.substring(0, 10)); // the day the other purchase lists show
         return r;
+    }
+
+    /** Whether a purchase shows in the lists the user sees: once passed (checkStatus 1), and to its buyer in any state (me: his id). */
+    private static boolean shown(JSONObject r, String me) {
+        return "1".equals(r.getString("checkStatus")) || me != null && me.equals(r.getString("accountId"));
     }
 
     /** Purchases (withValidity) newest published first, as the lists show them. */
@@ -3161,7 +3167,7 @@ final class Api {
                 JSONArray codes = m.getJSONArray("templateDataBusinessCodes");
                 for (int i = 0; codes != null && i < codes.size(); i++) ((JSONArray) view).add(new JSONArray(new ArrayList<>(store.all("adv"))));
             } else if ("purchaseRdThree".equals(m.getString("moduleCode"))) { // newest purchases, most quoted, find-cloth orders to quote on, my subscribed
-                List<JSONObject> newest = store.all("purchase");
+                List<JSONObject> newest = store.where("purchase", r -> shown(r, user == null ? null : Store.idOf("user", user)));
                 Collections.reverse(newest);
                 newest.replaceAll(Api::withValidity);
                 byPublishing(newest);

@@ -44,7 +44,7 @@ public class PurchaseChannelTest extends TradeHand {
         View mine = tab(a, 3);
         assertTrue(hand.describe(), showsIn(mine, "10安弹力牛仔") && !showsIn(mine, "75D雪纺") && !showsIn(mine, "5号涤纶拉链"));
         assertFalse(hand.describe(), mine.findViewById(a.getResources().getIdentifier("view", "id", a.getPackageName())).isShown()); // no category tab underlined
-        assertTrue(hand.describe(), showsIn(latest, "75D雪纺") && showsIn(latest, "40支全棉府绸"));
+        assertTrue(hand.describe(), showsIn(latest, "75D雪纺") && showsIn(latest, "40支全棉府绸") && !showsIn(latest, "亚麻平纹")); // not lisi's under review
 
         // the four tabs stand whole beside each other, 我的订阅 not cut off nor under the channel button
         hand.tap("最新采购");
