@@ -640,8 +640,8 @@ public class AppHand {
     }
 
     /**
-     * Whether the view is on the screen, or can be brought there by scrolling its parents: no
-     * parent that does not scroll cuts it off.
+     * Whether the view is on the screen, or can be brought there by scrolling its parents (an app
+     * bar by its offset): no parent that does not scroll cuts it off.
      */
     private static boolean reachable(View v) {
         Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
@@ -652,6 +652,10 @@ public class AppHand {
             if (scrolls(g)) {
                 // scrolled as far as needed, it shows as much of the view as fits
                 r.offsetTo(Math.max(0, Math.min(r.left, g.getWidth() - r.width())), Math.max(0, Math.min(r.top, g.getHeight() - r.height())));
+            }
+            if (child instanceof com.google.android.material.appbar.AppBarLayout) { // an app bar (its top its offset) moves up as far as its scroll range
+                int range = ((com.google.android.material.appbar.AppBarLayout) child).getTotalScrollRange(), want = Math.max(0, Math.min(r.top, g.getHeight() - r.height())) - r.top;
+                r.offset(0, Math.max(-range - child.getTop(), Math.min(-child.getTop(), want)));
             }
             if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
                 return false;
@@ -859,6 +863,16 @@ public class AppHand {
             }
         }
         return why;
+    }
+
+    /** The app bar the view lies in, or null. */
+    private static View appBarOf(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p instanceof com.google.android.material.appbar.AppBarLayout) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /** The nearest parent that pages sideways (a pager), or null. */
@@ -1160,7 +1174,8 @@ public class AppHand {
 
     /**
      * A finger's swipe across the view (a pager, a list, or a view in one) towards the side
-     * named: left, right, up or down.
+     * named: left, right, up or down. On an app bar the finger stops before it lifts, so the bar
+     * moves as far as the finger did (a flick throws it to its end, past what lies between).
      */
     public String swipe(String target, String direction) {
         String refused = reachFor(target);
@@ -1198,6 +1213,10 @@ public class AppHand {
         for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             move(from[0] + (to[0] - from[0]) * i / steps, from[1] + (to[1] - from[1]) * i / steps);
+        }
+        if (appBarOf(v) != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            move(to[0], to[1]);
         }
         up(to[0], to[1], MotionEvent.ACTION_UP);
         settle();

@@ -59,6 +59,22 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
     }
 
+    /** The purchases lie in the home's app bar below the first screen: a swipe from its first fabric brings them into view, where their tabs and 更多 answer; others see no purchase under review (lisi's 亚麻). */
+    @Test
+    public void aSwipeBringsThePurchasesWhoseTabsAndMoreAnswer() {
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_tab] \"抢单报价\" (off screen)\n")); // below, where the app bar's offset brings it
+        hand.swipe("全棉府绸 40支", "up");
+        String s = hand.describe();
+        assertTrue(s, s.contains("[tv_tab] \"抢单报价\"\n") && s.contains("75D雪纺，小碎花印花，急单") && !s.contains("亚麻平纹"));
+        hand.tap("抢单报价");
+        assertTrue(hand.describe(), hand.describe().contains("找涤棉府绸，做衬衫，浅蓝色"));
+        hand.tap("更多");
+        assertEquals(hand.takeLog(), com.midarel.appcommon.ui.search.activity.PurchaseSubActivity.class, hand.top().getClass());
+    }
+
     /** 换一换 brings the next of the hot products (the newest, 几何格纹画稿, first; then 水彩玫瑰花型). */
     @Test
     public void theChangeButtonBringsTheNextProducts() {
