@@ -859,7 +859,7 @@ public class AppHand {
             frame();
             why = whyNotReached(v);
             if (why != null && why.startsWith("is off")) {
-                why += " (no scrolling brings it there" + (pagerOf(v) != null ? "; it is on another page of " + label(pagerOf(v)) + ": swipe" : "") + ")";
+                why += " (no scrolling brings it there" + (pagerOf(v) != null ? "; it is on another page of " + label(pagerOf(v)) + ": swipe" : appBarOf(v) != null ? "; it is in " + label(appBarOf(v)) + ": swipe" : "") + ")";
             }
         }
         return why;
