@@ -1183,7 +1183,7 @@ final class Api {
             case "openapi.account.fund.history.settlement": {
                 if (user == null) return notSignedIn();
                 String day = Accounts.str(p.get("date"));
-                String on = day == null || day.isEmpty() ? Store.now().substring(0, 10) : day;
+                String on = day == null || day.isEmpty() ? Store.now().substring(0, 10) : java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d")).toString(); // the picker's day, unpadded ("2026-1-5")
                 List<JSONObject> logs = fundMoves(user);
                 logs.removeIf(r -> !on.equals(r.getString("settleDate")));
                 return ok(page(logs, p));
@@ -2058,6 +2058,18 @@ final class Api {
         return o;
     }
 
+    /** A team message sent in the app ("imMessage": msgid, to (the tid), from, body, sendtime, ext), kept as the seed's are. */
+    JSONObject imSend(Map<String, Object> p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : new String[]{"msgid", "to", "from", "body"}) m.put(k, Accounts.str(p.get(k)));
+        m.put("sendtime", Long.valueOf(Accounts.str(p.get("sendtime"))));
+        m.put("ext", com.alibaba.fastjson.JSON.parseObject(Accounts.str(p.get("ext"))));
+        store.insert("imMessage", m);
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        return o;
+    }
+
     /** The exhibition's VIP guests ("exhibitionVip": exhibitionId, yx_accid), as {"list": [...]}. */
     JSONObject exhibitionVips(String exhibitionId) {
         JSONObject o = new JSONObject(true);
@@ -2240,6 +2252,7 @@ final class Api {
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those
         if ("product".equals(noun) && series != null && !series.isEmpty()) rows.removeIf(r -> !Arrays.asList(series.split(",")).contains(r.getString("seriesId")));
         if ("product".equals(noun) && code.startsWith("openapi.highFabric.") && !p.containsKey("productType")) rows.removeIf(r -> "5".equals(r.getString("productType"))); // the fast-fashion list, as its index: the goods, not the pattern drafts
+        if ("product".equals(noun) && code.startsWith("openapi.highFabric.")) for (JSONObject r : rows) if (r.getJSONArray("productImages") != null && !r.getJSONArray("productImages").isEmpty()) r.put("imageView", r.getJSONArray("productImages").getJSONObject(0)); // its picture (HighFabricProductInfo.imageView): the product's first
         if ("series".equals(noun) && mine) rows.removeIf(r -> !String.valueOf(r.getString("companyId")).equals(user.getString("compId"))); // the seller's series are his shop's
         String order = Accounts.str(p.get("order")); // a product list sorted as sent ("minPrice asc", "stock desc", "addTime desc")
         if (("product".equals(noun) || "draft".equals(noun)) && order != null && order.matches("\\w+ (asc|desc)")) {
@@ -3215,6 +3228,14 @@ final class Api {
         return out;
     }
 
+    /** A product as the fast-fashion index's tiles read it (img, an address): its first picture's, none without one. */
+    private JSONObject withPicture(JSONObject pro) {
+        JSONObject t = Store.copy(pro);
+        JSONArray imgs = pro.getJSONArray("productImages");
+        t.put("img", imgs == null || imgs.isEmpty() ? "" : imgs.getJSONObject(0).getString("origin"));
+        return t;
+    }
+
     /** An index page: what its models list under their usual names, drawn from the store. */
     private JSONObject index(String code, Map<String, Object> p) {
         JSONObject o = new JSONObject(true);
@@ -3233,10 +3254,10 @@ final class Api {
         o.put("popularProductList", new JSONArray(new ArrayList<>(products)));
         JSONArray left = new JSONArray();
         JSONArray right = new JSONArray();
-        for (int i = 0; i < products.size(); i++) (i % 2 == 0 ? left : right).add(products.get(i));
+        for (int i = 0; i < products.size(); i++) (i % 2 == 0 ? left : right).add(withPicture(products.get(i)));
         o.put("hotProLeftList", left);
         o.put("hotProRightList", right);
-        o.put("trendProList", new JSONArray(new ArrayList<>(products)));
+        o.put("trendProList", new JSONArray(products.stream().map(this::withPicture).collect(java.util.stream.Collectors.toList())));
         o.put("totalProductNumber", String.valueOf(products.size()));
         o.put("iconList", new JSONArray(new ArrayList<>(store.all("icon"))));
         o.put("announceList", new JSONArray(new ArrayList<>(store.all("announce"))));

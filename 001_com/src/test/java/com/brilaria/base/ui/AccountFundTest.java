@@ -40,6 +40,12 @@ public class AccountFundTest extends CompanyTestBase {
         // the order tab: every move by month; the settlement tab: today's settled moves
         assertTrue(screen(), showsIn(page(0), "+450.00") && showsIn(page(0), "订单收款") && showsIn(page(0), shipped));
         assertTrue(screen(), showsIn(page(1), "+450.00") && !showsIn(page(1), "300.00"));
+        // its day, above the list, picked again: the list is that day's
+        hand.tap("结算");
+        hand.tap("tip");
+        hand.tap("OK");
+        String today = new java.text.SimpleDateFormat("yyyy-M-d").format(new java.util.Date());
+        assertTrue(screen(), showsIn(page(1), today) && showsIn(page(1), "+450.00"));
     }
 
     /** 账户信息 of an opened account leads to its open-transaction form, loaded from the stand-in: its type and its pictures' rows, then its info. */

@@ -56,6 +56,23 @@ public class FastFashionJobTest extends AppJobTest {
         }));
     }
 
+    /** A product published with its picture shows it in the channel's strip and in the hot list, which the channel's banner opens. */
+    @Test
+    public void aProductsOwnPictureShowsInTheChannelAndTheHotList() throws Exception {
+        String red = plainPicture("ff_red.png", 0xffd02020);
+        String added = server.add("product", "{\"title\":\"红色雪纺新款\",\"price\":\"9.90\",\"unit\":\"米\",\"companyId\":\"2001\",\"accountId\":\"1001\","
+                + "\"productImages\":[{\"url\":\"" + red + "\",\"origin\":\"" + red + "\"}]}");
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/fast_fashion/main");
+        ViewGroup trend = view(hand.top(), "ll_trend");
+        assertTrue(hand.describe(), red(((ViewGroup) trend.getChildAt(0)).getChildAt(0))); // the newest first
+        hand.tap("image"); // the channel's banner, its first picture
+        assertTrue(hand.takeLog(), hand.top() instanceof com.cn.elvilix.fastfashion.FFHotProductsActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.find("红色雪纺新款") != null));
+        assertTrue(hand.describe(), red(((ViewGroup) hand.find("红色雪纺新款").getParent()).findViewById(com.cn.elvilix.fastfashion.R.id.iv)));
+        server.remove("product", added); // the other tests' channel holds the first data's
+    }
+
     @Test
     public void aProductCollectedOnItsDetailIsInMyCollection() {
         assertEquals("ok", login("lisi", "Buy2024pass"));

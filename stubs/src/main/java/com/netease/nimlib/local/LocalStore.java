@@ -1,6 +1,7 @@
 // Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users) of the
-// accounts signed in here; a P2P message sent reaches its peer's account in it (no server); an account's teams
-// and their messages are taken from the IM cloud at its first login; a merchant's offline auto reply answers for him.
+// accounts signed in here; a P2P message sent reaches its peer's account in it (no server), a team message its members'
+// and the IM cloud; an account's teams and their messages are taken from the IM cloud at its first login; a merchant's
+// offline auto reply answers for him.
 package com.netease.nimlib.local;
 
 import android.content.Context;
@@ -295,6 +296,15 @@ public final class LocalStore {
             if (m.getSessionType() == SessionTypeEnum.P2P && !TextUtils.isEmpty(m.getSessionId()) && !m.getSessionId().equals(account)) {
                 deliver(m.receivedCopy(), m.getSessionId());
             }
+            TeamImpl team = m.getSessionType() == SessionTypeEnum.Team ? teams.get(m.getSessionId()) : null;
+            for (String member : team == null ? new HashSet<String>() : team.members.keySet()) {
+                if (!member.equals(account) && fromCloud.contains(member)) {
+                    deliver(m.receivedCopy(), member); // a member who has had his teams (the others take it from the cloud at their login)
+                }
+            }
+        }
+        if (m.getSessionType() == SessionTypeEnum.Team) {
+            keepInCloud(m);
         }
         if (m != message) {
             message.setStatus(MsgStatusEnum.success);
@@ -305,6 +315,18 @@ public final class LocalStore {
         notifyRecent(recent);
         if (m.getSessionType() == SessionTypeEnum.P2P && !TextUtils.isEmpty(m.getSessionId()) && !m.getSessionId().equals(m.getFromAccount())) {
             offlineReply(m.getSessionId(), m.getFromAccount());
+        }
+    }
+
+    /** A team message is kept by the IM cloud, which gives it with the team to its members at their login. */
+    private static void keepInCloud(MessageImpl m) {
+        try {
+            JSONObject ext = new JSONObject(m.getRemoteExtension() == null ? new HashMap<String, Object>() : m.getRemoteExtension());
+            askCloud("/nimserver/msg/sendMsg.action?ope=1&msgid=" + m.getUuid() + "&from=" + URLEncoder.encode(m.getFromAccount(), "UTF-8")
+                    + "&to=" + URLEncoder.encode(m.getSessionId(), "UTF-8") + "&body=" + URLEncoder.encode(String.valueOf(m.getContent()), "UTF-8")
+                    + "&sendtime=" + m.getTime() + "&ext=" + URLEncoder.encode(ext.toString(), "UTF-8"));
+        } catch (Exception e) {
+            // no cloud to ask: the message is kept here only
         }
     }
 

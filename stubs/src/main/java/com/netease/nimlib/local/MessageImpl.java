@@ -69,11 +69,11 @@ public class MessageImpl implements IMMessage {
         return message;
     }
 
-    /** The copy that a P2P message's peer receives: in the peer's session with the sender, incoming. */
+    /** The copy that a P2P message's peer (a team message's member) receives: in the peer's session with the sender (the team's), incoming. */
     MessageImpl receivedCopy() {
         MessageImpl message = new MessageImpl();
         message.uuid = uuid;
-        message.sessionId = fromAccount;
+        message.sessionId = sessionType == SessionTypeEnum.Team ? sessionId : fromAccount;
         message.sessionType = sessionType;
         message.fromAccount = fromAccount;
         message.msgType = msgType;

@@ -71,6 +71,8 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.takeLog();
         tile("张三");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("+86-13800000001"));
+        hand.tap("tv_exchange"); // its English card
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("Shaoxing Huafang Weaving Co., Ltd."));
         hand.tap("img_close");
         tile("李四");
         String log = hand.takeLog();
@@ -102,6 +104,12 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("王五不参加本次展会");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
         assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
+
+        // the team's other member has the message when he signs in
+        signIn("lisi", "Buy2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("王五不参加本次展会"));
     }
 
     /**
