@@ -45,7 +45,8 @@ public class AccountFundTest extends CompanyTestBase {
         hand.tap("tip");
         hand.tap("OK");
         String today = new java.text.SimpleDateFormat("yyyy-M-d").format(new java.util.Date());
-        assertTrue(screen(), showsIn(page(1), today) && showsIn(page(1), "+450.00"));
+        android.widget.TextView tip = page(1).findViewById(com.midarel.order.R.id.tip);
+        assertTrue(screen(), tip.isShown() && tip.getText().toString().contains(today) && showsIn(page(1), "+450.00"));
     }
 
     /** 账户信息 of an opened account leads to its open-transaction form, loaded from the stand-in: its type and its pictures' rows, then its info. */
