@@ -859,10 +859,17 @@ final class Api {
                 return ok(newest);
             }
             // checks that only outside services can make
-            case "memberapi.realName.person.verify":
-            case "memberapi.realName.enterprise.verify": {
+            case "memberapi.realName.person.verify": {
                 JSONObject f = fail("verify_unavailable", "实名校验服务不可用");
                 f.put("data", false);
+                return f;
+            }
+            case "memberapi.realName.enterprise.verify": { // decided from the form: a unified credit code of 18 letters and digits, with the company's and the legal person's names
+                String no = Accounts.str(p.get("orgCode")), name = Accounts.str(p.get("name")), rep = Accounts.str(p.get("legalRepName"));
+                String why = no == null || !no.matches("[0-9A-Za-z]{18}") ? "统一社会信用代码应为18位字母或数字"
+                        : name == null || name.trim().isEmpty() || rep == null || rep.trim().isEmpty() ? "请填写企业名称和法人姓名" : null;
+                JSONObject f = why == null ? ok(true) : fail("verify_refused", why);
+                if (why != null) f.put("data", false);
                 return f;
             }
             case "memberapi.realName.person.face":

@@ -115,6 +115,29 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen(), red(onPage("img_comp_logo")));
     }
 
+    /** 企业认证 from 店铺管理 with a new licence photo: a credit code not of 18 letters and digits is refused with its reason; a right one is saved and 店铺管理 reads it 认证中. */
+    @Test
+    public void aLicenceCheckedFromItsFormIsSavedAndShownInShopManagement() throws java.io.IOException {
+        signIn("zhangsan", "Tex2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("ll_comp_manage");
+        hand.tap("rl_comp_valid");
+        hand.photo(plainPicture("licence.png", android.graphics.Color.BLUE));
+        hand.tap("iv_business_img");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        hand.type("et_num", "9133062100001");
+        hand.takeLog();
+        hand.tap("finish_btn");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("统一社会信用代码应为18位字母或数字"));
+        hand.type("et_num", "91330621MA2B000001");
+        hand.tap("finish_btn");
+        assertTrue(screen(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity && shows("认证中")));
+    }
+
     @Test
     public void shopWithoutBaseInfoCannotBeSent() {
         signIn("lisi", "Buy2024pass");
