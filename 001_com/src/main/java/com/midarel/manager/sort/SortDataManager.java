@@ -245,8 +245,9 @@ public class SortDataManager {
      * @param cid 品类ID
      */
     public String findCateIdByCateCode(List<CategoryInfo> listCate,String cid) {
-        // Same as above, but the top level is found by the first 3 chars of cid. A cid under 3
-        // chars returns "".
+        // Same as above, but the top level is found by the first 3 chars of cid, and a second
+        // level whose id is the whole cid (面料's 004100001) is that level. A cid under 3 chars
+        // returns "".
         String secondStr;
         String name = "";
         CategoryInfo categoryInfo = null;
@@ -265,6 +266,9 @@ public class SortDataManager {
             return categoryInfo.getbId();
         }
         for (CategoryInfo info2 : categoryInfo.getList()){
+            if (info2.getId().equals(cid)){
+                return info2.getbId();
+            }
             if (info2.getId().equals(secondStr)){
                 if (cid.length() >= 9){
                     for (CategoryInfo info3 : info2.getList()){

@@ -60,6 +60,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProduct() throws IOException {
         signInSeller(); // the seller's templates, set up on the web, are in the server's first data
         PostForm.fillNewYarn(hand, "精梳棉纱 50支");
+        hand.tap("rl_more"); // 更多设置
         hand.tap("ll_delivery_type");
         hand.tap("买家承担");
         hand.tap("confirm");
@@ -93,6 +94,28 @@ public class ProductFormPagesTest extends ShopTestBase {
         waitFor(() -> server.records("product").contains("精梳棉纱 60支"));
         String held = server.records("product");
         assertTrue(held, held.contains("40S") && !held.contains("32S"));
+    }
+
+    /** A fabric's 产品属性 are its category's (全棉面料: 编织方式, 用途), and the value picked is on the product, where the buyer's 分类 chip finds it. */
+    @Test
+    public void aFabricsOwnPropertiesAreOfferedAndThePickedValueFindsIt() throws IOException {
+        signInSeller();
+        PostForm.fillNew(hand, "面料", "全棉斜纹 40支", "16.00", "500"); // 全棉面料 (全部)
+        hand.tap("ll_props");
+        assertTrue(screen(), screen().contains("[tv_num_total] \"/2\"")); // its category's two, not every category's
+        hand.tap("编织方式");
+        hand.tap("梭织");
+        hand.tap("tv_confirm"); // the value picker's
+        tapIn("ProductPropFragment", "tv_confirm");
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("全棉斜纹 40支"));
+        signIn("lisi", "Buy2024pass");
+        hand.go("/activity_main/main");
+        hand.tap("分类");
+        assertTrue(screen(), waitFor(() -> shows("编织方式")));
+        hand.tap("梭织");
+        hand.tap("btn_ok");
+        assertTrue(screen(), waitFor(() -> shows("全棉斜纹 40支")));
     }
 
     @Test

@@ -51,6 +51,7 @@ public class ProductPostTest extends ShopTestBase {
     public void aPrivateProductPostedIsBadgedInABuyersFavourites() throws IOException {
         signInSeller();
         fillNewYarn("精梳棉纱 50支");
+        hand.tap("rl_more"); // 更多设置
         hand.tap("sw_private");
         hand.tap("confirm");
         assertTrue(waitFor(() -> server.records("product").contains("精梳棉纱 50支")));
