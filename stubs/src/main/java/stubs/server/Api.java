@@ -311,6 +311,14 @@ final class Api {
                 }
                 return ok(page(rows, p));
             }
+            case "openapi.member.collect.cancel": { // 收藏的采购 cancels each row as a purchase's (collectType 1): of a find-cloth order there, its collect (collectType 8) goes
+                if (user == null || !"1".equals(Accounts.str(p.get("collectType")))) break;
+                String me = Store.idOf("user", user);
+                List<String> ids = Arrays.asList(String.valueOf(Accounts.str(p.get("fromIds"))).split(","));
+                int n = store.delete("collect", c -> me.equals(c.getString("accountId")) && "8".equals(c.getString("collectType")) && ids.contains(c.getString("fromId")));
+                JSONObject answer = generic(code, p, user);
+                return n > 0 && !answer.getBooleanValue("success") ? ok(true) : answer;
+            }
             case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
                 if (user == null) return notSignedIn();
                 return list(code, words(code), "taskHistory", null, null, p, user, true);
@@ -656,6 +664,21 @@ final class Api {
                 p.putIfAbsent("settleStep", "2"); // his details in, the online test is next
                 break;
             }
+            case "openapi.member.bro.buyer.detail": { // a broker a buyer sends an order to (FlBroMoreInfo): his view, with the area and sample address of his addressId (findAddressView)
+                JSONObject bro = store.byId("bro", Accounts.str(p.get("broId")));
+                if (bro == null) break;
+                for (JSONObject area : store.all("findArea")) {
+                    for (Object a : area.getJSONArray("addressList") == null ? new JSONArray() : area.getJSONArray("addressList")) {
+                        if (!String.valueOf(((JSONObject) a).getString("addressId")).equals(bro.getString("addressId"))) continue;
+                        JSONObject v = new JSONObject(true);
+                        v.put("workCode", area.getString("workCode"));
+                        v.put("workArea", area.getString("workArea"));
+                        v.putAll((JSONObject) a);
+                        bro.put("findAddressView", v);
+                    }
+                }
+                return ok(broView(bro));
+            }
             case "openapi.member.buyer.auth.detail": { // the purchaser's certification: its basic audit (under audit once handed in, else not yet) and its optional part's (extend: under audit once handed in, else not yet)
                 if (user == null) return notSignedIn();
                 JSONObject a = personal(user), extend = own("extend", user);
@@ -671,6 +694,19 @@ final class Api {
                 JSONObject answer = list(code, words(code), "bro", null, "collect", p, user, true);
                 rowsOf(answer).forEach(this::broView);
                 return answer;
+            }
+            case "openapi.find.order.bro.use.list": { // 常用小哥: the brokers of the user's own find-cloth orders, of the newest order first, each as his view
+                if (user == null) return notSignedIn();
+                String me = Store.idOf("user", user);
+                List<JSONObject> orders = store.where("findOrder", r -> me.equals(r.getString("accountId")) && r.getString("broId") != null);
+                Collections.reverse(orders);
+                Set<String> seen = new HashSet<>();
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject o : orders) {
+                    JSONObject bro = seen.add(o.getString("broId")) ? store.byId("bro", o.getString("broId")) : null;
+                    if (bro != null) rows.add(broView(bro));
+                }
+                return ok(page(rows, p));
             }
             case "openapi.find.order.bro.search": { // 更多小哥: every broker as his view, of the state and any of the uses sent, by his price as sent ("discount_price asc")
                 List<JSONObject> rows = store.all("bro");
@@ -2367,6 +2403,7 @@ final class Api {
         r.put("amount", r.getString("buyAmount"));
         r.put("tradeInfoType", "find");
         r.put("publicTime", millis(r.getString("createTime")));
+        r.put("publicTimeString", r.getString("createTime").substring(0, 10)); // the day, as a purchase row shows it
         return r;
     }
 

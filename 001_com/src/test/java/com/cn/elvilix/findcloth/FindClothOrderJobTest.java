@@ -35,13 +35,18 @@ public class FindClothOrderJobTest extends AppJobTest {
 
     /** The signed-in buyer fills step one (with a picture from the camera screen) and sends it on to step two. */
     static void stepOne(AppHand hand, String detail, String amount) throws IOException {
-        // the sound step two plays when the order is sent: the device's player knows it
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         hand.go("/findcloth/step_one");
         hand.tap("img_tick");
         hand.tap("tv_ok");
         hand.tap("ll_zone");
         hand.tap("tv_sure");
+        fill(hand, detail, amount);
+    }
+
+    /** On step one, its area set, the buyer fills the rest (with a picture from the camera screen) and sends it on to step two. */
+    private static void fill(AppHand hand, String detail, String amount) throws IOException {
+        // the sound step two plays when the order is sent: the device's player knows it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         hand.type("et_detail", detail);
         hand.type("et_amount", amount);
         hand.tap("rl_my_id");
@@ -87,6 +92,35 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.swipe("wv", "up");
         hand.tap("tv_sure");
         assertTrue(hand.describe(), hand.describe().contains("[tv_address] \"广州中大\""));
+    }
+
+    @Test
+    public void anOrderSentToABrokerIsHisAndHeIsAmongMyUsualBrokers() throws IOException {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        // the hall's broker cell: an order to 柯桥王哥, in the area of his sample address
+        hand.go("/findcloth/send_main_index");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_bro_name] \"柯桥王哥\"")));
+        hand.tap("iv_find_cloth");
+        hand.tap("img_tick");
+        hand.tap("tv_ok");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_address] \"柯桥\"")));
+        fill(hand, "找天丝斜纹，做衬衫", "120");
+        hand.tap("tv_next");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
+            hand.settle(300);
+            return hand.top() instanceof FlSendOrderStepThreeActivity;
+        }));
+        com.alibaba.fastjson.JSONObject order = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                .filter(o -> "找天丝斜纹，做衬衫".equals(o.getString("tradeContent"))).findFirst().get();
+        assertTrue(order.toJSONString(), "9053".equals(order.getString("broId")) && "001".equals(order.getString("findWorkCode")) && "to_be_received".equals(order.getString("processType")));
+        hand.tap("tv_hall");
+        hand.tap("rl_tab_order");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹，做衬衫\"")));
+        // 常用小哥: the broker of my order
+        hand.tap("rl_tab_mine");
+        hand.tap("ll_collect");
+        hand.tap("常用小哥");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"柯桥王哥\"")));
     }
 
     @Test

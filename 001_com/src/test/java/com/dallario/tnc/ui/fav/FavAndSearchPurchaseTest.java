@@ -47,6 +47,14 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.tap("找涤棉府绸，做衬衫，浅蓝色");
         assertTrue(hand.takeLog(), hand.top().getClass().getSimpleName().equals("FlPurchaseOrderDetailForSupportQuoteActivity"));
         assertTrue(hand.takeLog(), "9041".equals(hand.top().getIntent().getExtras().getString("findOrderId")));
+        // its row gives its day, as a purchase's does, and a long press takes it out of my collects
+        hand.back();
+        s = hand.describe();
+        assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_purchase_pub_day] \"2025-12-06\""));
+        hand.press("2025-12-06");
+        hand.tap("确定");
+        assertTrue(hand.takeLog(), waitFor(() -> !hand.describe().contains("找涤棉府绸")) && hand.describe().contains("75D雪纺"));
+        assertFalse(server.records("collect"), server.records("collect").contains("\"fromId\":\"9041\""));
     }
 
     @Test
