@@ -1120,6 +1120,12 @@ final class Api {
             // the user's fund account: its money moves (his shop's orders received) by month, and those settled on a day (settleDate)
             case "openapi.account.fund.v1.balance": // the user's fund account; with none of his own, his company's opening state (none: not opened)
                 return user == null ? notSignedIn() : ok(fundAccount(user));
+            case "openapi.account.fund.balance": { // the same account, its own (易宝) balance as held (none: 0.00)
+                if (user == null) return notSignedIn();
+                JSONObject account = fundAccount(user);
+                account.putIfAbsent("balance", "0.00");
+                return ok(account);
+            }
             case "memberapi.trade.unionpay.withdraw.apply": { // the balance less the fee leaves for the bank: a withdrawal record
                 if (user == null) return notSignedIn();
                 JSONObject bad = accounts.checkCode(user.getString("mobile"), Accounts.codeIn(p));
@@ -1138,22 +1144,37 @@ final class Api {
                 store.insert("withdraw", w);
                 return ok(true);
             }
-            case "memberapi.trade.unionpay.account.detail": { // the user's union pay account as held: its state, bank account and pictures (none held: none)
+            case "memberapi.trade.unionpay.account.detail": { // the user's union pay account as held: its application, state, bank account and pictures (none held: none)
                 if (user == null) return notSignedIn();
                 JSONObject account = fundAccount(user), a = new JSONObject(true);
+                a.putAll(account);
                 a.put("accountStatus", account.getString("unionpayAccountStatus"));
                 a.put("bankAcctNo", account.getString("unionpayBankAcctNo"));
                 a.put("picList", account.containsKey("picList") ? account.get("picList") : new JSONArray());
                 // its type and shop region as held (none: blank), the shop from his company, its beneficiaries (none held: none)
                 for (String k : new String[]{"regMerType", "shopProvinceId", "shopCityId", "shopCountryId"}) a.put(k, account.getString(k) == null ? "" : account.getString(k));
                 JSONObject comp = own("company", user);
-                if (comp != null) { a.put("shopName", comp.getString("title")); a.put("shopAddrExt", comp.getString("address")); }
+                if (comp != null) { a.putIfAbsent("shopName", comp.getString("title")); a.putIfAbsent("shopAddrExt", comp.getString("address")); }
                 a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
                 return ok(a);
             }
-            case "memberapi.trade.unionpay.branch.search": { // the held bank branches whose name holds each typed word
+            case "memberapi.trade.unionpay.branch.search": { // the held bank branches of the city picked whose name holds each typed word
                 String[] typed = String.valueOf(Accounts.str(p.get("bankKeyword"))).trim().split("\\s+");
-                return ok(new JSONArray(new ArrayList<>(store.where("unionBranch", r -> Arrays.stream(typed).allMatch(t -> String.valueOf(r.getString("bankBranchName")).contains(t))))));
+                String city = String.valueOf(Accounts.str(p.get("cityRegionCode")));
+                return ok(new JSONArray(new ArrayList<>(store.where("unionBranch", r -> city.equals(r.getString("cityRegionCode")) && Arrays.stream(typed).allMatch(t -> String.valueOf(r.getString("bankBranchName")).contains(t))))));
+            }
+            case "memberapi.trade.unionpay.complex.jsonUpload": { // the application kept on the user's fund account (its days in ms, as the detail answers them): opening (4), there and as his company's trade state
+                if (user == null) return notSignedIn();
+                Map<String, Object> f = new LinkedHashMap<>();
+                p.forEach((k, v) -> { if (!TRANSPORT.contains(k)) f.put(k, millis(v)); });
+                if (f.get("bnfList") instanceof JSONArray) for (Object b : (JSONArray) f.get("bnfList")) ((JSONObject) b).replaceAll((k, v) -> millis(v));
+                f.put("unionpayAccountStatus", "4");
+                f.put("unionpayBankAcctNo", f.get("bankAcctNo"));
+                JSONObject held = own("balance", user), comp = own("company", user);
+                if (held != null) store.update("balance", Store.idOf("balance", held), f);
+                else { f.put("accountId", Store.idOf("user", user)); store.insert("balance", f); }
+                if (comp != null) store.update("company", Store.idOf("company", comp), Map.of("unionpayAccountStatus", "4"));
+                return ok(true);
             }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
                 return user == null ? notSignedIn() : list(code, words(code), "withdraw", null, null, p, user, true);
@@ -3167,6 +3188,12 @@ final class Api {
         }
         for (String id : targets) store.update(noun, id, f);
         return ok(true);
+    }
+
+    /** A day (yyyy-MM-dd) as its first millisecond on this clock's zone, as the app reads the union pay account's days; other values as they are. */
+    private static Object millis(Object v) {
+        if (!(v instanceof String) || !((String) v).matches("\\d{4}-\\d{2}-\\d{2}")) return v;
+        return String.valueOf(java.time.LocalDate.parse((String) v).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     /** Kilometres between two points ("12.3km"), or "" when either is unknown. */

@@ -63,22 +63,53 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), shows("法人姓名") && shows("浙江省-绍兴市-柯桥区"));
     }
 
-    /** 开通交易's info step: the bank is chosen from the branches found by the words typed. */
+    /** 开通交易's info step: the bank is chosen from the branches of the city picked found by the words typed; the application sent is kept, opening (4). */
     @Test
     public void openingTradeFindsTheBranchByItsWords() {
-        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"regMerType\":\"0\",\"picList\":["
-                + "{\"picCode\":\"0001\"},{\"picCode\":\"0011\"},{\"picCode\":\"0002\"},{\"picCode\":\"0006\"},{\"picCode\":\"0005\"},{\"picCode\":\"0015\"}]}");
+        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"regMerType\":\"1\",\"picList\":["
+                + "{\"picCode\":\"0001\"},{\"picCode\":\"0011\"},{\"picCode\":\"0007\"},{\"picCode\":\"0002\"},{\"picCode\":\"0025\"},{\"picCode\":\"0005\"},{\"picCode\":\"0015\"}]}");
         signIn("lisi", "Buy2024pass");
         open("/activity_trade/open_transaction");
         hand.tap("btn_next");
         hand.tap("rl_bank");
-        hand.type("et_keyword", "建设银行 柯桥");
+        hand.type("et_keyword", "银行");
         hand.tap("rl_bank_address");
-        hand.tap("btn_confirm");
+        hand.tap("btn_confirm"); // 浙江省-杭州市
         hand.tap("tv_search");
-        assertTrue(screen(), shows("中国建设银行股份有限公司绍兴柯桥支行") && !shows("中国工商银行"));
-        hand.tap("中国建设银行股份有限公司绍兴柯桥支行");
-        assertTrue(screen(), ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国建设银行股份有限公司绍兴柯桥支行"));
+        assertTrue(screen(), shows("中国农业银行股份有限公司杭州西湖支行") && !shows("中国建设银行股份有限公司绍兴柯桥支行")); // 柯桥's are 绍兴's
+        hand.type("et_keyword", "农业银行 西湖");
+        hand.tap("tv_search");
+        assertTrue(screen(), shows("中国农业银行股份有限公司杭州西湖支行") && !shows("中国工商银行"));
+        hand.tap("中国农业银行股份有限公司杭州西湖支行");
+        assertTrue(screen(), ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国农业银行股份有限公司杭州西湖支行"));
+        // the rest of the form, sent: the account is opening, in the status screen and in 资金账户
+        hand.type("et_name", "李四");
+        hand.type("et_id_card", "330602199001011234");
+        hand.tap("rl_start_date");
+        hand.tap("OK");
+        hand.tap("rl_deadline");
+        hand.tap("长期");
+        hand.type("et_person_mobile", "13800000002");
+        hand.type("et_email", "lisi@example.com");
+        hand.type("et_address", "杭州市西湖区文三路1号");
+        hand.type("et_comp_name", "李四布行");
+        hand.type("et_cert", "92330106MA2ABCDE1X");
+        hand.tap("rl_comp_address");
+        hand.tap("btn_confirm");
+        hand.type("et_comp_address_detail", "西湖区文三路1号");
+        hand.type("et_bank_account", "6228480000001234");
+        hand.tap("btn_next");
+        assertTrue(screen(), shows("交易开通中，请耐心等待"));
+        open("/activity_trade/account_fund");
+        assertTrue(screen(), !shows("您尚未开通交易，请尽快开通交易。"));
+        hand.tap("btn_modify");
+        assertTrue(screen(), shows("交易开通中，请耐心等待"));
+        // the form reopens with what was sent
+        hand.tap("btn_info");
+        hand.tap("btn_next");
+        assertTrue(screen(), ((android.widget.TextView) onPage("et_name")).getText().toString().equals("李四")
+                && ((android.widget.TextView) onPage("tv_deadline")).getText().toString().equals("长期")
+                && ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国农业银行股份有限公司杭州西湖支行"));
         server.remove("balance", added);
     }
 
@@ -119,6 +150,10 @@ public class AccountFundTest extends CompanyTestBase {
 
     @Test
     public void yeepayAccountOfAnAuditedSellerShowsItsBalance() {
+        signInSeller();
+        open("/activity_trade/account_fund");
+        hand.tap("tv_yeepay");
+        assertTrue(screen(), ((android.widget.TextView) onPage("tv_balance")).getText().toString().equals("0.00")); // his account holds none
         String added = server.add("balance", "{\"accountId\":\"1001\",\"unionpayAccountStatus\":\"5\",\"unionpayHandlingFee\":\"2.00\","
                 + "\"auditStatus\":\"ok\",\"balance\":\"320.80\"}");
         signInSeller();
