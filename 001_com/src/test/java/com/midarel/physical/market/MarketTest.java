@@ -76,16 +76,35 @@ public class MarketTest extends CompanyTestBase {
         assertTrue(screen(), shows("当前所在位置：东市场2楼"));
     }
 
-    /** 东升路市场 (code 6) shows its own detail, and its zoned floors their maps. */
+    /** 东升路市场 (code 6) lists its shop and shows its own detail, its zoned floors their maps and shops' count; the chooser's other markets their maps. */
     @Test
     public void anotherMarketShowsItsOwnDetailAndFloorMaps() {
         open("/activity_company_open/qfc_market", "market", "{\"index\":8,\"code\":\"6\",\"name\":\"东升路市场\",\"floor\":\"A1,A2,B1,B2,B3,B4,C1,C2,C3,C4\"}");
+        assertTrue(screen(), shows("柯桥锦程服装面料行"));
         hand.tap("fl_banner");
         assertTrue(screen(), shows("柯桥区东升路东升路市场") && !shows("东市场以家纺面料为主"));
         android.widget.GridView floors = (android.widget.GridView) onPage("gd");
         hand.tap(floors.getChildAt(0)); // A区1楼
         hand.settle();
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity && shows("当前所在位置：东升路市场A区1楼"));
+        hand.tap("toolbar_mid_tv");
+        assertTrue(screen(), shows("A区1楼(1)"));
+        hand.tap("联合市场");
+        hand.tap("2楼(0)");
+        hand.tap("confirm_btn");
+        assertTrue(screen(), shows("当前所在位置：联合市场2楼"));
+    }
+
+    /** A market of the tab's other cards (北市场) shows its own detail, with no VR block, and its floors' maps. */
+    @Test
+    public void northMarketShowsItsOwnDetailAndFloorMaps() {
+        open("/activity_company_open/qfc_market", "market", "{\"index\":1,\"code\":\"1\",\"name\":\"北市场\",\"floor\":\"1,2,3,b\"}");
+        hand.tap("fl_banner");
+        assertTrue(screen(), shows("柯桥区柯北大道北市场") && shows("北市场以窗帘布艺为主") && shows("0575-84000001") && !hand.top().findViewById(R.id.img_vr).isShown());
+        android.widget.GridView floors = (android.widget.GridView) onPage("gd");
+        hand.tap(floors.getChildAt(2)); // 3楼
+        hand.settle();
+        assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity && shows("当前所在位置：北市场3楼"));
     }
 
     @Test
