@@ -120,7 +120,8 @@ public class SortDataManager {
         // level. A cid of 9 or more chars is matched whole at the third level. For cid "001002003"
         // the lookups are "001", "001002" and "001002003", giving a name like "A-B-C". The name
         // stops at the deepest level found. A cid under 3 chars or an unknown top level returns
-        // "". cid and list must be non-null.
+        // "". cid and list must be non-null. A second level whose id is the whole cid (面料's
+        // 004100001) is that level.
         String name = "";
         String secondName = "";
         String thirdName = "";
@@ -140,7 +141,7 @@ public class SortDataManager {
         if (cid.length() >= 6){
             String secondStr = cid.substring(0, 6);
             for (CategoryInfo info2 : categoryInfo.getList()){
-                if (info2.getId().equals(secondStr)){
+                if (info2.getId().equals(secondStr) || info2.getId().equals(cid)){
                     secondName = info2.getName();
                     // A cid of 6 to 8 chars stops at the second level.
                     if (cid.length() < 9){ break;}

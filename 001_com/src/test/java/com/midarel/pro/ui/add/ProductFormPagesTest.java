@@ -101,6 +101,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     public void aFabricsOwnPropertiesAreOfferedAndThePickedValueFindsIt() throws IOException {
         signInSeller();
         PostForm.fillNew(hand, "面料", "全棉斜纹 40支", "16.00", "500"); // 全棉面料 (全部)
+        assertTrue(screen(), screen().contains("[tv_cate] \"面料-全棉面料\""));
         hand.tap("ll_props");
         assertTrue(screen(), screen().contains("[tv_num_total] \"/2\"")); // its category's two, not every category's
         hand.tap("编织方式");

@@ -67,6 +67,17 @@ public class ProductPostTest extends ShopTestBase {
         server.remove("product", id); // the seller's newest is the seeded one again
     }
 
+    /** A seller registered for no exhibition can't turn 云展 on: the form says there is none to pick. */
+    @Test
+    public void cloudExhibitionsStayOffWithNoneToPick() {
+        signInSeller();
+        hand.go("/activity_product/add");
+        hand.tap("rl_more"); // 更多设置
+        hand.tap("sw_yunzhan");
+        assertTrue(hand.takeLog().contains("暂无有效云展可选"));
+        assertTrue(screen(), screen().contains("[sw_yunzhan] (not checked)"));
+    }
+
     @Test
     public void aSeededProductOpensForEditingWithItsCategoryPriceAndStock() {
         signInSeller();

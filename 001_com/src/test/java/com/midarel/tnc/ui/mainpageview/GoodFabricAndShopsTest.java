@@ -22,6 +22,9 @@ public class GoodFabricAndShopsTest extends AppJobTest {
     @Test
     public void theHomeTabShowsGoodFabricsShopsAndPurchasesAndOpensThem() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
+        // as once the user has agreed to the privacy protocol: the app takes its configs from the server (小纺AI's)
+        ((com.midarel.tnc.TncApplication) com.midarel.lib.application.MyApplication.app()).startAfterPrivacy();
+        assertTrue(waitFor(() -> com.midarel.manager.config.AppConfigManager.getInstance().getAppAICfgInfo() != null));
         hand.go("/activity_main/main");
         assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "好面料")));
@@ -33,6 +36,7 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertTrue(hand.describe(), java.util.stream.Stream.of("全棉府绸", "牛仔布", "雪纺", "真丝").anyMatch(word -> showsIn(box, word)));
         // for a buyer who is no member, the open-shop dot
         assertTrue(hand.describe(), hand.describe().contains("[iv_open_shop] (image)\n"));
+        int ai = aiLogo();
 
         hand.tap("好商家");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行")));
@@ -54,6 +58,7 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         for (int i = 0; i < 6 && !hand.describe().contains("\"75D雪纺，小碎花印花，急单\"\n"); i++) {
             hand.swipe(hand.describe().contains("[tv_tab] \"最新采购\"\n") ? "最新采购" : "iv", "up");
         }
+        assertEquals(ai, aiLogo()); // 小纺AI, faded out while the page moved, is back now it rests
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
@@ -93,6 +98,12 @@ public class GoodFabricAndShopsTest extends AppJobTest {
     private static boolean first(String screen, String a, String b) {
         int at = screen.indexOf("\"" + a + "\"\n"), bt = screen.indexOf("\"" + b + "\"\n");
         return at >= 0 && (bt < 0 || at < bt);
+    }
+
+    /** The colour drawn at the top of 小纺AI's round badge. */
+    private int aiLogo() {
+        android.graphics.Rect r = com.midarel.tnc.AppHand.onScreen(hand.find("rl_ai_logo"));
+        return hand.picture().getPixel(r.centerX(), r.top + r.height() / 5);
     }
 
     /** The good fabrics' page of the word at that place (the pager's fragment "f" + place), once shown. */
@@ -135,7 +146,7 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         hand.swipe("东升路市场", "up");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
         hand.back();
-        hand.tap("image"); // its banner, of 每月新品
+        hand.tap((View) hand.find("banner_carousel").getParent()); // its banner, of 每月新品, in its middle
         assertEquals(hand.takeLog(), com.midarel.tnc.ui.month.MonthNewProActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_month] \"11\""))); // the month of its seeded topic
         hand.tap("iv"); // the first of the topics' categories at its top

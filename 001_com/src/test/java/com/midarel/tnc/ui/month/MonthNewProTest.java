@@ -25,6 +25,9 @@ public class MonthNewProTest extends AppJobTest {
         hand.go("/monthly_pro/home");
         assertEquals(hand.takeLog(), MonthNewProActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> texts(hand.top().getWindow().getDecorView(), "tv_month").equals("12,"))); // below the banner: the others below the screen
+        hand.tap("banner_carousel"); // its banner, in its middle: its link, a search for 真丝
+        assertEquals(hand.takeLog(), com.midarel.appcommon.ui.search.result.MainSearchResultActivity.class, hand.top().getClass());
+        hand.back();
         hand.swipe("tv_month", "up");
         assertEquals(hand.describe(), "11,10,", texts(hand.top().getWindow().getDecorView(), "tv_month"));
         assertEquals("2026,2026,", texts(hand.top().getWindow().getDecorView(), "tv_year"));
