@@ -1930,7 +1930,7 @@ final class Api {
         for (JSONObject c : store.where("charge", c -> String.valueOf(me).equals(c.getString("accountId")) && String.valueOf(bond).equals(c.getString("prosetId")) && "1".equals(c.getString("payStatus")))) {
             bro.putIfAbsent("bond", c.getString("payAmount"));
         }
-        bro.putIfAbsent("broReceiveFlag", "1".equals(bro.getString("authFlag")) ? "1" : "0"); // a certified broker takes orders (while online)
+        bro.putIfAbsent("broReceiveFlag", "1".equals(bro.getString("authFlag")) && "1".equals(bro.getString("onlineStatus")) ? "1" : "0"); // a certified broker takes orders while online
         if (bro.getString("discountPrice") == null || bro.getString("discountPrice").isEmpty()) bro.put("discountPrice", bro.getString("receivePrice")); // his price as the lists read it: the discount, else his price
         List<String> ids = store.all("bro").stream().map(b -> Store.idOf("bro", b)).collect(java.util.stream.Collectors.toList());
         bro.putIfAbsent("authNo", String.valueOf(ids.indexOf(Store.idOf("bro", bro)) + 1)); // 您是第 N 号小哥: his place among the brokers
@@ -2091,6 +2091,18 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.put("code", 200);
         o.put("infos", infos);
+        return o;
+    }
+
+    /** A team made or changed in the app ("imTeam": tid, tname, owner, members, custom), kept as the seed's are, in place of what was held of it. */
+    JSONObject imTeamKept(Map<String, Object> p) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        for (String k : new String[]{"tid", "tname", "owner", "custom"}) if (p.get(k) != null) t.put(k, Accounts.str(p.get(k)));
+        t.put("members", com.alibaba.fastjson.JSON.parseArray(Accounts.str(p.get("members"))));
+        store.delete("imTeam", r -> String.valueOf(t.get("tid")).equals(r.getString("tid")));
+        store.insert("imTeam", t);
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
         return o;
     }
 

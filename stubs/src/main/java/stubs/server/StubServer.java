@@ -242,6 +242,8 @@ public final class StubServer {
         if (path.startsWith("/nimserver/user/getUinfos")) return api.imProfiles(Accounts.str(p.get("accids")));
         // the IM cloud's teams that an IM account is in, each with its messages
         if (path.startsWith("/nimserver/team/joinTeams")) return api.imTeams(Accounts.str(p.get("accid")));
+        // a team made or changed in the app (its name, members), kept by the IM cloud for its members
+        if (path.startsWith("/nimserver/team/keep")) return api.imTeamKept(p);
         // a team message sent in the app, kept by the IM cloud for the team's members
         if (path.startsWith("/nimserver/msg/sendMsg")) return api.imSend(p);
         // the offline auto reply that the app's server keeps for an IM account's merchant (the IM cloud sends it for him)

@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Vertical index bar beside a grouped list: it draws its entries (group labels set through
- * setLetters) one under the other, and reports the entry under the finger while it is touched.
+ * Vertical index bar beside a grouped list: it draws its entries (A to Z, or the group labels set
+ * through setLetters) one under the other, and reports the entry under the finger while it is touched.
  * The touched entry is highlighted.
  */
 public class SlideBar extends View {
@@ -24,7 +24,7 @@ public class SlideBar extends View {
         void onTouchLetterChange(boolean isTouched, String letter);
     }
 
-    private String[] letters = new String[0];
+    private String[] letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".split("");
     private int touchedIndex = -1;
     private OnTouchLetterChangeListenner listenner;
 

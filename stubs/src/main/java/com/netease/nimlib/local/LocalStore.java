@@ -330,6 +330,21 @@ public final class LocalStore {
         }
     }
 
+    /** A team made or changed here (its name, owner, members, extension) is kept by the IM cloud, which gives it to its members at their login. */
+    void keepTeamInCloud(TeamImpl team) {
+        try {
+            String members;
+            synchronized (this) {
+                members = new JSONArray(team.members.keySet()).toString();
+            }
+            askCloud("/nimserver/team/keep.action?tid=" + URLEncoder.encode(team.getId(), "UTF-8") + "&tname=" + URLEncoder.encode(String.valueOf(team.name), "UTF-8")
+                    + "&owner=" + URLEncoder.encode(team.getCreator(), "UTF-8") + "&members=" + URLEncoder.encode(members, "UTF-8")
+                    + (team.extension == null ? "" : "&custom=" + URLEncoder.encode(team.extension, "UTF-8")));
+        } catch (Exception e) {
+            // no cloud to ask: the team is kept here only
+        }
+    }
+
     /**
      * A message to a merchant who is not signed in (here only the sender is): the offline auto reply that the merchant
      * saved on the app's server, if it is on, answers for him once its minutes have passed (0: at once), one at a time.

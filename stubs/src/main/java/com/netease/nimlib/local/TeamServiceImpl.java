@@ -1,4 +1,4 @@
-// Stand-in for NetEase NIM SDK: teams kept in memory; each change posts a notification into the team's session.
+// Stand-in for NetEase NIM SDK: teams kept in memory and by the IM cloud; each change posts a notification into the team's session.
 package com.netease.nimlib.local;
 
 import android.text.TextUtils;
@@ -58,6 +58,7 @@ class TeamServiceImpl implements TeamService {
                 team.name = TextUtils.join("、", team.members.keySet());
             }
         }
+        store.keepTeamInCloud(team);
         store.teamNotification(team.getId(), NotificationType.InviteMember, invited, null, null);
         return LocalFuture.succeeded(new CreateTeamResult(team, Collections.<String>emptyList()));
     }
@@ -84,6 +85,7 @@ class TeamServiceImpl implements TeamService {
             }
         }
         if (!added.isEmpty()) {
+            store.keepTeamInCloud(team);
             store.teamNotification(teamId, NotificationType.InviteMember, added, null, null);
         }
         return LocalFuture.succeeded(added);
@@ -109,6 +111,7 @@ class TeamServiceImpl implements TeamService {
             }
         }
         if (!removed.isEmpty()) {
+            store.keepTeamInCloud(team);
             store.teamNotification(teamId, NotificationType.KickMember, removed, null, null);
         }
         return LocalFuture.succeeded(null);
@@ -130,6 +133,7 @@ class TeamServiceImpl implements TeamService {
         synchronized (store) {
             team.members.remove(me);
         }
+        store.keepTeamInCloud(team);
         return LocalFuture.succeeded(null);
     }
 
@@ -145,6 +149,7 @@ class TeamServiceImpl implements TeamService {
             }
             set(team, field, value);
         }
+        store.keepTeamInCloud(team);
         store.teamNotification(teamId, NotificationType.UpdateTeam, null, field.name(), value == null ? null : value.toString());
         return LocalFuture.succeeded(null);
     }

@@ -164,6 +164,12 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
         getToolBar().setBackgroundColor(Color.parseColor("#ffffff"));
     }
 
+    /** The toolbar's own title is off: the team's name (and count) shows in its middle. */
+    @Override
+    public void setTitle(CharSequence title) {
+        ((TextView) getToolBar().findViewById(R.id.toolbar_mid_tv)).setText(title);
+    }
+
     @Override
     protected MessageFragment fragment() {
 

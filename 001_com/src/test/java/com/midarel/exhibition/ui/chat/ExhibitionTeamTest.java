@@ -47,9 +47,17 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
 
         hand.back();
+        assertEquals(hand.takeLog() + hand.describe(), "春季面料展群(2人)", ((android.widget.TextView) hand.find("toolbar_mid_tv")).getText().toString());
         hand.back();
         assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
+
+        // the member picked has the team, by its name, and its message when he first signs in
+        signIn("lisi", "Buy2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("展会样品明天寄出"));
     }
 
     @Test
@@ -110,6 +118,12 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("消息");
         hand.tap("rl_exhibition_msg");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("王五不参加本次展会"));
+
+        // the guest added and removed has not its message when he signs in
+        signIn("wangwu", "Wang2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        assertNull(hand.takeLog() + hand.describe(), hand.find("王五不参加本次展会"));
     }
 
     /**
