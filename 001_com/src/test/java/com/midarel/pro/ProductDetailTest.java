@@ -38,7 +38,12 @@ public class ProductDetailTest extends ShopTestBase {
         hand.tap("tv_video");
         assertTrue(screen(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
         androidx.media3.common.Player player = ((androidx.media3.ui.PlayerView) hand.find("live_texture")).getPlayer();
-        assertTrue(hand.takeLog(), waitFor(() -> player.isPlaying() && player.getDuration() == 2000)); // the seed video's file, 2 s, plays
+        assertTrue(hand.takeLog(), waitFor(() -> player.isPlaying() && player.getDuration() == 60000)); // the seed video's file, 60 s, plays
+        hand.tap("live_texture"); // a tap on the player shows its bar, whose button pauses and plays again
+        hand.tap("exo_play_pause");
+        assertFalse(screen(), player.isPlaying());
+        hand.tap("exo_play_pause");
+        assertTrue(screen(), player.isPlaying());
         hand.tap("img_main_video_close"); // the video closes: the pictures, with the dot under 图片
         assertTrue(screen(), hand.find("rl_main_video") == null && AppHand.onScreen(hand.find("ll_image")).contains(AppHand.onScreen(hand.find("v_dot_image"))));
     }

@@ -101,11 +101,15 @@ public class AppHand {
 
     /**
      * Runs the app until it is quiet: the main thread's messages (moving its clock on, by at most
-     * maxMillis), the server's answers, the screens it starts or finishes.
+     * maxMillis), the server's answers, the screens it starts or finishes, the frames of what
+     * moves. Work that comes again once done (a player's progress, a cursor's blink) is nothing new
+     * to wait for, nor are frames still asked for after 2 s (a spinner that turns for ever).
      */
     public void settle(long maxMillis) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
+        java.util.Map<String, Long> posted = new java.util.HashMap<>();
         long waited = 0;
+        long framing = 0;
         int quiet = 0;
         while (quiet < 4 && waited <= maxMillis) {
             main.idle();
@@ -120,10 +124,13 @@ public class AppHand {
             changed |= followActivities();
             changed |= answerScripts();
             changed |= serverCallOnItsWay();
-            if (!changed && nextTaskDelay(main) > 2000) {
-                quiet++;
-            } else {
+            posted.remove("frame");
+            boolean busy = changed || nextTaskDelay(main, posted) <= 2000;
+            framing = busy || !posted.containsKey("frame") ? 0 : framing + 100;
+            if (busy) {
                 quiet = 0;
+            } else if (framing == 0 || framing > 2000) {
+                quiet++;
             }
             main.idleFor(100, TimeUnit.MILLISECONDS);
             draw();
@@ -213,6 +220,15 @@ public class AppHand {
      * barrier holds the queue until the next frame), Long.MAX_VALUE when its queue is empty.
      */
     private static long nextTaskDelay(ShadowLooper looper) {
+        return nextTaskDelay(looper, null);
+    }
+
+    /**
+     * As nextTaskDelay, leaving out a message posted again after its turn came (the same handler,
+     * what and kind of callback as one that was due when posted was last filled: a loop's tick),
+     * and a pending frame, which it notes in posted as "frame".
+     */
+    private static long nextTaskDelay(ShadowLooper looper, java.util.Map<String, Long> posted) {
         try {
             Field messages = android.os.MessageQueue.class.getDeclaredField("mMessages");
             messages.setAccessible(true);
@@ -223,7 +239,19 @@ public class AppHand {
             for (android.os.Message m = (android.os.Message) messages.get(Looper.getMainLooper().getQueue());
                     m != null; m = (android.os.Message) next.get(m)) {
                 if (m.getTarget() == null) {
-                    return 0;
+                    if (posted == null) {
+                        return 0;
+                    }
+                    posted.put("frame", now);
+                    continue;
+                }
+                if (posted != null) {
+                    String key = System.identityHashCode(m.getTarget()) + "/" + m.what + "/" + (m.getCallback() == null ? "" : m.getCallback().getClass().getName());
+                    Long before = posted.put(key, m.getWhen());
+                    if (before != null && (before < 0 || before <= now && m.getWhen() > before)) {
+                        posted.put(key, -1L);
+                        continue;
+                    }
                 }
                 min = Math.min(min, Math.max(0, m.getWhen() - now));
             }

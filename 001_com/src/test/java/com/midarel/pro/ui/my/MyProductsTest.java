@@ -51,6 +51,22 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(screen(), !shows("iv_close") && !server.records("product").contains("\"aliyunVideoId\":\"" + pro.getString("aliyunVideoId")));
     }
 
+    /** 我的产品详情's video: the player's bar plays it; then a tap on it shows the bar again, whose button pauses and plays it. */
+    @Test
+    public void theVideoInMyProductsDetailPlaysAndPausesFromItsBar() {
+        signIn("chenliu", "Chen2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("真丝双绉 16姆米");
+        androidx.media3.common.Player player = ((androidx.media3.ui.PlayerView) hand.find("live_texture")).getPlayer();
+        hand.tap("exo_play_pause"); // the paused player's bar shows as the page opens
+        assertTrue(screen(), waitFor(player::isPlaying));
+        hand.tap("live_texture");
+        hand.tap("exo_play_pause");
+        assertFalse(screen(), player.isPlaying());
+        hand.tap("exo_play_pause");
+        assertTrue(screen(), player.isPlaying());
+    }
+
     @Test
     public void aProductTakenOffInItsDetailWaitsUnderItsTabAndIsPutBackFromThere() {
         signInSeller();
