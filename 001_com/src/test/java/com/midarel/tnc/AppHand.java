@@ -102,8 +102,9 @@ public class AppHand {
     /**
      * Runs the app until it is quiet: the main thread's messages (moving its clock on, by at most
      * maxMillis), the server's answers, the screens it starts or finishes, the frames of what
-     * moves. Work that comes again once done (a player's progress, a cursor's blink) is nothing new
-     * to wait for, nor are frames still asked for after 2 s (a spinner that turns for ever).
+     * moves on the screen. Work that comes again once done (a player's progress, a cursor's blink)
+     * is nothing new to wait for, nor are frames still asked for after 2 s (a spinner that turns
+     * for ever) or by the screens under this one.
      */
     public void settle(long maxMillis) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -124,9 +125,8 @@ public class AppHand {
             changed |= followActivities();
             changed |= answerScripts();
             changed |= serverCallOnItsWay();
-            posted.remove("frame");
             boolean busy = changed || nextTaskDelay(main, posted) <= 2000;
-            framing = busy || !posted.containsKey("frame") ? 0 : framing + 100;
+            framing = busy || !framePending() ? 0 : framing + 100;
             if (busy) {
                 quiet = 0;
             } else if (framing == 0 || framing > 2000) {
@@ -226,7 +226,7 @@ public class AppHand {
     /**
      * As nextTaskDelay, leaving out a message posted again after its turn came (the same handler,
      * what and kind of callback as one that was due when posted was last filled: a loop's tick),
-     * and a pending frame, which it notes in posted as "frame".
+     * and a pending frame (framePending tells whether the screen asked for it).
      */
     private static long nextTaskDelay(ShadowLooper looper, java.util.Map<String, Long> posted) {
         try {
@@ -242,7 +242,6 @@ public class AppHand {
                     if (posted == null) {
                         return 0;
                     }
-                    posted.put("frame", now);
                     continue;
                 }
                 if (posted != null) {
@@ -259,6 +258,17 @@ public class AppHand {
         } catch (ReflectiveOperationException e) {
             return 0;
         }
+    }
+
+    /** Whether the screen's windows wait for a frame (a view of theirs changed or moves). */
+    private boolean framePending() {
+        for (View root : windows()) {
+            if (root.getParent() != null && root.getParent().getClass().getSimpleName().equals("ViewRootImpl")
+                    && Boolean.TRUE.equals(org.robolectric.util.ReflectionHelpers.getField(root.getParent(), "mTraversalScheduled"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
