@@ -78,6 +78,24 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(held, held.contains("\"accountId\":\"1002\",\"fromId\":\"2002\""));
     }
 
+    /** A shop's video (chenliu's): it heads the template page under the shop's name and the band; a tap on it playing opens it full screen, where its bar pauses and plays it. */
+    @Test
+    public void aShopsVideoHeadsItsPageAndOpensFullScreen() {
+        server.change("company", "2002", "{\"appTemplateCss\":\"tpl-spring\"}");
+        open("/activity_company/detail", "id", "2002");
+        android.view.View video = hand.find("live_texture");
+        android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(video), band = com.midarel.tnc.AppHand.onScreen(hand.find("iv"));
+        assertTrue(screen(), at.top == 0 && at.contains(com.midarel.tnc.AppHand.onScreen(hand.find("tvCompanyName"))) && band.width() == at.width());
+        hand.tap("live_texture");
+        assertTrue(screen(), view(hand.top(), "rlFullScreen").isShown() && !shows("联系商家"));
+        hand.tap("live_texture");
+        hand.tap("exo_play_pause");
+        com.cn.elvilix.module.base.widget.EXOPlayVideoView player = (com.cn.elvilix.module.base.widget.EXOPlayVideoView) video.getParent().getParent();
+        assertTrue(screen(), !player.isPlaying());
+        hand.tap("exo_play_pause");
+        assertTrue(screen(), player.isPlaying());
+    }
+
     /** 我的 → 店铺装修: a template used is in use there and becomes the shop's page. */
     @Test
     public void aDecorationTemplateUsedIsTheShopsPage() {
