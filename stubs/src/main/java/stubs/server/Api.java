@@ -751,9 +751,21 @@ final class Api {
             case "openapi.find.order.payContact":
             case "openapi.trade.buy.getcontact":
                 return fail("unpaid", "支付不可用，未支付");
-            case "openapi.company.open": // a user's new shop
-                return generic("openapi.company.add", p, user);
+            case "openapi.company.open": { // a user's new shop, with the business certification he sent while applying (under audit)
+                JSONObject answer = generic("openapi.company.add", p, user), comp = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
+                String me = comp == null ? null : Store.idOf("user", user);
+                JSONObject cert = comp == null ? null : store.where("cert", r -> r.getString("companyId") == null && me.equals(r.getString("accountId"))).stream().findFirst().orElse(null);
+                if (cert != null) {
+                    store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
+                    store.update("company", Store.idOf("company", comp), Map.of("businessCertAuditStatus", "0"));
+                }
+                return answer;
+            }
             case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
+                if (user != null && own("company", user) == null) { // none yet: only the business certification kept with his application
+                    String me = Store.idOf("user", user);
+                    return ok(store.where("cert", r -> r.getString("companyId") == null && me.equals(r.getString("accountId"))).isEmpty() ? new JSONObject() : new JSONObject(Map.of("businessCertAuditStatus", "0")));
+                }
                 JSONObject answer = generic(code, p, user), shop = answer.getJSONObject("data");
                 if (user == null || shop == null || shop.isEmpty()) return answer;
                 shop.putIfAbsent("rejectReason", "");
@@ -858,17 +870,18 @@ final class Api {
                 if (comp != null && logo != null) store.update("company", Store.idOf("company", comp), Map.of("logo", logo.getString("bigImageUrl"), "compLogoImgDto", logo));
                 return answer;
             }
-            case "openapi.member.certified.business": { // the shop's business licence as the form sends it (its legal person as "operator"): its certification, under audit
+            case "openapi.member.certified.business": { // the shop's business licence as the form sends it (its legal person as "operator"): its certification, under audit; sent before his shop is opened, kept with his application (no companyId) until it is
+                if (user == null) return notSignedIn();
                 JSONObject comp = own("company", user);
-                if (comp == null) return user == null ? notSignedIn() : fail("no_shop", "请先开通店铺");
-                String id = Store.idOf("company", comp);
+                String id = comp == null ? null : Store.idOf("company", comp), me = Store.idOf("user", user);
                 Map<String, Object> f = new LinkedHashMap<>();
                 for (String k : new String[]{"compName", "registrationNo", "compNature"}) f.put(k, p.get(k));
                 f.put("representative", p.get("operator"));
                 f.put("businessImage", oldImage(Accounts.str(p.get("businessImage"))));
                 f.put("companyId", id);
-                store.delete("cert", r -> id.equals(r.getString("companyId")));
-                store.update("company", id, Map.of("businessCertAuditStatus", "0"));
+                f.put("accountId", me);
+                store.delete("cert", r -> id == null ? r.getString("companyId") == null && me.equals(r.getString("accountId")) : id.equals(r.getString("companyId")));
+                if (id != null) store.update("company", id, Map.of("businessCertAuditStatus", "0"));
                 return ok(store.insert("cert", f));
             }
             case "openapi.company.cert.get": { // the certification of the user's shop

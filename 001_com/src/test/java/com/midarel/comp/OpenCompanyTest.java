@@ -84,6 +84,31 @@ public class OpenCompanyTest extends CompanyTestBase {
         fill("rl_comp_des", "专做牛仔布");
         hand.tap("tv_step_second_next");
         assertTrue(screen() + hand.takeLog(), onPage("rl_comp_main_pro").isShown());
+        // 商业认证 in step three, before the shop is sent: kept with his application, and 店铺管理 reads it 认证中 once the shop is opened
+        hand.tap("rl_comp_valid");
+        hand.tap("tv_agree");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(com.midarel.lib.utils.CommonUtils.getImageVideoPermissions());
+        hand.photo(plainPicture("licence.png", android.graphics.Color.BLUE));
+        hand.tap("iv_business_img");
+        hand.tap("tvComplate");
+        hand.type("et_comp_name", "杭州新织纺织有限公司");
+        hand.type("et_num", "91330109MA2B000002");
+        hand.type("et_fr", "李四");
+        hand.tap("finish_btn");
+        assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyProgressActivity
+                && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
+        tapOnPage("rl_comp_business");
+        tapOnPage("layout_1");
+        tapOnPage("完成");
+        tapOnPage("rl_comp_category");
+        tapOnPage("btn_ok");
+        tapOnPage("rl_comp_main_pro");
+        typeOnPage("et_keyword_1", "牛仔布");
+        tapOnPage("完成");
+        hand.tap("tv_step_third_submit");
+        hand.back();
+        hand.tap("ll_comp_manage");
+        assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
     }
 
     @Test

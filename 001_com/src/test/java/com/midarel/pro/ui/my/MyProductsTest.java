@@ -107,6 +107,22 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
     }
 
+    /** chenliu's shop has not opened trade: 我的产品详情's 重新发布 and 编辑 answer once its trade state is read. */
+    @Test
+    public void republishAndEditInTheDetailOfAShopWithoutTradeAnswer() {
+        signIn("chenliu", "Chen2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("rl_item_main");
+        hand.tap("menu_btn");
+        hand.takeLog();
+        hand.tap("重新发布");
+        StringBuilder log = new StringBuilder();
+        assertTrue(screen(), waitFor(() -> log.append(hand.takeLog()).indexOf("产品重发成功") >= 0));
+        hand.tap("menu_btn");
+        hand.tap("编辑");
+        assertTrue(screen(), waitFor(() -> hand.top() instanceof com.midarel.pro.ui.add.ProductPostActivity));
+    }
+
     @Test
     public void theSeriesPriceAndOrderFiltersListTheSellersProductsAsPicked() {
         signInSeller();
