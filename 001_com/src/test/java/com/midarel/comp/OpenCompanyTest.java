@@ -109,6 +109,7 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.back();
         hand.tap("ll_comp_manage");
         assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
+        server.change("user", "1002", "{\"compId\":\"\",\"compPublish\":\"0\"}"); // no shop again, for the class's other tests
     }
 
     @Test
