@@ -26,6 +26,7 @@ public class CompSeriesSearchTest extends CompanyTestBase {
         assertTrue(screen(), shows("系列商品") && com.midarel.tnc.AppHand.onScreen(hand.find("et_search")).top >= com.midarel.tnc.AppHand.onScreen(hand.find("img_more")).bottom);
         assertTrue(screen(), shows("弹力牛仔布 10安"));
         assertFalse(screen(), shows("全棉府绸"));
+        server.change("company", "2002", "{\"appTemplateCss\":\"\"}"); // its page without its template, where the series lie
         open("/activity_company/detail", "id", "2002"); // another shop's series: its product of that series only
         hand.tap("ll_series");
         hand.tap("真丝系列");

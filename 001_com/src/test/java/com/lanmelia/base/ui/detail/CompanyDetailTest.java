@@ -69,7 +69,6 @@ public class CompanyDetailTest extends ShopTestBase {
 
     @Test
     public void templateShopPageTakesAFollow() {
-        server.change("company", "2002", "{\"appTemplateCss\":\"tpl-spring\"}");
         signIn("lisi", "Buy2024pass");
         open("/activity_company/detail", "id", "2002");
         assertTrue(screen(), shows("tvCompanyName") && shows("广州锦绣布行")); // the template page's head (CompMainFragment)
@@ -78,10 +77,9 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(held, held.contains("\"accountId\":\"1002\",\"fromId\":\"2002\""));
     }
 
-    /** A shop's video (chenliu's): it heads the template page under the shop's name and the band; a tap on it playing opens it full screen, where its bar pauses and plays it. */
+    /** A shop's video (chenliu's, whose seed shop uses a template): it heads the template page under the shop's name and the band; a tap on it playing opens it full screen, where its bar pauses and plays it. */
     @Test
     public void aShopsVideoHeadsItsPageAndOpensFullScreen() {
-        server.change("company", "2002", "{\"appTemplateCss\":\"tpl-spring\"}");
         open("/activity_company/detail", "id", "2002");
         android.view.View video = hand.find("live_texture");
         android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(video), band = com.midarel.tnc.AppHand.onScreen(hand.find("iv"));
