@@ -226,7 +226,7 @@ public class AppHand {
     /**
      * As nextTaskDelay, leaving out a message posted again after its turn came (the same handler,
      * what and kind of callback as one that was due when posted was last filled: a loop's tick),
-     * and a pending frame (framePending tells whether the screen asked for it).
+     * the player bar's own timers, and a pending frame (framePending tells whether the screen asked for it).
      */
     private static long nextTaskDelay(ShadowLooper looper, java.util.Map<String, Long> posted) {
         try {
@@ -243,6 +243,9 @@ public class AppHand {
                         return 0;
                     }
                     continue;
+                }
+                if (posted != null && m.getCallback() != null && m.getCallback().getClass().getName().startsWith("androidx.media3.ui.")) {
+                    continue; // the player bar's own timers (its progress, its steps of hiding): a user sees the bar while they run
                 }
                 if (posted != null) {
                     String key = System.identityHashCode(m.getTarget()) + "/" + m.what + "/" + (m.getCallback() == null ? "" : m.getCallback().getClass().getName());
