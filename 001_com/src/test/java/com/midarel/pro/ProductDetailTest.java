@@ -33,6 +33,10 @@ public class ProductDetailTest extends ShopTestBase {
     public void aProductsVideoAndItsPicturesTakeTurns() {
         open("/activity_product/detail", "id", "3004"); // the seed's product with a video: it shows first
         assertTrue(screen() + hand.takeLog(), hand.find("tv_video").isSelected() && hand.find("rl_main_video").isShown());
+        hand.tap("live_texture"); // at once: the bar shows, and stays through the pause for the next tap
+        assertTrue(screen(), screen().contains("[exo_play_pause]"));
+        hand.tap("exo_play_pause");
+        assertTrue(screen(), screen().contains("[exo_play_pause]") && !((androidx.media3.ui.PlayerView) hand.find("live_texture")).getPlayer().isPlaying());
         hand.tap("tv_image");
         assertTrue(screen(), hand.find("tv_image").isSelected() && hand.find("rl_main_video") == null);
         hand.tap("tv_video");

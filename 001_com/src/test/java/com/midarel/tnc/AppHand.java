@@ -103,8 +103,9 @@ public class AppHand {
      * Runs the app until it is quiet: the main thread's messages (moving its clock on, by at most
      * maxMillis), the server's answers, the screens it starts or finishes, the frames of what
      * moves on the screen. Work that comes again once done (a player's progress, a cursor's blink)
-     * is nothing new to wait for, nor are frames still asked for after 2 s (a spinner that turns
-     * for ever) or by the screens under this one.
+     * is nothing new to wait for, nor is what was more than 2 s off when it came (a bar's hide
+     * timeout: it comes in its turn, not at the end of every line), nor are frames still asked for
+     * after 2 s (a spinner that turns for ever) or by the screens under this one.
      */
     public void settle(long maxMillis) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -226,7 +227,8 @@ public class AppHand {
     /**
      * As nextTaskDelay, leaving out a message posted again after its turn came (the same handler,
      * what and kind of callback as one that was due when posted was last filled: a loop's tick),
-     * the player bar's own timers, and a pending frame (framePending tells whether the screen asked for it).
+     * the player bar's own timers, a message more than 2 s off when first seen (kept in posted as KEY@WHEN, left out till it
+     * runs), and a pending frame (framePending tells whether the screen asked for it).
      */
     private static long nextTaskDelay(ShadowLooper looper, java.util.Map<String, Long> posted) {
         try {
@@ -249,6 +251,10 @@ public class AppHand {
                 }
                 if (posted != null) {
                     String key = System.identityHashCode(m.getTarget()) + "/" + m.what + "/" + (m.getCallback() == null ? "" : m.getCallback().getClass().getName());
+                    if (posted.containsKey(key + "@" + m.getWhen()) || m.getWhen() - now > 2000) {
+                        posted.put(key + "@" + m.getWhen(), m.getWhen());
+                        continue;
+                    }
                     Long before = posted.put(key, m.getWhen());
                     if (before != null && (before < 0 || before <= now && m.getWhen() > before)) {
                         posted.put(key, -1L);

@@ -60,6 +60,7 @@ public class MyProductsTest extends ShopTestBase {
         androidx.media3.common.Player player = ((androidx.media3.ui.PlayerView) hand.find("live_texture")).getPlayer();
         hand.tap("exo_play_pause"); // the paused player's bar shows as the page opens
         assertTrue(screen(), waitFor(player::isPlaying));
+        hand.pass(6000); // the bar hides after its 5 s, and a tap on the player shows it again
         hand.tap("live_texture");
         hand.tap("exo_play_pause");
         assertFalse(screen(), player.isPlaying());
