@@ -28,6 +28,11 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.tap("btn_confirm");
         fill("rl_address", "萧山区新街镇1号");
         tapOnPage("btn_ok");
+        fillStepThree();
+    }
+
+    /** Step three: business, category and main products. */
+    private void fillStepThree() {
         tapOnPage("rl_comp_business");
         tapOnPage("layout_1");
         tapOnPage("完成");
@@ -97,14 +102,7 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.tap("finish_btn");
         assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyProgressActivity
                 && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
-        tapOnPage("rl_comp_business");
-        tapOnPage("layout_1");
-        tapOnPage("完成");
-        tapOnPage("rl_comp_category");
-        tapOnPage("btn_ok");
-        tapOnPage("rl_comp_main_pro");
-        typeOnPage("et_keyword_1", "牛仔布");
-        tapOnPage("完成");
+        fillStepThree();
         hand.tap("tv_step_third_submit");
         hand.back();
         hand.tap("ll_comp_manage");
