@@ -790,7 +790,7 @@ final class Api {
             case "openapi.company.open": { // a user's new shop, with the business certification he sent while applying (under audit)
                 JSONObject answer = generic("openapi.company.add", p, user), comp = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
                 String me = comp == null ? null : Store.idOf("user", user);
-                JSONObject cert = comp == null ? null : store.where("cert", r -> r.getString("companyId") == null && me.equals(r.getString("accountId"))).stream().findFirst().orElse(null);
+                JSONObject cert = comp == null ? null : store.where("cert", heldForApplication(me)).stream().findFirst().orElse(null);
                 if (cert != null) {
                     store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
                     store.update("company", Store.idOf("company", comp), Map.of("businessCertAuditStatus", "0"));
@@ -800,7 +800,7 @@ final class Api {
             case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
                 if (user != null && own("company", user) == null) { // none yet: only the business certification kept with his application
                     String me = Store.idOf("user", user);
-                    return ok(store.where("cert", r -> r.getString("companyId") == null && me.equals(r.getString("accountId"))).isEmpty() ? new JSONObject() : new JSONObject(Map.of("businessCertAuditStatus", "0")));
+                    return ok(store.where("cert", heldForApplication(me)).isEmpty() ? new JSONObject() : new JSONObject(Map.of("businessCertAuditStatus", "0")));
                 }
                 JSONObject answer = generic(code, p, user), shop = answer.getJSONObject("data");
                 if (user == null || shop == null || shop.isEmpty()) return answer;
@@ -916,7 +916,7 @@ final class Api {
                 f.put("businessImage", oldImage(Accounts.str(p.get("businessImage"))));
                 f.put("companyId", id);
                 f.put("accountId", me);
-                store.delete("cert", r -> id == null ? r.getString("companyId") == null && me.equals(r.getString("accountId")) : id.equals(r.getString("companyId")));
+                store.delete("cert", id == null ? heldForApplication(me) : r -> id.equals(r.getString("companyId")));
                 if (id != null) store.update("company", id, Map.of("businessCertAuditStatus", "0"));
                 return ok(store.insert("cert", f));
             }
@@ -3252,10 +3252,14 @@ final class Api {
         return ok(true);
     }
 
+    /** A business certification that the user sent while applying for his shop, kept with him until the shop is opened (no companyId yet). */
+    private static java.util.function.Predicate<JSONObject> heldForApplication(String me) {
+        return r -> r.getString("companyId") == null && me.equals(r.getString("accountId"));
+    }
+
     /** A day (yyyy-MM-dd) as its first millisecond on this clock's zone, as the app reads the union pay account's days; other values as they are. */
     private static Object millis(Object v) {
-        if (!(v instanceof String) || !((String) v).matches("\\d{4}-\\d{2}-\\d{2}")) return v;
-        return String.valueOf(java.time.LocalDate.parse((String) v).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return v instanceof String && ((String) v).matches("\\d{4}-\\d{2}-\\d{2}") ? millis((String) v) : v;
     }
 
     /** Kilometres between two points ("12.3km"), or "" when either is unknown. */
