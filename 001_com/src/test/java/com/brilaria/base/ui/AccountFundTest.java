@@ -77,6 +77,14 @@ public class AccountFundTest extends CompanyTestBase {
         hand.tap("btn_confirm"); // 浙江省-杭州市
         hand.tap("tv_search");
         assertTrue(screen(), shows("中国农业银行股份有限公司杭州西湖支行") && !shows("中国建设银行股份有限公司绍兴柯桥支行")); // 柯桥's are 绍兴's
+        // on the city wheel a tap on the row below the middle (绍兴) brings it there
+        hand.tap("rl_bank_address");
+        tapWheelRow(1);
+        hand.tap("btn_confirm");
+        hand.tap("tv_search");
+        assertTrue(screen(), shows("中国建设银行股份有限公司绍兴柯桥支行") && !shows("中国农业银行股份有限公司杭州西湖支行"));
+        hand.tap("rl_bank_address");
+        hand.tap("btn_confirm"); // 杭州 again
         hand.type("et_keyword", "农业银行 西湖");
         hand.tap("tv_search");
         assertTrue(screen(), shows("中国农业银行股份有限公司杭州西湖支行") && !shows("中国工商银行"));
@@ -111,6 +119,11 @@ public class AccountFundTest extends CompanyTestBase {
                 && ((android.widget.TextView) onPage("tv_deadline")).getText().toString().equals("长期")
                 && ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国农业银行股份有限公司杭州西湖支行"));
         server.remove("balance", added);
+    }
+
+    private void tapWheelRow(int rows) {
+        android.graphics.Rect wheel = com.midarel.tnc.AppHand.onScreen(hand.find("id_city"));
+        hand.tap(wheel.centerX() + " " + (wheel.centerY() + rows * wheel.height() / 7));
     }
 
     /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */

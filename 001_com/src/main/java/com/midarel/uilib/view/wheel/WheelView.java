@@ -80,6 +80,14 @@ public class WheelView extends View {
             }
 
             @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                // a tap on an item above or below the centre line brings that item to it
+                int height = getItemHeight();
+                setCurrentItem(currentItem + (int) Math.floor((e.getY() - (getHeight() - height) / 2f) / height));
+                return true;
+            }
+
+            @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 lastScrollY = 0;
                 int maxY = 0x7FFFFFFF;
