@@ -3333,7 +3333,7 @@ final class Api {
                     for (JSONObject r : l.subList(0, Math.min(3, l.size()))) rows.add(Store.copy(r)); // each list its own rows, no shared references
                     ((JSONArray) view).add(rows);
                 }
-            } else if ("goodRd".equals(m.getString("moduleCode"))) { // good fabrics by the module's words, good shops
+            } else if ("goodRd".equals(m.getString("moduleCode"))) { // good fabrics by the module's words, good shops (those its 更多 finds: members of 诚盟行, 302)
                 JSONObject d = new JSONObject(true);
                 List<JSONObject> products = store.all("product");
                 Collections.reverse(products);
@@ -3343,7 +3343,9 @@ final class Api {
                 if (words != null && !words.isEmpty()) products.removeIf(r -> !matches(r, words.getString(0)));
                 products.replaceAll(this::withUv);
                 d.put("products", new JSONArray(new ArrayList<>(products)));
-                d.put("companys", new JSONArray(new ArrayList<>(store.all("company"))));
+                List<JSONObject> shops = filter(store.all("company"), "company", Map.of("activityIds", "302"), user, false);
+                Collections.reverse(shops); // newest first, as its 更多 lists them
+                d.put("companys", new JSONArray(new ArrayList<>(shops)));
                 view = d;
             } else if ("kingKong".equals(m.getString("moduleCode")) || "bannerAd".equals(m.getString("moduleCode"))) { // the entries (KingKongInfo) and the banners (AdvertiseInfo): the records of the collection of the module's code
                 view = new JSONArray(new ArrayList<>(store.all(m.getString("moduleCode"))));

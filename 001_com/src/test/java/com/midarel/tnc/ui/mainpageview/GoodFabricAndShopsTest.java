@@ -38,11 +38,11 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertTrue(hand.describe(), hand.describe().contains("[iv_open_shop] (image)\n"));
         int ai = aiLogo();
 
-        hand.tap("好商家");
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行")));
+        hand.tap("好商家"); // the shops its 更多 finds (members of 诚盟行), no other
+        assertTrue(hand.describe(), waitFor(() -> shops() != null && showsIn(shops(), "广州锦绣布行") && showsIn(shops(), "柯桥锦程服装面料行") && !showsIn(shops(), "绍兴华纺织造有限公司")));
         hand.tap("tv_more");
         assertEquals(hand.takeLog(), ExcellentCompListActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行") && shows(hand.top(), "雪纺,真丝")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行") && shows(hand.top(), "雪纺,真丝") && shows(hand.top(), "柯桥锦程服装面料行")));
 
         // the newest purchases, a purchase opened from them
         hand.back();
@@ -106,15 +106,25 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         return hand.picture().getPixel(r.centerX(), r.top + r.height() / 5);
     }
 
+    /** The home's 好商家 page, once shown. */
+    private View shops() {
+        androidx.fragment.app.Fragment f = added(ExcellentShopFragment.class);
+        return f == null ? null : f.getView();
+    }
+
     /** The good fabrics' page of the word at that place (the pager's fragment "f" + place), once shown. */
     private View fabrics(int place) {
+        androidx.fragment.app.Fragment f = added(MainExcellentFabricModelFragment.class);
+        androidx.fragment.app.Fragment page = f == null ? null : f.getChildFragmentManager().findFragmentByTag("f" + place);
+        return page == null ? null : page.getView();
+    }
+
+    /** The screen's added fragment of that kind, at any depth. */
+    private androidx.fragment.app.Fragment added(Class<?> kind) {
         java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) hand.top()).getSupportFragmentManager().getFragments());
         while (!all.isEmpty()) {
             androidx.fragment.app.Fragment f = all.poll();
-            if (f instanceof MainExcellentFabricModelFragment && f.isAdded()) {
-                androidx.fragment.app.Fragment page = f.getChildFragmentManager().findFragmentByTag("f" + place);
-                return page == null ? null : page.getView();
-            }
+            if (kind.isInstance(f) && f.isAdded()) return f;
             if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
         }
         return null;
