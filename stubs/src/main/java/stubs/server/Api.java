@@ -410,6 +410,11 @@ final class Api {
             // a shop may publish once it shows its licence: the company is authenticated
             case "memberapi.company.isValid":
                 return user == null ? notSignedIn() : ok(own("company", user) != null && "1".equals(own("company", user).getString("isAuthenticate")));
+            case "memberapi.product.publishNum": { // the products the user's company has published (drafts are held apart): a member not of type 1 publishes under 20
+                if (user == null) return notSignedIn();
+                String comp = user.getString("compId");
+                return ok(store.where("product", r -> comp != null && comp.equals(r.getString("companyId"))).size());
+            }
             // a product's label (the saved one, or one drawn from the product) and the props it may show
             case "memberapi.productTag.detail": {
                 JSONObject pro = store.byId("product", Accounts.str(p.get("productId")));

@@ -1,5 +1,6 @@
 package com.midarel.model.product.my;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.midarel.model.img.ImageInfo;
 import com.midarel.model.product.ProParamInfo;
 import com.midarel.model.product.add.ProNumPriceInfo;
@@ -25,7 +26,8 @@ public class MyProDetailInfo implements Serializable {
     private String productAuditStatusStr;// 审核状态文字：审核中、需要修改 ...
     private String checkFailReason;
     private String productStatusQuo;// 现货/期货
-    private String supportTrade;// 1 支持交易
+    @JSONField(name = "sellStatus")
+    private String supportTrade;// 可交易状态 sellStatus, as the list (MyProListInfo) reads it: 1 支持交易
 
     public String getMemberId() {
         return memberId;

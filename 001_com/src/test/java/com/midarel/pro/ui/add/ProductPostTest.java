@@ -90,6 +90,23 @@ public class ProductPostTest extends ShopTestBase {
         assertFalse(s, s.contains("请选择产品类目") || s.contains("请设置价格") || s.contains("请设置库存")); // no hint beside a value
     }
 
+    /** A member not of type 1 (as chenliu is) publishes while his company has under 20 products; at 20 the app's VIP dialog. */
+    @Test
+    public void aMemberNotOfTypeOnePublishesUnderTwentyProducts() {
+        server.change("user", "1001", "{\"memberType\":\"0\"}");
+        signInSeller();
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("btn_add_pro");
+        assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof ProductPostActivity));
+        hand.back();
+        java.util.List<String> added = new java.util.ArrayList<>();
+        while (server.records("product").split("\"companyId\":\"2001\"", -1).length <= 20) added.add(server.add("product", "{\"title\":\"涤纶\",\"companyId\":\"2001\"}"));
+        hand.tap("btn_add_pro");
+        assertTrue(screen(), waitFor(() -> shows("开通旺铺后即可使用该功能")));
+        for (String id : added) server.remove("product", id);
+        server.change("user", "1001", "{\"memberType\":\"1\"}");
+    }
+
     @Test
     public void aForbiddenWordInTheTitleIsShownBeforeAnythingIsSaved() throws IOException {
         signInSeller();

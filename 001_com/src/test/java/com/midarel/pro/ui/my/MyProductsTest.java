@@ -124,20 +124,21 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
     }
 
-    /** chenliu's shop has not opened trade: 我的产品详情's 重新发布 and 编辑 answer once its trade state is read. */
+    /** chenliu's shop has not opened trade: on his tradable product 我的产品详情's 重新发布 and 编辑 offer 开通交易 once its trade state is read, which opens trade. */
     @Test
-    public void republishAndEditInTheDetailOfAShopWithoutTradeAnswer() {
+    public void republishAndEditInTheDetailOfATradableProductOfAShopWithoutTradeOfferToOpenIt() {
         signIn("chenliu", "Chen2024pass");
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_item_main");
         hand.tap("menu_btn");
-        hand.takeLog();
         hand.tap("重新发布");
-        StringBuilder log = new StringBuilder();
-        assertTrue(screen(), waitFor(() -> log.append(hand.takeLog()).indexOf("产品重发成功") >= 0));
+        assertTrue(screen(), waitFor(() -> shows("您尚未开通交易，只能发布不可交易产品~")));
+        hand.tap("开通交易");
+        assertTrue(screen(), waitFor(() -> hand.top() instanceof com.brilaria.base.ui.AccountFundActivity));
+        hand.back();
         hand.tap("menu_btn");
         hand.tap("编辑");
-        assertTrue(screen(), waitFor(() -> hand.top() instanceof com.midarel.pro.ui.add.ProductPostActivity));
+        assertTrue(screen(), waitFor(() -> shows("您尚未开通交易，只能发布不可交易产品~")));
     }
 
     @Test
