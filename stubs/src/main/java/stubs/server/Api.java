@@ -2447,6 +2447,7 @@ final class Api {
         r.put("img", orderImage(r));
         r.put("info", r.getString("tradeContent"));
         r.put("amount", r.getString("buyAmount"));
+        r.put("address", r.getString("findWorkArea")); // 找布地区, as a find row shows it
         r.put("tradeInfoType", "find");
         r.put("publicTime", millis(r.getString("createTime")));
         r.put("publicTimeString", r.getString("createTime").substring(0, 10)); // the day, as a purchase row shows it

@@ -265,6 +265,11 @@ public class FindClothBroScreensTest extends AppJobTest {
         hand.tap("升序");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().matches("(?s).*¥25/单.*柯桥王哥.*¥40/单.*轻纺城陈哥.*¥50/单.*三哥.*")));
         hand.tap("用途");
+        // its letter bar moves the list to the uses of the letter touched: Y (the 25th of 26), the last; then L
+        android.graphics.Rect bar = com.midarel.tnc.AppHand.onScreen(hand.find("slideBar"));
+        hand.tap(bar.centerX() + " " + (bar.top + bar.height() * 49 / 52));
+        assertTrue(hand.describe(), hand.describe().contains("[title] \"Y\"\n"));
+        hand.tap(bar.centerX() + " " + (bar.top + bar.height() * 23 / 52));
         hand.tap("连衣裙");
         hand.tap("确定");
         assertTrue(hand.describe(), waitFor(() -> !hand.describe().contains("三哥")) && hand.describe().contains("[tv_name] \"柯桥王哥\"") && !hand.describe().contains("iv_no_order"));

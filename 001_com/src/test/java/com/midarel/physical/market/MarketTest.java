@@ -107,6 +107,18 @@ public class MarketTest extends CompanyTestBase {
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketFloorMapActivity && shows("当前所在位置：北市场3楼"));
     }
 
+    /** 东升路市场D区 (code 3, named 东升路D区 in the chooser): the chooser opened on its map opens on it, and 确定 keeps its floor. */
+    @Test
+    public void theChooserOpensOnTheMarketOfItsMap() {
+        open("/activity_company_open/qfc_market", "market", "{\"index\":4,\"code\":\"3\",\"name\":\"东升路D区\",\"floor\":\"1,2,3,4,5\"}");
+        hand.tap("fl_banner");
+        hand.tap(((android.widget.GridView) onPage("gd")).getChildAt(1)); // 2楼
+        hand.settle();
+        hand.tap("toolbar_mid_tv");
+        hand.tap("confirm_btn");
+        assertTrue(screen(), shows("当前所在位置：东升路D区2楼"));
+    }
+
     @Test
     public void marketsShopsFilteredByFloor() {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);

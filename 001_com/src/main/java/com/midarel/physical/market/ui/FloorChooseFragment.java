@@ -34,6 +34,7 @@ public class FloorChooseFragment extends BaseFragment implements View.OnClickLis
     private ArrayList<MarketFloorInfo.FloorInfos> floorInfos;
     private TextView locaTv;
     private String marketName;
+    private String marketCode;
     private String floorName;
     private String mapResName;
     private String floorCode;
@@ -49,6 +50,7 @@ public class FloorChooseFragment extends BaseFragment implements View.OnClickLis
         Bundle args = getArguments();
         if(args != null){
              marketName = args.getString("marketName");
+             marketCode = args.getString("marketCode");
              mapResName = args.getString("mapResName");
              floorCode = args.getString("floorCode","" );
         }
@@ -159,10 +161,10 @@ public class FloorChooseFragment extends BaseFragment implements View.OnClickLis
 
                 //设定特定的楼层
                 int marketPosition = 0;
-                // If several entries share the name, the last one wins. If none matches, the first
-                // market is used.
+                // The market is found by the code of the map it came from (its names differ: 东升路D区
+                // here, 东升路市场D区 on the map). If none matches, the first market is used.
                 for (MarketFloorInfo marketFloorInfo : marketInfos) {
-                    if (marketFloorInfo.getName().equals(marketName)) {
+                    if (marketFloorInfo.getMarketCode().equals(marketCode)) {
                         marketPosition = marketInfos.indexOf(marketFloorInfo);
                     }
                 }

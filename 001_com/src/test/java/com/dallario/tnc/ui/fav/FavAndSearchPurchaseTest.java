@@ -51,6 +51,7 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.back();
         s = hand.describe();
         assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_purchase_pub_day] \"2025-12-06\""));
+        assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_address_value] \"柯桥\"")); // and its 找布地区
         hand.press("2025-12-06");
         hand.tap("确定");
         assertTrue(hand.takeLog(), waitFor(() -> !hand.describe().contains("找涤棉府绸")) && hand.describe().contains("75D雪纺"));

@@ -59,7 +59,7 @@ public class MarketNameGridAdapter extends BaseAdapter {
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
             int width = dm.widthPixels;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout
-                    .LayoutParams((width - CommonUtils.dip2px(context, 60)) / 4, CommonUtils.dip2px(context, 30));
+                    .LayoutParams((width - CommonUtils.dip2px(context, 24)) / 4, CommonUtils.dip2px(context, 30));
             // Each label is 30dp tall with 3dp side margins and a 12dp top gap.
             layoutParams.setMargins(CommonUtils.dip2px(context, 3), CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 3), 0);
             holder.name.setLayoutParams(layoutParams);
