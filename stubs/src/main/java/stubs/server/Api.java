@@ -787,10 +787,11 @@ final class Api {
             case "openapi.find.order.payContact":
             case "openapi.trade.buy.getcontact":
                 return fail("unpaid", "支付不可用，未支付");
-            case "openapi.company.open": { // a user's new shop, with the business certification he sent while applying (under audit)
+            case "openapi.company.open": { // a user's new shop, with the logo and the business certification he sent while applying (under audit)
                 JSONObject answer = generic("openapi.company.add", p, user), comp = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
                 String me = comp == null ? null : Store.idOf("user", user);
-                JSONObject cert = comp == null ? null : store.where("cert", heldForApplication(me)).stream().findFirst().orElse(null);
+                JSONObject cert = comp == null ? null : store.where("cert", heldForApplication(me)).stream().findFirst().orElse(null), logo = comp == null ? null : oldImage(Accounts.str(p.get("compLogoImg")));
+                if (logo != null) store.update("company", Store.idOf("company", comp), Map.of("logo", logo.getString("bigImageUrl"), "compLogoImgDto", logo));
                 if (cert != null) {
                     store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
                     store.update("company", Store.idOf("company", comp), Map.of("businessCertAuditStatus", "0"));
@@ -920,8 +921,8 @@ final class Api {
                 if (id != null) store.update("company", id, Map.of("businessCertAuditStatus", "0"));
                 return ok(store.insert("cert", f));
             }
-            case "openapi.company.cert.get": { // the certification of the user's shop
-                JSONObject comp = own("company", user), cert = comp == null ? null : store.find("cert", "companyId", Store.idOf("company", comp));
+            case "openapi.company.cert.get": { // the certification of the user's shop, or the one kept with his application before it is opened
+                JSONObject comp = own("company", user), cert = comp == null ? (user == null ? null : store.where("cert", heldForApplication(Store.idOf("user", user))).stream().findFirst().orElse(null)) : store.find("cert", "companyId", Store.idOf("company", comp));
                 return ok(cert == null ? new JSONObject() : cert);
             }
             case "openapi.app.getnewversion": { // the newest release held ("app") of those asked (updateType); a package on this server may be named by its path

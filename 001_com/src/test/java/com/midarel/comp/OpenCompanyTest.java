@@ -74,7 +74,9 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.tap("tv_step_first");
         hand.tap("rl_logo");
         hand.tap("相册");
-        com.midarel.pro.ui.add.PostForm.pickFromGallery(hand);
+        hand.photo(plainPicture("logo.png", android.graphics.Color.RED));
+        hand.tap("tv_agree");
+        hand.answer(true);
         hand.tap("tvComplate");
         hand.tap("rl_xx");
         hand.tap("相册");
@@ -102,11 +104,16 @@ public class OpenCompanyTest extends CompanyTestBase {
         hand.tap("finish_btn");
         assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyProgressActivity
                 && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
+        hand.tap("rl_comp_valid"); // reopened before 提交审核: the certification as sent
+        assertTrue(screen(), waitFor(() -> shows("91330109MA2B000002")));
+        hand.back();
         fillStepThree();
         hand.tap("tv_step_third_submit");
         hand.back();
         hand.tap("ll_comp_manage");
         assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
+        // the main products of step three and the logo of step two, as sent with the application
+        assertTrue(screen(), shows("牛仔布") && red(onPage("img_comp_logo")));
         server.change("user", "1002", "{\"compId\":\"\",\"compPublish\":\"0\"}"); // no shop again, for the class's other tests
     }
 
