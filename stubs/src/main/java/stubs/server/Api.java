@@ -1207,6 +1207,40 @@ final class Api {
                 a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
                 return ok(a);
             }
+            case "memberapi.trade.unionpay.pic.save": { // step one of the application: its type and pictures (each with its upload's sizes) kept on the user's fund account, which the detail answers
+                if (user == null) return notSignedIn();
+                JSONArray pics = new JSONArray();
+                for (Object o : p.get("picList") instanceof JSONArray ? (JSONArray) p.get("picList") : new JSONArray()) {
+                    JSONObject pic = Store.copy((JSONObject) o);
+                    JSONArray img = images(pic.getString("imageCode"));
+                    if (!img.isEmpty()) for (String size : new String[]{"origin", "big", "middle", "small"}) pic.put(size, img.getJSONObject(0).getString(size));
+                    pics.add(pic);
+                }
+                Map<String, Object> f = new LinkedHashMap<>(Map.of("regMerType", String.valueOf(p.getOrDefault("regMerType", "")), "picList", pics));
+                JSONObject held = own("balance", user);
+                if (held != null) store.update("balance", Store.idOf("balance", held), f);
+                else { f.put("accountId", Store.idOf("user", user)); f.put("unionpayAccountStatus", fundAccount(user).getString("unionpayAccountStatus")); store.insert("balance", f); }
+                return ok(true);
+            }
+            case "memberapi.trade.unionpay.request.verify": { // 对公认证 asked: a small amount "paid" into the application's bank account (printed, as a verify code is), the account verifying (7) from now
+                if (user == null) return notSignedIn();
+                JSONObject held = own("balance", user);
+                if (held == null) return fail("no_application", "请先提交开通资料");
+                String amount = String.format("0.%02d", 1 + new java.util.Random().nextInt(99));
+                System.out.println("[stub server] amount paid to " + held.getString("unionpayBankAcctNo") + ": " + amount);
+                store.update("balance", Store.idOf("balance", held), Map.of("unionpayAccountStatus", "7", "requestVerifyTime", String.valueOf(System.currentTimeMillis()), "verifyAmount", amount));
+                return ok(true);
+            }
+            case "memberapi.trade.unionpay.company.verify": { // the amount typed against the one paid: a right one moves the application on to opening (4)
+                if (user == null) return notSignedIn();
+                JSONObject held = own("balance", user);
+                String typed = Accounts.str(p.get("transAmt"));
+                boolean right = held != null && held.getString("verifyAmount") != null && typed != null && typed.trim().matches("\\d+(\\.\\d+)?")
+                        && new java.math.BigDecimal(typed.trim()).compareTo(new java.math.BigDecimal(held.getString("verifyAmount"))) == 0;
+                if (!right) return fail("amount_wrong", "打款金额不正确，请核对后重新输入");
+                store.update("balance", Store.idOf("balance", held), Map.of("unionpayAccountStatus", "4"));
+                return ok("对公认证成功");
+            }
             case "memberapi.trade.unionpay.branch.search": { // the held bank branches of the city picked whose name holds each typed word
                 String[] typed = String.valueOf(Accounts.str(p.get("bankKeyword"))).trim().split("\\s+");
                 String city = String.valueOf(Accounts.str(p.get("cityRegionCode")));

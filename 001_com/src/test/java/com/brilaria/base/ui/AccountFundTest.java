@@ -65,11 +65,20 @@ public class AccountFundTest extends CompanyTestBase {
 
     /** 开通交易's info step: the bank is chosen from the branches of the city picked found by the words typed; the application sent is kept, opening (4). */
     @Test
-    public void openingTradeFindsTheBranchByItsWords() {
-        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"regMerType\":\"1\",\"picList\":["
+    public void openingTradeFindsTheBranchByItsWords() throws java.io.IOException {
+        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"picList\":["
                 + "{\"picCode\":\"0001\"},{\"picCode\":\"0011\"},{\"picCode\":\"0007\"},{\"picCode\":\"0002\"},{\"picCode\":\"0025\"},{\"picCode\":\"0005\"},{\"picCode\":\"0015\"}]}");
         signIn("lisi", "Buy2024pass");
         open("/activity_trade/open_transaction");
+        // step one: 个体工商户, the id card's front picked again (saved with the application at once)
+        hand.tap("rl_cert_type");
+        hand.tap("个体工商户");
+        hand.photo(plainPicture("id.png", android.graphics.Color.RED));
+        hand.tap("ll_add_id_front");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
         hand.tap("btn_next");
         hand.tap("rl_bank");
         hand.type("et_keyword", "银行");
@@ -106,10 +115,36 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), shows("交易开通中，请耐心等待"));
         // the form reopens with what was sent
         hand.tap("btn_info");
+        assertTrue(screen(), shows("个体工商户") && red(onPage("img_id_front")));
         hand.tap("btn_next");
         assertTrue(screen(), ((android.widget.TextView) onPage("et_name")).getText().toString().equals("李四")
                 && ((android.widget.TextView) onPage("tv_deadline")).getText().toString().equals("长期")
                 && ((android.widget.TextView) onPage("tv_bank_name")).getText().toString().equals("中国农业银行股份有限公司杭州西湖支行"));
+        server.remove("balance", added);
+    }
+
+    /** 对公认证 of a company's application: asked for alone; the amount paid into its account is asked, a wrong one refused, the right one moves it on to 开通中. */
+    @Test
+    public void companyAccountIsConfirmedByTheAmountPaid() {
+        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"4\",\"regMerType\":\"0\",\"bankName\":\"中国农业银行股份有限公司杭州西湖支行\",\"unionpayBankAcctNo\":\"6228480000001234\"}");
+        signIn("lisi", "Buy2024pass");
+        open("/activity_trade/open_union_auth");
+        assertTrue(screen(), shows("发送认证请求") && !seen("btn_auth") && !seen("btn_modify") && !seen("et_amount"));
+        hand.tap("btn_send_auth_req");
+        // verifying: 资金账户 leads back to it, asking the amount
+        open("/activity_trade/account_fund");
+        hand.tap("btn_modify");
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayAuthActivity && onPage("et_amount").isShown());
+        String paid = null; // the amount the stand-in "paid" (printed, as a verify code is)
+        for (Object b : com.alibaba.fastjson.JSON.parseArray(server.records("balance"))) if ("1002".equals(((com.alibaba.fastjson.JSONObject) b).getString("accountId"))) paid = ((com.alibaba.fastjson.JSONObject) b).getString("verifyAmount");
+        hand.type("et_amount", "1.00");
+        hand.takeLog();
+        hand.tap("btn_auth");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("打款金额不正确") && !log.contains("对公认证成功"));
+        hand.type("et_amount", paid);
+        hand.tap("btn_auth");
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPaySignAndStatusActivity && shows("交易开通中，请耐心等待") && !shows("上传产品") && !shows("签约链接"));
         server.remove("balance", added);
     }
 
@@ -133,6 +168,11 @@ public class AccountFundTest extends CompanyTestBase {
         assertTrue(screen(), shows("流水号") && shows("处理中"));
         server.remove("order", received); // the other tests' account holds neither the order nor its withdrawal
         for (Object w : com.alibaba.fastjson.JSON.parseArray(server.records("withdraw"))) server.remove("withdraw", ((com.alibaba.fastjson.JSONObject) w).getString("withdrawId"));
+    }
+
+    private boolean seen(String id) {
+        android.view.View v = hand.find(id);
+        return v != null && v.isShown();
     }
 
     private android.view.View page(int i) {
