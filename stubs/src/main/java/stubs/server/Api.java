@@ -615,7 +615,8 @@ final class Api {
                 JSONObject o = new JSONObject(true);
                 o.put("availableCount", String.valueOf(rows.size()));
                 o.put("availableCouponList", new JSONArray(new ArrayList<>(rows)));
-                if ("2".equals(Accounts.str(p.get("receiveModel")))) o.put("servicePrice", findServicePrice()); // the platform's fee when the system bids the order
+                o.put("couponUseStatus", "1"); // coupons may be used on a find-cloth order, a named broker's as an open one
+                o.put("servicePrice", findOrderPrice(p, me)); // the fee the order starts from: the platform's when the system bids it, else the named broker's (his discount, else his price)
                 return ok(o);
             }
             // the find-cloth areas (workCode, workArea and their addressList) and the option lists by cateCode
@@ -664,9 +665,12 @@ final class Api {
                 p.putIfAbsent("settleStep", "2"); // his details in, the online test is next
                 break;
             }
-            case "openapi.member.bro.buyer.detail": { // a broker a buyer sends an order to (FlBroMoreInfo): his view, with the area and sample address of his addressId (findAddressView)
+            case "openapi.member.bro.buyer.detail": { // a broker a buyer sends an order to (FlBroMoreInfo): his view, with the area and sample address of his addressId (findAddressView), his chat account, a discount only if he gives one
                 JSONObject bro = store.byId("bro", Accounts.str(p.get("broId")));
                 if (bro == null) break;
+                String discount = bro.getString("discountPrice");
+                JSONObject his = store.byId("user", bro.getString("accountId"));
+                bro.put("broAccid", his == null ? "u" + bro.getString("accountId") : accid(his));
                 for (JSONObject area : store.all("findArea")) {
                     for (Object a : area.getJSONArray("addressList") == null ? new JSONArray() : area.getJSONArray("addressList")) {
                         if (!String.valueOf(((JSONObject) a).getString("addressId")).equals(bro.getString("addressId"))) continue;
@@ -677,7 +681,9 @@ final class Api {
                         bro.put("findAddressView", v);
                     }
                 }
-                return ok(broView(bro));
+                bro = broView(bro);
+                if (discount == null || discount.isEmpty()) bro.remove("discountPrice"); // no 优惠价 without a discount: the lists' price is his price
+                return ok(bro);
             }
             case "openapi.member.buyer.auth.detail": { // the purchaser's certification: its basic audit (under audit once handed in, else not yet) and its optional part's (extend: under audit once handed in, else not yet)
                 if (user == null) return notSignedIn();
@@ -3163,6 +3169,9 @@ final class Api {
             store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
         }
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
+        if ("findOrder".equals(noun) && "1".equals(r.getString("receiveModel")) && r.getString("broId") != null) { // the broker sent to, whom step three shows with where the sample goes
+            r.put("findOrderBuyerBroView", handle("openapi.member.bro.buyer.detail", new HashMap<>(Map.of("broId", r.getString("broId"))), user).get("data"));
+        }
         if ("company".equals(noun)) {
             JSONObject f = new JSONObject();
             f.put("compId", Store.idOf("company", r));

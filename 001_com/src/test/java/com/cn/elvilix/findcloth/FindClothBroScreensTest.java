@@ -259,15 +259,15 @@ public class FindClothBroScreensTest extends AppJobTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         hand.settle();
         assertTrue(hand.takeLog(), hand.top() instanceof FLMoreBroListActivity);
-        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"柯桥王哥\"")));
         // by the service fee, lowest first; then those of the use picked
         hand.tap("服务费");
         hand.tap("升序");
-        assertTrue(hand.describe(), waitFor(() -> hand.describe().matches("(?s).*¥25/单.*柯桥王哥.*¥40/单.*轻纺城陈哥.*¥50/单.*三哥.*")));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().matches("(?s).*¥25/单.*柯桥王哥.*¥28/单.*面料孙哥.*¥32/单.*快找许哥.*")));
         hand.tap("用途");
         hand.tap("连衣裙");
         hand.tap("确定");
-        assertTrue(hand.describe(), waitFor(() -> !hand.describe().contains("三哥")) && hand.describe().contains("[tv_name] \"柯桥王哥\"") && !hand.describe().contains("iv_no_order"));
+        assertTrue(hand.describe(), waitFor(() -> !hand.describe().contains("面料孙哥")) && hand.describe().contains("[tv_name] \"柯桥王哥\"") && !hand.describe().contains("iv_no_order"));
         hand.takeLog();
         hand.tap("iv_done"); // 下单 to 柯桥王哥
         assertTrue(hand.takeLog().contains("open com.cn.elvilix.findcloth.activity.FlSendOrderStepOneActivityV2"));

@@ -96,15 +96,22 @@ public class FindClothOrderJobTest extends AppJobTest {
 
     @Test
     public void anOrderSentToABrokerIsHisAndHeIsAmongMyUsualBrokers() throws IOException {
+        server.add("coupon", "{\"accountId\":\"1002\",\"type\":\"1\",\"couponCode\":\"CP39010001\",\"couponName\":\"找布小哥立减券\",\"offAmount\":\"8\",\"limitAmount\":\"30\","
+                + "\"areaCode\":\"001,002\",\"effectiveDate\":\"1704067200000\",\"expireDate\":\"1924905600000\"}");
         assertEquals("ok", login("lisi", "Buy2024pass"));
-        // the hall's broker cell: an order to 柯桥王哥, in the area of his sample address
+        // the hall's broker cell: an order to 轻纺城陈哥, in the area of his sample address
         hand.go("/findcloth/send_main_index");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_bro_name] \"柯桥王哥\"")));
-        hand.tap("iv_find_cloth");
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_bro_name] \"轻纺城陈哥\"")));
+        hand.tap(((android.view.View) hand.find("轻纺城陈哥").getParent()).findViewById(R.id.iv_find_cloth));
         hand.tap("img_tick");
         hand.tap("tv_ok");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_address] \"柯桥\"")));
         fill(hand, "找天丝斜纹，做衬衫", "120");
+        // his years, his price with no 优惠价 (he gives no discount), and my best coupon for 30 or more taken off it from the start
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_coupon] \"-8元\"")));
+        String two = hand.describe();
+        assertTrue(two, two.matches("(?s).*\\[tv_jy\\] \"经验值 \\d+年\".*") && two.contains("[tv_service_price] \"￥40\"") && !two.contains("tv_yh_price")
+                && two.contains("[tv_total_price] \"¥32.00\""));
         hand.tap("tv_next");
         assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> {
             hand.settle(300);
@@ -112,7 +119,15 @@ public class FindClothOrderJobTest extends AppJobTest {
         }));
         com.alibaba.fastjson.JSONObject order = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
                 .filter(o -> "找天丝斜纹，做衬衫".equals(o.getString("tradeContent"))).findFirst().get();
-        assertTrue(order.toJSONString(), "9053".equals(order.getString("broId")) && "001".equals(order.getString("findWorkCode")) && "to_be_received".equals(order.getString("processType")));
+        assertTrue(order.toJSONString(), "9054".equals(order.getString("broId")) && "001".equals(order.getString("findWorkCode")) && "to_be_received".equals(order.getString("processType"))
+                && "32.00".equals(order.getString("goodPrice")));
+        // step three: he, where the sample goes, and his chat
+        String three = hand.describe();
+        assertTrue(three, three.contains("[tv_nick] \"轻纺城陈哥\"") && three.contains("[tv_address] \"绍兴柯桥中国轻纺城北市场\""));
+        hand.tap("tv_chat");
+        hand.tap("发起聊天");
+        assertEquals(hand.takeLog(), "u1022", hand.top().getIntent().getStringExtra("account"));
+        hand.back();
         hand.tap("tv_hall");
         hand.tap("rl_tab_order");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹，做衬衫\"")));
@@ -120,7 +135,7 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.tap("rl_tab_mine");
         hand.tap("ll_collect");
         hand.tap("常用小哥");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"柯桥王哥\"")));
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"轻纺城陈哥\"")));
     }
 
     @Test

@@ -75,20 +75,19 @@ public class FindClothSendScreensTest extends AppJobTest {
             if ("1001".equals(((JSONObject) o).getString("accountId"))) server.remove("findOrder", ((JSONObject) o).getString("findOrderId"));
         }
         server.add("bro", "{\"accountId\":\"1001\",\"nickName\":\"王找布\",\"workAreaBrief\":\"柯桥\"}");
-        server.add("bro", "{\"accountId\":\"1023\",\"nickName\":\"歇着的李哥\",\"workAreaBrief\":\"柯桥\",\"authFlag\":\"1\",\"onlineStatus\":0}");
         for (String t : new String[]{"to_be_matched", "to_be_confirmed", "to_be_payed", "to_be_judged"}) {
             server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找牛仔布\",\"goodPrice\":\"50\",\"buyAmount\":\"100\",\"buyUnit\":\"米\",\"processType\":\"" + t + "\"}");
         }
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/send_main_index");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("王找布")));
+        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("柯桥王哥")));
         // the hall's banner, its notice, the newest order sent in its ticker and the seed's brokers
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_action] \"发布了找布：找牛仔布\"")));
         String hall = hand.describe();
         assertTrue(hall, hall.contains("[image] (image, tap)") && hall.contains("[tv_notice] \"找布服务费30元一单，找不到不收费\"") && hall.contains("柯桥王哥"));
         // a certified broker who is offline takes no order: his 找布 opens no order form (the tap reaches his cell: his page)
         hand.takeLog();
-        hand.tap(((android.view.View) hand.find("歇着的李哥").getParent()).findViewById(R.id.iv_find_cloth));
+        hand.tap(((android.view.View) hand.find("中大刘哥").getParent()).findViewById(R.id.iv_find_cloth));
         String log = hand.takeLog();
         assertTrue(log, !log.contains("FlSendOrderStepOneActivityV2"));
         hand.back();
