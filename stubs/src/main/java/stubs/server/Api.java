@@ -231,6 +231,11 @@ final class Api {
                 store.update("product", Store.idOf("product", pro), f);
                 return ok(true);
             }
+            case "memberapi.product.syncStatus": { // the cloud exhibitions the user's company is registered in: a product may be synced to them
+                if (user == null) return notSignedIn();
+                String comp = user.getString("compId");
+                return ok(new JSONObject(Map.of("registeredCloudExhibitions", store.where("cloudExhibition", r -> comp != null && comp.equals(r.getString("companyId"))))));
+            }
             case "openapi.trade.buy.seller.get.rec": { // purchases like the one shown
                 JSONObject r = store.byId("purchase", Accounts.str(p.get("tradeInfoId")));
                 return r == null ? fail("not_found", "记录不存在") : ok(expand("purchase", r).getJSONArray("recList"));
@@ -3090,6 +3095,12 @@ final class Api {
             fields.put("productImages", images);
             fields.put("img", images.isEmpty() ? new JSONObject() : images.getJSONObject(0)); // the picture a list shows (ProductInfo.img), and beside it a private one's badge
             if (!images.isEmpty()) fields.put("productImage", new JSONObject(Map.of("originalImageUrl", images.getJSONObject(0).getString("url"), "middleImageUrl", images.getJSONObject(0).getString("url"))));
+            if (fields.get("cloudExhibitionIds") instanceof JSONArray) { // the cloud exhibitions picked, as the form reads them on editing: each selected ("1"), till pushed
+                JSONArray synced = new JSONArray();
+                for (Object id : (JSONArray) fields.get("cloudExhibitionIds")) synced.add(new JSONObject(Map.of("id", id, "status", "1")));
+                fields.put("syncedCloudExhibitions", synced);
+            }
+            if (fields.containsKey("isPushStoreMiniprogram")) fields.put("pushStoreMiniprogramStatus", "1".equals(Accounts.str(fields.get("isPushStoreMiniprogram"))) ? "1" : null); // 同步到金蚕宝宝 asked for: selected, till pushed
         }
         if ("-1".equals(Accounts.str(fields.get("aliyunVideoId")))) fields.put("aliyunVideoId", null); // the form's "no video"
         if ("purchase".equals(noun) && !hasAny(fields, "address", "region") && hasAny(fields, "province")) { // the place it shows: the buyer's province and city, as sent

@@ -550,7 +550,7 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                             mBinding.tvName.setSelected(false);
                             //判断是否有选中
                             for (ProEditInfoFromMemberApi.SyncedCloudExhibition syncedCloudExhibition : editData.getSyncedCloudExhibitions()) {
-                                if (syncedCloudExhibition == null || syncedCloudExhibition.getId() == exhibitionsBean.getExhibitionId()) {
+                                if (syncedCloudExhibition == null || exhibitionsBean.getExhibitionId().equals(syncedCloudExhibition.getId())) {
 
                                     if (syncedCloudExhibition.isPushed()) {
                                         mBinding.getRoot().setEnabled(false);

@@ -55,10 +55,7 @@ public class ProductPostTest extends ShopTestBase {
         hand.tap("sw_private");
         hand.tap("confirm");
         assertTrue(waitFor(() -> server.records("product").contains("精梳棉纱 50支")));
-        String id = null;
-        for (Object o : com.alibaba.fastjson.JSONArray.parseArray(server.records("product"))) {
-            if ("精梳棉纱 50支".equals(((com.alibaba.fastjson.JSONObject) o).getString("title"))) id = ((com.alibaba.fastjson.JSONObject) o).getString("productId");
-        }
+        String id = productId("精梳棉纱 50支");
         server.add("collect", "{\"fromId\":\"" + id + "\",\"accountId\":\"1002\",\"collectType\":\"0\"}");
         signIn("lisi", "Buy2024pass");
         hand.go("/activity_main/my_fav_pro_pur");
@@ -67,15 +64,25 @@ public class ProductPostTest extends ShopTestBase {
         server.remove("product", id); // the seller's newest is the seeded one again
     }
 
-    /** A seller registered for no exhibition can't turn 云展 on: the form says there is none to pick. */
+    /** 云展 lists the exhibitions the seller's company is registered in, and his shop is bound to 金蚕宝宝: both picked are kept with the product and shown on editing it. */
     @Test
-    public void cloudExhibitionsStayOffWithNoneToPick() {
+    public void theCloudExhibitionsAndTheJincanSyncPickedAreShownOnEditing() throws IOException {
         signInSeller();
-        hand.go("/activity_product/add");
+        PostForm.fillNew(hand, "面料", "全棉府绸 60支", "22.00", "400");
         hand.tap("rl_more"); // 更多设置
-        hand.tap("sw_yunzhan");
-        assertTrue(hand.takeLog().contains("暂无有效云展可选"));
-        assertTrue(screen(), screen().contains("[sw_yunzhan] (not checked)"));
+        hand.tap("sw_yunzhan"); // the first is picked with it
+        hand.tap("2024春季纺织面料线上展");
+        hand.tap("sw_baby");
+        hand.tap("confirm");
+        assertTrue(waitFor(() -> server.records("product").contains("全棉府绸 60支")));
+        String held = server.records("product");
+        assertTrue(held, held.contains("\"cloudExhibitionIds\":[3401,3402]") && held.contains("\"isPushStoreMiniprogram\":\"1\""));
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("tv_edit"); // the newest first
+        String s = screen();
+        server.remove("product", productId("全棉府绸 60支")); // the seller's newest is the seeded one again
+        assertTrue(s, s.contains("[sw_yunzhan] (checked)\n  [tv_check] (checked)\n  [tv_name] \"2024中国柯桥国际纺织品面辅料云展\" (selected)\n  [tv_check] (checked)"));
+        assertTrue(s, s.contains("[sw_baby] (checked)"));
     }
 
     @Test
@@ -97,6 +104,14 @@ public class ProductPostTest extends ShopTestBase {
         hand.tap("confirm");
         assertTrue(screen(), screen().contains("存在违禁词"));
         assertFalse(server.records("product").contains("第一棉纱"));
+    }
+
+    private static String productId(String title) {
+        String id = null;
+        for (Object o : com.alibaba.fastjson.JSONArray.parseArray(server.records("product"))) {
+            if (title.equals(((com.alibaba.fastjson.JSONObject) o).getString("title"))) id = ((com.alibaba.fastjson.JSONObject) o).getString("productId");
+        }
+        return id;
     }
 
     private void fillNewYarn(String title) throws IOException {
