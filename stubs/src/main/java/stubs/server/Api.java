@@ -2149,7 +2149,7 @@ final class Api {
 
     /**
      * The IM cloud's teams ("imTeam": tid, tname, owner, members, custom) that the account is in, as its
-     * team/joinTeams answers, each with its messages ("imMessage": msgid, to (the tid), from, body, sendtime, ext).
+     * team/joinTeams answers, each with its messages ("imMessage": msgid, to (the tid), from, body, sendtime, ext, type, attach).
      */
     JSONObject imTeams(String accid) {
         JSONArray infos = new JSONArray();
@@ -2176,10 +2176,11 @@ final class Api {
         return o;
     }
 
-    /** A team message sent in the app ("imMessage": msgid, to (the tid), from, body, sendtime, ext), kept as the seed's are. */
+    /** A team message sent in the app ("imMessage": msgid, to (the tid), from, body, sendtime, ext, and type and attach where it has them), kept as the seed's are. */
     JSONObject imSend(Map<String, Object> p) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[]{"msgid", "to", "from", "body"}) m.put(k, Accounts.str(p.get(k)));
+        for (String k : new String[]{"type", "attach"}) if (p.get(k) != null) m.put(k, Accounts.str(p.get(k)));
         m.put("sendtime", Long.valueOf(Accounts.str(p.get("sendtime"))));
         m.put("ext", com.alibaba.fastjson.JSON.parseObject(Accounts.str(p.get("ext"))));
         store.insert("imMessage", m);

@@ -1,6 +1,6 @@
 // Stand-in for NetEase NIM SDK: the in-memory store behind all services (messages, sessions, teams, users) of the
 // accounts signed in here; a P2P message sent reaches its peer's account in it (no server), a team message its members'
-// and the IM cloud; an account's teams and their messages are taken from the IM cloud at its first login; a merchant's
+// and the IM cloud; an account's teams and their messages are taken from the IM cloud at each login; a merchant's
 // offline auto reply answers for him.
 package com.netease.nimlib.local;
 
@@ -17,8 +17,11 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -36,6 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -67,6 +71,8 @@ public final class LocalStore {
         final List<MessageImpl> messages = new ArrayList<>();
         final LinkedHashMap<String, RecentContactImpl> recents = new LinkedHashMap<>();
         final Set<String> muted = new HashSet<>();
+        /** The team messages (ids) taken from the IM cloud. */
+        final Set<String> taken = new HashSet<>();
     }
 
     private Context context;
@@ -181,19 +187,17 @@ public final class LocalStore {
 
     /**
      * The teams the account is in and their messages, as the IM cloud holds them (the app's server fills it; on
-     * this machine the stand-in server, at the system property app.server), taken once per account: teams not yet
-     * held here are kept, their messages reach the account's sessions as received and unread.
+     * this machine the stand-in server, at the system property app.server), taken at each login: teams not yet
+     * held here are kept, their messages not yet held reach the account's sessions as received and unread.
      */
     private void teamsFromCloud(String newAccount) {
-        if (fromCloud.contains(newAccount)) {
-            return;
-        }
         List<RecentContact> changed = new ArrayList<>();
         try {
             JSONObject answer = askCloud("/nimserver/team/joinTeams.action?accid=" + URLEncoder.encode(newAccount, "UTF-8"));
-            if (answer == null || !fromCloud.add(newAccount)) {
+            if (answer == null) {
                 return;
             }
+            fromCloud.add(newAccount);
             JSONArray infos = answer.optJSONArray("infos");
             synchronized (this) {
                 for (int i = 0; infos != null && i < infos.length(); i++) {
@@ -212,9 +216,15 @@ public final class LocalStore {
                     JSONArray msgs = info.optJSONArray("msgs");
                     for (int j = 0; msgs != null && j < msgs.length(); j++) {
                         JSONObject msg = msgs.getJSONObject(j);
-                        MessageImpl m = MessageImpl.outgoing(tid, SessionTypeEnum.Team, MsgTypeEnum.text);
+                        if (!data().taken.add(msg.getString("msgid")) || findMessage(msg.getString("msgid")) != null) {
+                            continue; // held already: taken before, sent or received here
+                        }
+                        MsgTypeEnum type = MsgTypeEnum.valueOf(msg.optString("type", "text"));
+                        MessageImpl m = MessageImpl.outgoing(tid, SessionTypeEnum.Team, type);
+                        m.setUuid(msg.getString("msgid"));
                         m.setFromAccount(msg.getString("from"));
                         m.setContent(msg.getString("body"));
+                        m.setAttachment(msg.has("attach") ? attachmentOf(type, new JSONObject(msg.getString("attach"))) : null);
                         m.setDirect(newAccount.equals(msg.getString("from")) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
                         m.setStatus(MsgStatusEnum.success);
                         m.setTime(msg.getLong("sendtime"));
@@ -236,6 +246,24 @@ public final class LocalStore {
             // no cloud to ask: the account starts with the teams held here
         }
         notifyRecent(changed);
+    }
+
+    /** A kept message's attachment given back from its JSON (as toJson wrote it). */
+    private MsgAttachment attachmentOf(MsgTypeEnum type, JSONObject a) throws JSONException {
+        switch (type) {
+            case image:
+                return new ImageAttachment(new File(a.optString("path")), a.optString("name"));
+            case video:
+                return new VideoAttachment(new File(a.optString("path")), a.optString("name"), a.optLong("dur"), a.optInt("w"), a.optInt("h"));
+            case notification:
+                List<String> targets = new ArrayList<>();
+                for (int i = 0; a.has("targets") && i < a.getJSONArray("targets").length(); i++) {
+                    targets.add(a.getJSONArray("targets").getString(i));
+                }
+                return new NotificationAttachment(NotificationType.valueOf(a.getString("type")), targets, a.optString("field", null), a.optString("value", null));
+            default:
+                return attachmentParser == null ? null : attachmentParser.parse(a.toString());
+        }
     }
 
     void logout() {
@@ -318,13 +346,14 @@ public final class LocalStore {
         }
     }
 
-    /** A team message is kept by the IM cloud, which gives it with the team to its members at their login. */
+    /** A team message (its type and attachment too) is kept by the IM cloud, which gives it with the team to its members at their login. */
     private static void keepInCloud(MessageImpl m) {
         try {
             JSONObject ext = new JSONObject(m.getRemoteExtension() == null ? new HashMap<String, Object>() : m.getRemoteExtension());
             askCloud("/nimserver/msg/sendMsg.action?ope=1&msgid=" + m.getUuid() + "&from=" + URLEncoder.encode(m.getFromAccount(), "UTF-8")
                     + "&to=" + URLEncoder.encode(m.getSessionId(), "UTF-8") + "&body=" + URLEncoder.encode(String.valueOf(m.getContent()), "UTF-8")
-                    + "&sendtime=" + m.getTime() + "&ext=" + URLEncoder.encode(ext.toString(), "UTF-8"));
+                    + "&sendtime=" + m.getTime() + "&ext=" + URLEncoder.encode(ext.toString(), "UTF-8") + "&type=" + m.getMsgType().name()
+                    + (m.getAttachment() == null ? "" : "&attach=" + URLEncoder.encode(m.getAttachment().toJson(true), "UTF-8")));
         } catch (Exception e) {
             // no cloud to ask: the message is kept here only
         }
@@ -696,11 +725,12 @@ public final class LocalStore {
         return team;
     }
 
-    /** Posts a team notification from the logged-in account into the team's session. */
+    /** Posts a team notification from the logged-in account into the team's session, kept by the IM cloud for its members. */
     void teamNotification(String tid, NotificationType type, List<String> targets, String field, String value) {
         MessageImpl m = MessageImpl.outgoing(tid, SessionTypeEnum.Team, MsgTypeEnum.notification);
         m.setAttachment(new NotificationAttachment(type, targets, field, value));
         m.setStatus(MsgStatusEnum.success);
         saveLocal(m, true, System.currentTimeMillis());
+        keepInCloud(m);
     }
 }

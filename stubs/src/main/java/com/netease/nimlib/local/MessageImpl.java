@@ -99,6 +99,11 @@ public class MessageImpl implements IMMessage {
         return sessionId;
     }
 
+    /** The id the IM cloud keeps it under, for a message given back from it. */
+    void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
     @Override
     public SessionTypeEnum getSessionType() {
         return sessionType;

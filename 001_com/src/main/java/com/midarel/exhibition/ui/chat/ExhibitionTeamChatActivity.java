@@ -164,10 +164,13 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
         getToolBar().setBackgroundColor(Color.parseColor("#ffffff"));
     }
 
-    /** The toolbar's own title is off: the team's name (and count) shows in its middle. */
+    /** The toolbar's own title is off: the team's name (and count) shows in its middle, a long name cut before the count. */
     @Override
     public void setTitle(CharSequence title) {
-        ((TextView) getToolBar().findViewById(R.id.toolbar_mid_tv)).setText(title);
+        TextView mid = getToolBar().findViewById(R.id.toolbar_mid_tv);
+        String count = title.toString().substring(Math.max(0, title.toString().lastIndexOf('(')));
+        CharSequence name = title.subSequence(0, title.length() - count.length());
+        mid.setText(android.text.TextUtils.ellipsize(name, mid.getPaint(), mid.getMaxWidth() - mid.getPaint().measureText(count), android.text.TextUtils.TruncateAt.END) + count);
     }
 
     @Override

@@ -52,12 +52,74 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertEquals(hand.takeLog(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
 
-        // the member picked has the team, by its name, and its message when he first signs in
+        // the member picked has the team, by its name, and its message and notices when he first signs in
         signIn("lisi", "Buy2024pass");
         hand.tap("消息");
         hand.tap("rl_exhibition_msg");
-        assertNotNull(hand.takeLog() + hand.describe(), hand.find("春季面料展群"));
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("张三修改群名称为\"春季面料展群\""));
+        hand.tap("春季面料展群");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展会样品明天寄出"));
+    }
+
+    @Test
+    public void aNewTeamReachesAMemberWhoSignedInBeforeAndItsPictureAndVideoAreKept() throws Exception {
+        signIn("lisi", "Buy2024pass"); // he has had his teams before the team is made
+        teamWithLisi();
+        hand.tap("nim_options_button");
+        hand.tap("添加");
+        hand.tap("王五");
+        hand.tap("btnSelect");
+
+        // lisi has the new team at his next sign-in, and sends a picture and a video in it
+        signIn("lisi", "Buy2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        hand.tap("张三邀请王五加入了群聊");
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "swatch.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.RED);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        java.io.File clip = new java.io.File(hand.top().getCacheDir(), "sample.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        hand.photo(clip.getPath());
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("视频");
+        assertTrue(hand.takeLog() + hand.describe(), hand.describe().contains("\"[视频] sample.mp4\""));
+
+        // wangwu, signing in the first time, has them as sent
+        signIn("wangwu", "Wang2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        hand.tap("[视频]");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), hand.describe().contains("\"[视频] sample.mp4\""));
+        android.graphics.Bitmap screen = hand.picture();
+        int red = 0;
+        for (int y = 0; y < screen.getHeight(); y += 2) {
+            for (int x = 0; x < screen.getWidth(); x += 2) {
+                int p = screen.getPixel(x, y);
+                red += android.graphics.Color.red(p) > 200 && android.graphics.Color.green(p) < 60 && android.graphics.Color.blue(p) < 60 ? 1 : 0;
+            }
+        }
+        assertTrue(hand.takeLog() + hand.describe(), red > 500);
+
+        // a long name is cut before the count, which shows
+        hand.tap("nim_options_button");
+        hand.tap("settings_item_name");
+        hand.type("discussion_name", "2025上海春季纺织展洽谈群");
+        hand.tap("btn_ok");
+        hand.settle();
+        hand.back();
+        android.widget.TextView title = (android.widget.TextView) hand.find("toolbar_mid_tv");
+        assertTrue(title.getText() + "", title.getText().toString().matches("2025上海.*…\\(3人\\)") && title.getLayout().getEllipsisCount(0) == 0);
     }
 
     @Test
@@ -90,6 +152,12 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("添加"); // the tile's word, as its picture
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
         assertNull(hand.describe(), hand.find("李四"));
+        hand.tap("王五");
+        // the picked guest is a readable cell of the 已选 strip, which a tap un-picks
+        android.widget.TextView cell = (android.widget.TextView) ((ViewGroup) hand.find("contact_select_area_grid")).getChildAt(0);
+        assertTrue(cell.getWidth() + "", cell.getWidth() > cell.getPaint().measureText("王五"));
+        hand.tap(cell);
+        assertEquals(hand.takeLog() + hand.describe(), "完成", ((android.widget.Button) hand.find("btnSelect")).getText().toString());
         hand.tap("王五");
         hand.tap("btnSelect");
         assertEquals(3, NIMClient.getService(TeamService.class).queryTeamBlock(tid).getMemberCount());

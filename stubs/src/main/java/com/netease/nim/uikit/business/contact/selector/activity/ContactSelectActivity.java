@@ -281,6 +281,14 @@ public class ContactSelectActivity extends UI implements View.OnClickListener {
 
     protected void notifySelectAreaDataSetChanged() {
         contactSelectedAdapter.notifyDataSetChanged();
+        if (selectedGridView != null) {
+            // a column of 64dp a picked member, the row as wide as they take (the strip around it scrolls)
+            int cell = Math.round(64 * getResources().getDisplayMetrics().density);
+            selectedGridView.setNumColumns(Math.max(1, contactSelectedAdapter.getCount()));
+            selectedGridView.setColumnWidth(cell);
+            selectedGridView.getLayoutParams().width = contactSelectedAdapter.getCount() * (cell + selectedGridView.getHorizontalSpacing());
+            selectedGridView.requestLayout();
+        }
         if (selectedGridView != null && contactSelectedAdapter.getCount() > 0) {
             selectedGridView.setSelection(contactSelectedAdapter.getCount() - 1);
         }

@@ -1,4 +1,4 @@
-// Stand-in for NetEase NIM UIKit: the strip of ticked contacts above the picker's button.
+// Stand-in for NetEase NIM UIKit: the strip of ticked contacts beside the picker's button, each name a cell that a tap un-ticks.
 package com.netease.nim.uikit.business.contact.selector.adapter;
 
 import android.content.Context;
@@ -69,7 +69,12 @@ public class ContactSelectAvatarAdapter extends BaseAdapter {
         TextView name = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         name.setGravity(Gravity.CENTER);
         name.setSingleLine(true);
+        name.setEllipsize(android.text.TextUtils.TruncateAt.END);
+        name.setTextSize(13);
         name.setTextColor(Color.parseColor("#333333"));
+        name.setBackgroundColor(Color.parseColor("#E8E8E8"));
+        name.setLayoutParams(new android.widget.AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                Math.round(32 * context.getResources().getDisplayMetrics().density)));
         name.setText(getItem(position).getDisplayName());
         return name;
     }
