@@ -68,7 +68,7 @@ public class ContactSelectAvatarAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView name = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         name.setGravity(Gravity.CENTER);
-        name.setSingleLine(true);
+        name.setMaxLines(1);
         name.setEllipsize(android.text.TextUtils.TruncateAt.END);
         name.setTextSize(13);
         name.setTextColor(Color.parseColor("#333333"));
