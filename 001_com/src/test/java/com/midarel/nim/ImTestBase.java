@@ -26,4 +26,20 @@ public abstract class ImTestBase extends AppJobTest {
         }
         hand.launch();
     }
+
+    /** Sends a red picture (the file named, put in the phone's gallery) in the open chat, through its 相册. */
+    protected void sendRedPictureFromGallery(String name) throws java.io.IOException {
+        java.io.File picture = new java.io.File(hand.top().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.RED);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        hand.photo(picture.getPath());
+        hand.tap("buttonMoreFuntionInText");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+    }
 }

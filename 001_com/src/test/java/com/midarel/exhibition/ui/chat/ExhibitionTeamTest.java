@@ -75,18 +75,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("消息");
         hand.tap("rl_exhibition_msg");
         hand.tap("张三邀请王五加入了群聊");
-        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "swatch.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(android.graphics.Color.RED);
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        hand.photo(picture.getPath());
-        hand.tap("buttonMoreFuntionInText");
-        hand.tap("相册");
-        hand.tap("tv_agree");
-        hand.answer(true);
-        hand.tap("tvComplate");
+        sendRedPictureFromGallery("swatch.jpg");
         java.io.File clip = new java.io.File(hand.top().getCacheDir(), "sample.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
         hand.photo(clip.getPath());

@@ -41,18 +41,7 @@ public class NimChatTest extends ImTestBase {
         signIn("lisi", "Buy2024pass");
         NimIMChatUtil.startChat(hand.top(), "u1001");
         hand.settle();
-        java.io.File picture = new java.io.File(hand.top().getCacheDir(), "cloth.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(android.graphics.Color.RED);
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        hand.photo(picture.getPath());
-        hand.tap("buttonMoreFuntionInText");
-        hand.tap("相册");
-        hand.tap("tv_agree");
-        hand.answer(true);
-        hand.tap("tvComplate");
+        sendRedPictureFromGallery("cloth.jpg");
         String log = hand.takeLog();
         assertEquals(log + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
         // the sent picture shows as a row of the chat, red as the picked file, at the right beside the user's avatar
