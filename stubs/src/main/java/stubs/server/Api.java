@@ -806,7 +806,7 @@ final class Api {
             case "openapi.company.open": { // a user's new shop, with the logo and the business certification he sent while applying (under audit)
                 JSONObject answer = generic("openapi.company.add", p, user), comp = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
                 String me = comp == null ? null : Store.idOf("user", user);
-                JSONObject cert = comp == null ? null : store.where("cert", heldForApplication(me)).stream().findFirst().orElse(null), logo = comp == null ? null : oldImage(Accounts.str(p.get("compLogoImg")));
+                JSONObject cert = comp == null ? null : heldCert(me), logo = comp == null ? null : oldImage(Accounts.str(p.get("compLogoImg")));
                 if (logo != null) store.update("company", Store.idOf("company", comp), Map.of("logo", logo.getString("bigImageUrl"), "compLogoImgDto", logo));
                 if (cert != null) {
                     store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
@@ -817,7 +817,7 @@ final class Api {
             case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
                 if (user != null && own("company", user) == null) { // none yet: only the business certification kept with his application
                     String me = Store.idOf("user", user);
-                    return ok(store.where("cert", heldForApplication(me)).isEmpty() ? new JSONObject() : new JSONObject(Map.of("businessCertAuditStatus", "0")));
+                    return ok(heldCert(me) == null ? new JSONObject() : new JSONObject(Map.of("businessCertAuditStatus", "0")));
                 }
                 JSONObject answer = generic(code, p, user), shop = answer.getJSONObject("data");
                 if (user == null || shop == null || shop.isEmpty()) return answer;
@@ -938,7 +938,7 @@ final class Api {
                 return ok(store.insert("cert", f));
             }
             case "openapi.company.cert.get": { // the certification of the user's shop, or the one kept with his application before it is opened
-                JSONObject comp = own("company", user), cert = comp == null ? (user == null ? null : store.where("cert", heldForApplication(Store.idOf("user", user))).stream().findFirst().orElse(null)) : store.find("cert", "companyId", Store.idOf("company", comp));
+                JSONObject comp = own("company", user), cert = comp != null ? store.find("cert", "companyId", Store.idOf("company", comp)) : user == null ? null : heldCert(Store.idOf("user", user));
                 return ok(cert == null ? new JSONObject() : cert);
             }
             case "openapi.app.getnewversion": { // the newest release held ("app") of those asked (updateType); a package on this server may be named by its path
@@ -3317,6 +3317,11 @@ final class Api {
     /** A business certification that the user sent while applying for his shop, kept with him until the shop is opened (no companyId yet). */
     private static java.util.function.Predicate<JSONObject> heldForApplication(String me) {
         return r -> r.getString("companyId") == null && me.equals(r.getString("accountId"));
+    }
+
+    /** The first business certification held with the user's application (heldForApplication), or null. */
+    private JSONObject heldCert(String me) {
+        return store.where("cert", heldForApplication(me)).stream().findFirst().orElse(null);
     }
 
     /** A day (yyyy-MM-dd) as its first millisecond on this clock's zone, as the app reads the union pay account's days; other values as they are. */

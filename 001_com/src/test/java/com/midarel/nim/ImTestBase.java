@@ -42,4 +42,20 @@ public abstract class ImTestBase extends AppJobTest {
         hand.answer(true);
         hand.tap("tvComplate");
     }
+
+    /** The red pixels on the screen (every other one each way), as a sent red picture shows: their count and the sum of their x. */
+    protected long[] redOnScreen() {
+        android.graphics.Bitmap screen = hand.picture();
+        long[] red = new long[2];
+        for (int y = 0; y < screen.getHeight(); y += 2) {
+            for (int x = 0; x < screen.getWidth(); x += 2) {
+                int p = screen.getPixel(x, y);
+                if (android.graphics.Color.red(p) > 200 && android.graphics.Color.green(p) < 60 && android.graphics.Color.blue(p) < 60) {
+                    red[0]++;
+                    red[1] += x;
+                }
+            }
+        }
+        return red;
+    }
 }

@@ -90,15 +90,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("[视频]");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), hand.describe().contains("\"[视频] sample.mp4\""));
-        android.graphics.Bitmap screen = hand.picture();
-        int red = 0;
-        for (int y = 0; y < screen.getHeight(); y += 2) {
-            for (int x = 0; x < screen.getWidth(); x += 2) {
-                int p = screen.getPixel(x, y);
-                red += android.graphics.Color.red(p) > 200 && android.graphics.Color.green(p) < 60 && android.graphics.Color.blue(p) < 60 ? 1 : 0;
-            }
-        }
-        assertTrue(hand.takeLog() + hand.describe(), red > 500);
+        assertTrue(hand.takeLog() + hand.describe(), redOnScreen()[0] > 500);
 
         // a long name is cut before the count, which shows
         hand.tap("nim_options_button");

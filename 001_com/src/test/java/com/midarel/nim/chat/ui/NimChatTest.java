@@ -45,20 +45,10 @@ public class NimChatTest extends ImTestBase {
         String log = hand.takeLog();
         assertEquals(log + hand.describe(), NimP2PChatActivity.class, hand.top().getClass());
         // the sent picture shows as a row of the chat, red as the picked file, at the right beside the user's avatar
-        android.graphics.Bitmap screen = hand.picture();
-        int red = 0;
-        long xs = 0;
-        for (int y = 0; y < screen.getHeight(); y += 2) {
-            for (int x = 0; x < screen.getWidth(); x += 2) {
-                int p = screen.getPixel(x, y);
-                if (android.graphics.Color.red(p) > 200 && android.graphics.Color.green(p) < 60 && android.graphics.Color.blue(p) < 60) {
-                    red++;
-                    xs += x;
-                }
-            }
-        }
-        assertTrue(log + hand.describe(), red > 500);
-        assertTrue(xs / red + " of " + screen.getWidth(), xs / red > screen.getWidth() / 2);
+        long[] red = redOnScreen();
+        assertTrue(log + hand.describe(), red[0] > 500);
+        int width = hand.picture().getWidth();
+        assertTrue(red[1] / red[0] + " of " + width, red[1] / red[0] > width / 2);
     }
 
     @Test
