@@ -1256,6 +1256,8 @@ final class Api {
                         && new java.math.BigDecimal(typed.trim()).compareTo(new java.math.BigDecimal(held.getString("verifyAmount"))) == 0;
                 if (!right) return fail("amount_wrong", "打款金额不正确，请核对后重新输入");
                 store.update("balance", Store.idOf("balance", held), Map.of("unionpayAccountStatus", "4"));
+                JSONObject comp = own("company", user);
+                if (comp != null) store.update("company", Store.idOf("company", comp), Map.of("unionpayAccountStatus", "4"));
                 return ok("对公认证成功");
             }
             case "memberapi.trade.unionpay.branch.search": { // the held bank branches of the city picked whose name holds each typed word
@@ -1263,17 +1265,18 @@ final class Api {
                 String city = String.valueOf(Accounts.str(p.get("cityRegionCode")));
                 return ok(new JSONArray(new ArrayList<>(store.where("unionBranch", r -> city.equals(r.getString("cityRegionCode")) && Arrays.stream(typed).allMatch(t -> String.valueOf(r.getString("bankBranchName")).contains(t))))));
             }
-            case "memberapi.trade.unionpay.complex.jsonUpload": { // the application kept on the user's fund account (its days in ms, as the detail answers them): opening (4), there and as his company's trade state
+            case "memberapi.trade.unionpay.complex.jsonUpload": { // the application kept on the user's fund account (its days in ms, as the detail answers them): opening (4), a company's (企业, type 0) held before its 对公认证 (2), there and as his company's trade state
                 if (user == null) return notSignedIn();
                 Map<String, Object> f = new LinkedHashMap<>();
                 p.forEach((k, v) -> { if (!TRANSPORT.contains(k)) f.put(k, millis(v)); });
                 if (f.get("bnfList") instanceof JSONArray) for (Object b : (JSONArray) f.get("bnfList")) ((JSONObject) b).replaceAll((k, v) -> millis(v));
-                f.put("unionpayAccountStatus", "4");
-                f.put("unionpayBankAcctNo", f.get("bankAcctNo"));
                 JSONObject held = own("balance", user), comp = own("company", user);
+                String state = held != null && "0".equals(held.getString("regMerType")) ? "2" : "4";
+                f.put("unionpayAccountStatus", state);
+                f.put("unionpayBankAcctNo", f.get("bankAcctNo"));
                 if (held != null) store.update("balance", Store.idOf("balance", held), f);
                 else { f.put("accountId", Store.idOf("user", user)); store.insert("balance", f); }
-                if (comp != null) store.update("company", Store.idOf("company", comp), Map.of("unionpayAccountStatus", "4"));
+                if (comp != null) store.update("company", Store.idOf("company", comp), Map.of("unionpayAccountStatus", state));
                 return ok(true);
             }
             case "memberapi.trade.unionpay.withdraw.page": // the user's withdrawals, newest first
@@ -1833,6 +1836,7 @@ final class Api {
         JSONObject comp = own("company", user);
         String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
         JSONObject account = b != null ? b : new JSONObject(new LinkedHashMap<>(Map.of("unionpayAccountStatus", opened)));
+        if (account.containsKey("regMerType")) account.put("unionpayRegMerType", account.getString("regMerType")); // the application's type, as the account answer names it
         if (!"5".equals(account.getString("unionpayAccountStatus"))) return account;
         java.math.BigDecimal received = java.math.BigDecimal.ZERO, transit = java.math.BigDecimal.ZERO, drawn = java.math.BigDecimal.ZERO;
         for (JSONObject o : store.where("order", r -> comp != null && Store.idOf("company", comp).equals(r.getString("companyId")))) {

@@ -136,12 +136,22 @@ public class AccountFundTest extends CompanyTestBase {
         hand.tap(wheel.centerX() + " " + (wheel.centerY() + rows * wheel.height() / 7));
     }
 
-    /** 对公认证 of a company's application: asked for alone; the amount paid into its account is asked, a wrong one refused, the right one moves it on to 开通中. */
+    /** 对公认证 of a company's application: sent, left and reached again from 资金账户; asked for alone; the amount paid into its account is asked, a wrong one refused, the right one moves it on to 开通中. */
     @Test
     public void companyAccountIsConfirmedByTheAmountPaid() {
-        String added = server.add("balance", "{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"4\",\"regMerType\":\"0\",\"bankName\":\"中国农业银行股份有限公司杭州西湖支行\",\"unionpayBankAcctNo\":\"6228480000001234\"}");
+        com.alibaba.fastjson.JSONObject held = com.alibaba.fastjson.JSON.parseArray(server.records("balance")).getJSONObject(0); // zhangsan's 企业 application
+        held.remove("balanceId");
+        held.putAll(com.alibaba.fastjson.JSON.parseObject("{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"shopName\":\"李四布行\",\"shopAddrExt\":\"文三路1号\"}"));
+        String added = server.add("balance", held.toJSONString());
         signIn("lisi", "Buy2024pass");
-        open("/activity_trade/open_union_auth");
+        open("/activity_trade/open_transaction");
+        hand.tap("btn_next");
+        hand.tap("btn_next");
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayAuthActivity);
+        hand.back();
+        open("/activity_trade/account_fund");
+        hand.tap("btn_modify");
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayAuthActivity);
         assertTrue(screen(), shows("发送认证请求") && !seen("btn_auth") && !seen("btn_modify") && !seen("et_amount"));
         hand.tap("btn_send_auth_req");
         // verifying: 资金账户 leads back to it, asking the amount
