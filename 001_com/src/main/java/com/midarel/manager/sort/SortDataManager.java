@@ -176,14 +176,15 @@ public class SortDataManager {
         String secondName = "";
         String thirdName = "";
         // The top level comes from position, not from the cid prefix, so position must be a valid
-        // index. Below it only the first 6 chars and the whole cid are matched.
+        // index. Below it only the first 6 chars and the whole cid are matched; a second level
+        // whose id is the whole cid (面料's 004100001) is that level.
         String name = listCate.get(position).getName();
         if (cid.length() < 6){
             return name;
         }
         String secondStr = cid.substring(0, 6);
         for (CategoryInfo info2 : listCate.get(position).getList()){
-            if (info2.getId().equals(secondStr)){
+            if (info2.getId().equals(secondStr) || info2.getId().equals(cid)){
                 secondName = info2.getName();
                 if (cid.length() < 9){ break;}
                 for (CategoryInfo info3 : info2.getList()){

@@ -72,7 +72,7 @@ public class CategoryPickJobsTest extends AppJobTest {
     }
 
     @Test
-    public void aGroupPickedForANewShopIsCountedOnTheShopForm() {
+    public void theGroupsPickedForANewShopAreListedByTheirOwnNames() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/activity_workSpace/open");
         hand.tap("rl_comp_category");
@@ -80,12 +80,13 @@ public class CategoryPickJobsTest extends AppJobTest {
 
         hand.tap("面料");
         assertTrue(hand.describe(), shows(hand.top(), "全棉面料"));
-        hand.tap("全部");
+        hand.tap("全部"); // 全棉面料
+        hand.tap("全部#4"); // 丝绸面料
         hand.tap("btn_ok");
 
-        assertTrue(hand.describe(), shows(hand.top(), "已选择1组"));
-        // the shop's category page lists the group picked
+        assertTrue(hand.describe(), shows(hand.top(), "已选择2组"));
+        // the shop's category page lists each group picked by its own name
         hand.tap("rl_comp_category");
-        assertTrue(hand.describe(), hand.describe().contains("[tv] \"面料\"")); // all of 面料's materials
+        assertTrue(hand.describe(), shows(hand.top(), "面料-全棉面料") && shows(hand.top(), "面料-丝绸面料"));
     }
 }
