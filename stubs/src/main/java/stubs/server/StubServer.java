@@ -248,8 +248,8 @@ public final class StubServer {
         if (path.startsWith("/nimserver/msg/sendMsg")) return api.imSend(p);
         // the offline auto reply that the app's server keeps for an IM account's merchant (the IM cloud sends it for him)
         if (path.startsWith("/nimserver/user/offlineReply")) return api.imOfflineReply(Accounts.str(p.get("accid")));
-        // the VIP guests of the exhibition that the exhibition API's header names
-        if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"));
+        // the VIP guests of the exhibition that the exhibition API's header names, else of the user's exhibition teams or guest record
+        if (path.endsWith("/member/viplist")) return user == null ? Api.notSignedIn() : api.exhibitionVips(req.header("EXHIBITION-ID"), user);
         // an IM account's exhibitor card on the exhibition API
         if (path.endsWith("/member/info") && p.get("accid") != null) return user == null ? Api.notSignedIn() : api.exhibitionCard(Accounts.str(p.get("accid")));
         if (path.startsWith("/ssoapi/")) return sso(path.substring("/ssoapi/".length()), p, sign);

@@ -111,6 +111,10 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("rl_exhibition_msg");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionRecentContactsActivity.class, hand.top().getClass());
         assertNotNull(hand.describe(), hand.find("展会上看的全棉府绸，能寄样吗？"));
+        // no exhibition chosen yet: 发起群聊 offers the guests of his team's exhibition
+        hand.tap("发起群聊");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("王五"));
+        hand.back();
         hand.tap("春季面料展洽谈群");
         assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
         String tid = hand.top().getIntent().getStringExtra("account");
