@@ -1478,6 +1478,7 @@ final class Api {
                 return ok(store.find("share", "code", Accounts.str(p.get("code"))));
             case "openapi.company.solr.searchWithAdv": { // the good shops, a page of them, under the ads
                 JSONObject answer = generic("openapi.company.solr.search", p, user), o = new JSONObject(true);
+                if (answer.get("data") instanceof JSONObject) answer.getJSONObject("data").getJSONArray("list").forEach(r -> goodShop((JSONObject) r));
                 o.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("adv"))));
                 o.put("companyPage", answer.get("data"));
                 return answer.getBooleanValue("success") ? ok(o) : answer;
@@ -2101,6 +2102,11 @@ final class Api {
             }
         }
         return null;
+    }
+
+    /** A member shop of 好商家 (302) is answered as a good company. */
+    private static void goodShop(JSONObject shop) {
+        shop.put("isGoodCompany", shop.getJSONArray("activityIds") != null && shop.getJSONArray("activityIds").contains("302") ? "1" : "0");
     }
 
     private static JSONObject asTrue(JSONObject answer) {
@@ -3412,6 +3418,7 @@ final class Api {
                 d.put("products", new JSONArray(new ArrayList<>(products)));
                 List<JSONObject> shops = filter(store.all("company"), "company", Map.of("activityIds", "302"), user, false);
                 Collections.reverse(shops); // newest first, as its 更多 lists them
+                shops.forEach(Api::goodShop);
                 d.put("companys", new JSONArray(new ArrayList<>(shops)));
                 view = d;
             } else if ("kingKong".equals(m.getString("moduleCode")) || "bannerAd".equals(m.getString("moduleCode"))) { // the entries (KingKongInfo) and the banners (AdvertiseInfo): the records of the collection of the module's code

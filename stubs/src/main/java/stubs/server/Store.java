@@ -36,7 +36,7 @@ final class Store {
     static {
         NAMES.put("user", new String[][]{{"accountId", "id", "memberId"}});
         NAMES.put("company", new String[][]{{"companyId", "id", "compId", "shopId"},
-                {"title", "compName", "companyName", "shopTitle", "shopName"}, {"mainProduct", "compMainProduct"}});
+                {"title", "compName", "companyName", "shopTitle", "shopName"}, {"mainProduct", "compMainProduct"}, {"address", "compAddress"}});
         NAMES.put("product", new String[][]{{"productId", "id"}, {"title", "productName"},
                 {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName", "shopName"},
                 {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});

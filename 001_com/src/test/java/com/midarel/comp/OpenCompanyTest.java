@@ -55,6 +55,10 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(hand.takeLog(), hand.top() instanceof com.midarel.comp.ui.open.valid.AuthStatementActivity);
         String held = server.records("company");
         assertTrue(held, held.contains("杭州新织纺织有限公司") && held.contains("萧山区新街镇1号") && held.contains("牛仔布"));
+        com.alibaba.fastjson.JSONArray shops = com.alibaba.fastjson.JSON.parseArray(held); // the new shop's page shows the address it was opened with
+        open("/activity_company/detail", "id", shops.getJSONObject(shops.size() - 1).getString("companyId"));
+        assertTrue(screen(), waitFor(() -> screen().contains("[tv_address] \"萧山区新街镇1号\"")));
+        hand.back();
         open("/activity_workSpace/open/progress");
         assertTrue(screen(), shows("审核中"));
     }

@@ -38,11 +38,12 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertTrue(hand.describe(), hand.describe().contains("[iv_open_shop] (image)\n"));
         int ai = aiLogo();
 
-        hand.tap("好商家"); // the shops its 更多 finds (members of 诚盟行), no other
-        assertTrue(hand.describe(), waitFor(() -> shops() != null && showsIn(shops(), "广州锦绣布行") && showsIn(shops(), "柯桥锦程服装面料行") && !showsIn(shops(), "绍兴华纺织造有限公司")));
+        hand.tap("好商家"); // the shops its 更多 finds (members of 诚盟行), no other, each with the good-company badge
+        assertTrue(hand.describe(), waitFor(() -> shops() != null && showsIn(shops(), "广州锦绣布行") && showsIn(shops(), "柯桥锦程服装面料行") && !showsIn(shops(), "绍兴华纺织造有限公司")
+                && shops().findViewById(com.midarel.comp.R.id.img_flag_good_comp).isShown()));
         hand.tap("tv_more");
         assertEquals(hand.takeLog(), ExcellentCompListActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行") && shows(hand.top(), "雪纺,真丝") && shows(hand.top(), "柯桥锦程服装面料行")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "广州锦绣布行") && shows(hand.top(), "雪纺,真丝") && shows(hand.top(), "柯桥锦程服装面料行") && hand.describe().contains("[img_flag_good_comp]")));
 
         // the newest purchases, a purchase opened from them
         hand.back();
