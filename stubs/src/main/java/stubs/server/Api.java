@@ -534,6 +534,14 @@ final class Api {
                 for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
                 return ok(c);
             }
+            case "openapi.find.order.virtual.mobile": { // the number its buyer calls the broker of a find-cloth order sent to him on: the broker's own, else his user's
+                JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
+                JSONObject bro = r == null || r.getString("broId") == null ? null : store.byId("bro", r.getString("broId"));
+                if (bro == null) return fail("not_found", "记录不存在");
+                JSONObject his = store.byId("user", bro.getString("accountId"));
+                String number = bro.getString("mobile") != null || his == null ? bro.getString("mobile") : his.getString("mobile");
+                return ok(new JSONObject(Collections.singletonMap("virtualMobile", number)));
+            }
             case "openapi.find.order.complete": { // the buyer confirms the cloth found: the order, found, is answered to be paid (it stays unpaid); only once a supplier has quoted on it
                 if (user == null) return notSignedIn();
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));
@@ -666,7 +674,12 @@ final class Api {
             // a user not yet a broker is answered the platform's broker settings; his first details start his broker record with them
             case "openapi.member.bro.detail":
             case "openapi.member.bro.save": {
-                if (user != null && own("bro", user) != null && code.endsWith(".detail")) return ok(broView(own("bro", user)));
+                if (user != null && own("bro", user) != null && code.endsWith(".detail")) { // his own, with only the discount he saved (the lists read his price as one)
+                    String discount = own("bro", user).getString("discountPrice");
+                    JSONObject bro = broView(own("bro", user));
+                    if (discount == null || discount.isEmpty()) bro.remove("discountPrice");
+                    return ok(bro);
+                }
                 if (user == null || own("bro", user) != null) break;
                 JSONObject s = broSetting();
                 if (code.endsWith(".detail")) s.put("serviceAccid", serviceAccid()); // the user's broker information carries the service account (找布客服)
@@ -2166,7 +2179,7 @@ final class Api {
 
     /**
      * The IM cloud's profiles of the accounts (a JSON array of accids), as its user/getUinfos
-     * answers: the nick, the logo and, as the extension, the user's company. Unknown accounts are left out.
+     * answers: the nick, the logo and, as the extension, the user's company (a broker with no user: his broker name and picture). Unknown accounts are left out.
      */
     JSONObject imProfiles(String accids) {
         JSONArray infos = new JSONArray();
@@ -2181,6 +2194,13 @@ final class Api {
                     ex.put("compId", user.getString("compId"));
                     info.put("ex", ex.toJSONString());
                 }
+                infos.add(info);
+            }
+            for (JSONObject bro : store.where("bro", b -> store.byId("user", b.getString("accountId")) == null && ("u" + b.getString("accountId")).equals(String.valueOf(a)))) { // a broker with no user of his own: his name and picture as a broker
+                JSONObject info = new JSONObject(true);
+                info.put("accid", "u" + bro.getString("accountId"));
+                info.put("name", bro.getString("nickName") != null ? bro.getString("nickName") : bro.getString("realName"));
+                info.put("icon", bro.getString("logoImg") == null || bro.getString("logoImg").isEmpty() ? null : firstImage(bro.getString("logoImg")).getString("origin"));
                 infos.add(info);
             }
         }

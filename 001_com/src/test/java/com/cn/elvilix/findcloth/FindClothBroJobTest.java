@@ -63,7 +63,7 @@ public class FindClothBroJobTest extends AppJobTest {
 
     @Test
     public void aBrokersCentreShowsThemAndSavesTheirServicePrice() {
-        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"workYear\":\"" + (java.time.LocalDate.now().getYear() - 5) + "\"}"); // the year he started in, as registration sends it
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\",\"receivePrice\":\"30\",\"workYear\":\"" + (java.time.LocalDate.now().getYear() - 5) + "\"}"); // the year he started in, as registration sends it
         server.add("charge", "{\"accountId\":\"1001\",\"prosetId\":\"7201\",\"title\":\"找布小哥保证金\",\"payAmount\":\"500\",\"payStatus\":\"1\"}"); // his bond, paid
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/findcloth/bro_main");
@@ -81,6 +81,7 @@ public class FindClothBroJobTest extends AppJobTest {
         // the service price, set on its own screen, is saved from the centre
         hand.tap("ll_price");
         assertTrue(hand.top() instanceof com.cn.elvilix.findcloth.activity.bro.FlBroSetPriceActivity);
+        assertEquals("", ((android.widget.TextView) view(hand.top(), "et_discount_price")).getText().toString()); // no 优惠价 he never set
         hand.type("et_price", "50");
         hand.type("et_discount_price", "40");
         hand.tap("tv_sure");

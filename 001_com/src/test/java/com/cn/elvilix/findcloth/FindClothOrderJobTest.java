@@ -127,7 +127,12 @@ public class FindClothOrderJobTest extends AppJobTest {
         hand.tap("tv_chat");
         hand.tap("发起聊天");
         assertEquals(hand.takeLog(), "u1022", hand.top().getIntent().getStringExtra("account"));
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("\"轻纺城陈哥\"") && !hand.describe().contains("\"u1022\""))); // titled with his name
         hand.back();
+        // 电话联系: the dialer with his number
+        hand.tap("tv_chat");
+        hand.tap("电话联系");
+        assertTrue(hand.describe(), waitFor(() -> hand.takeLog().contains("outside the app: Intent { act=android.intent.action.DIAL dat=tel:xxxxxxxxxxx ")));
         hand.tap("tv_hall");
         hand.tap("rl_tab_order");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找天丝斜纹，做衬衫\"")));
