@@ -3222,6 +3222,7 @@ final class Api {
             store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
         }
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
+        if ("findOrder".equals(noun)) r.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("findAdv")))); // step three's banners: the find-cloth ones held
         if ("findOrder".equals(noun) && "1".equals(r.getString("receiveModel")) && r.getString("broId") != null) { // the broker sent to, whom step three shows with where the sample goes
             r.put("findOrderBuyerBroView", handle("openapi.member.bro.buyer.detail", new HashMap<>(Map.of("broId", r.getString("broId"))), user).get("data"));
         }

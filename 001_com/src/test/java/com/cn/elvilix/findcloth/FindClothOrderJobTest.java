@@ -156,6 +156,7 @@ public class FindClothOrderJobTest extends AppJobTest {
         assertTrue(orders, orders.contains("找全棉府绸，40支，白色") && orders.contains("\"findWorkArea\":\"柯桥\"")
                 && orders.contains("\"buyAmount\":\"300\"") && orders.contains("\"goodPrice\":\"" + total.substring(1) + "\"")
                 && orders.contains("\"processType\":\"to_be_matched\""));
+        assertTrue(hand.describe(), hand.describe().contains("[image] (image, tap)")); // step three's banner: the find-cloth one the server holds
         assertTrue(server.records("coupon"), server.records("coupon").matches("(?s).*\"type\":\"2\",\"couponCode\":\"CP30040001\".*")); // used
 
         hand.tap("tv_hall");
