@@ -3018,6 +3018,8 @@ final class Api {
             v.putIfAbsent("catePath", String.join("-", names));
             v.putIfAbsent("cateId", cateId);
         }
+        JSONObject temp = v.getString("deliveryTempId") == null ? null : store.byId("template", v.getString("deliveryTempId"));
+        if (temp != null) v.putIfAbsent("deliveryTemplateName", temp.getString("templateName")); // the freight template's name, which the form's 运费模板 row shows
         JSONArray tiers = v.getJSONArray("priceTypeCounts"), skus = v.getJSONArray("priceTypeSkus");
         if ((tiers == null || tiers.isEmpty()) && (skus == null || skus.isEmpty()) && v.getString("price") != null) {
             JSONObject one = new JSONObject(true);
@@ -3185,6 +3187,7 @@ final class Api {
             fields.putIfAbsent("companyId", compId);
             JSONObject c = store.byId("company", compId);
             if (c != null) fields.putIfAbsent("companyName", c.getString("title"));
+            if ("product".equals(noun) && c != null && !"5".equals(c.getString("unionpayAccountStatus"))) fields.put("sellStatus", "0"); // a shop whose trade account is not open publishes products not tradable
         }
         if ("findOrder".equals(noun)) { // a find-cloth order runs from its sending for its validDate hours
             long now = System.currentTimeMillis();

@@ -647,7 +647,7 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                             // Turning it off clears the ids on the form and disables the rows, but
                             // keeps their checked state and selectExhibitionId. Switching back on
                             // therefore restores the former selection.
-                            addProForm.setCloudExhibitionIds(null);
+                            addProForm.setCloudExhibitionIds(new ArrayList<>());
                             for (int i = 0; i < binding.llExhibition.getChildCount(); i++) {
                                 ProItemAddProExhibitionBinding mViewBinding = ProItemAddProExhibitionBinding.bind(binding.llExhibition.getChildAt(i));
                                 mViewBinding.getRoot().setEnabled(false);

@@ -57,7 +57,7 @@ public class ProductFormPagesTest extends ShopTestBase {
     }
 
     @Test
-    public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProduct() throws IOException {
+    public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProductAndItsEditing() throws IOException {
         signInSeller(); // the seller's templates, set up on the web, are in the server's first data
         PostForm.fillNewYarn(hand, "精梳棉纱 50支");
         hand.tap("rl_more"); // 更多设置
@@ -74,6 +74,10 @@ public class ProductFormPagesTest extends ShopTestBase {
         waitFor(() -> server.records("product").contains("精梳棉纱 50支"));
         String held = server.records("product");
         assertTrue(held, held.contains("\"freightType\":\"2\"") && held.contains("\"deliveryTempId\":\"7301\""));
+        open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.midarel.pro.ui.my.MyProAndPatternListActivity.class));
+        hand.tap("tv_edit"); // editing it, the row shows the template by its name
+        hand.tap("rl_more");
+        assertTrue(screen(), screen().contains("[tv_delivery_temp] \"全国快递 首件10元\""));
     }
 
     @Test

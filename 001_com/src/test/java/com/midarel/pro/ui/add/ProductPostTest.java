@@ -64,9 +64,9 @@ public class ProductPostTest extends ShopTestBase {
         server.remove("product", id); // the seller's newest is the seeded one again
     }
 
-    /** 云展 lists the exhibitions the seller's company is registered in, and his shop is bound to 金蚕宝宝: both picked are kept with the product and shown on editing it. */
+    /** 云展 lists the exhibitions the seller's company is registered in, and his shop is bound to 金蚕宝宝: both picked are kept with the product and shown on editing it; an edit saved with 云展 off holds none. */
     @Test
-    public void theCloudExhibitionsAndTheJincanSyncPickedAreShownOnEditing() throws IOException {
+    public void theCloudExhibitionsAndTheJincanSyncPickedAreShownOnEditingTillTurnedOff() throws IOException {
         signInSeller();
         PostForm.fillNew(hand, "面料", "全棉府绸 60支", "22.00", "400");
         hand.tap("rl_more"); // 更多设置
@@ -80,9 +80,16 @@ public class ProductPostTest extends ShopTestBase {
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("tv_edit"); // the newest first
         String s = screen();
+        hand.tap("sw_yunzhan");
+        hand.tap("confirm");
+        waitFor(() -> server.records("product").contains("\"syncedCloudExhibitions\":[]"));
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("tv_edit"); // 更多设置 open, for 金蚕宝宝
+        String off = screen();
         server.remove("product", productId("全棉府绸 60支")); // the seller's newest is the seeded one again
         assertTrue(s, s.contains("[sw_yunzhan] (checked)\n  [tv_check] (checked)\n  [tv_name] \"2024中国柯桥国际纺织品面辅料云展\" (selected)\n  [tv_check] (checked)"));
         assertTrue(s, s.contains("[sw_baby] (checked)"));
+        assertTrue(off, off.contains("[sw_yunzhan]") && !off.contains("[sw_yunzhan] (checked)"));
     }
 
     @Test

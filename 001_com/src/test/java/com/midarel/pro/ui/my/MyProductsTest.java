@@ -112,8 +112,9 @@ public class MyProductsTest extends ShopTestBase {
         server.remove("product", other);
     }
 
+    /** A shop without trade: 继续发布 opens the form, and the product it publishes is not tradable, so its 重新发布 meets no sheet. */
     @Test
-    public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOn() {
+    public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOnAndPublishesNotTradable() throws java.io.IOException {
         server.change("company", "2001", "{\"openTradeStatus\": \"\", \"unionpayAccountStatus\": \"-1\"}");
         signInSeller();
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
@@ -122,6 +123,17 @@ public class MyProductsTest extends ShopTestBase {
         hand.tap("继续发布");
         String s = screen();
         assertTrue(s, s.contains("ProductPostActivity") && s.contains("发布产品"));
+        com.midarel.pro.ui.add.PostForm.fillNewYarn(hand, "精梳棉纱 21支");
+        hand.tap("confirm");
+        assertTrue(waitFor(() -> server.records("product").contains("精梳棉纱 21支")));
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("rl_item_main"); // the newest first
+        hand.tap("menu_btn");
+        hand.tap("重新发布");
+        s = screen() + hand.takeLog();
+        com.alibaba.fastjson.JSONArray held = com.alibaba.fastjson.JSONArray.parseArray(server.records("product"));
+        server.remove("product", held.getJSONObject(held.size() - 1).getString("productId"));
+        assertTrue(s, s.contains("产品重发成功~") && !s.contains("只能发布不可交易产品"));
     }
 
     /** chenliu's shop has not opened trade: on his tradable product 我的产品详情's 重新发布 and 编辑 offer 开通交易 once its trade state is read, which opens trade. */
