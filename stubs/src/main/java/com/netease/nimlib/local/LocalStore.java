@@ -238,7 +238,7 @@ public final class LocalStore {
                             m.setRemoteExtension(remote);
                         }
                         data().messages.add(m);
-                        changed.add(touchRecent(m, m.getDirect() == MsgDirectionEnum.In));
+                        changed.add(touchRecent(m, m.getDirect() == MsgDirectionEnum.In && type != MsgTypeEnum.notification));
                     }
                 }
             }

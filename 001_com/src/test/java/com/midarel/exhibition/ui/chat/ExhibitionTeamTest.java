@@ -57,6 +57,7 @@ public class ExhibitionTeamTest extends ImTestBase {
         hand.tap("消息");
         hand.tap("rl_exhibition_msg");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("张三修改群名称为\"春季面料展群\""));
+        assertEquals(hand.describe(), "1", ((android.widget.TextView) hand.find("unread_number_tip")).getText().toString()); // not its notices
         hand.tap("春季面料展群");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("展会样品明天寄出"));
     }
