@@ -674,12 +674,7 @@ final class Api {
             // a user not yet a broker is answered the platform's broker settings; his first details start his broker record with them
             case "openapi.member.bro.detail":
             case "openapi.member.bro.save": {
-                if (user != null && own("bro", user) != null && code.endsWith(".detail")) { // his own, with only the discount he saved (the lists read his price as one)
-                    String discount = own("bro", user).getString("discountPrice");
-                    JSONObject bro = broView(own("bro", user));
-                    if (discount == null || discount.isEmpty()) bro.remove("discountPrice");
-                    return ok(bro);
-                }
+                if (user != null && own("bro", user) != null && code.endsWith(".detail")) return ok(broViewAsSaved(own("bro", user))); // his own, with only the discount he saved
                 if (user == null || own("bro", user) != null) break;
                 JSONObject s = broSetting();
                 if (code.endsWith(".detail")) s.put("serviceAccid", serviceAccid()); // the user's broker information carries the service account (找布客服)
@@ -691,7 +686,6 @@ final class Api {
             case "openapi.member.bro.buyer.detail": { // a broker a buyer sends an order to (FlBroMoreInfo): his view, with the area and sample address of his addressId (findAddressView), his chat account, a discount only if he gives one
                 JSONObject bro = store.byId("bro", Accounts.str(p.get("broId")));
                 if (bro == null) break;
-                String discount = bro.getString("discountPrice");
                 JSONObject his = store.byId("user", bro.getString("accountId"));
                 bro.put("broAccid", his == null ? "u" + bro.getString("accountId") : accid(his));
                 for (JSONObject area : store.all("findArea")) {
@@ -704,9 +698,7 @@ final class Api {
                         bro.put("findAddressView", v);
                     }
                 }
-                bro = broView(bro);
-                if (discount == null || discount.isEmpty()) bro.remove("discountPrice"); // no 优惠价 without a discount: the lists' price is his price
-                return ok(bro);
+                return ok(broViewAsSaved(bro));
             }
             case "openapi.member.buyer.auth.detail": { // the purchaser's certification: its basic audit (under audit once handed in, else not yet) and its optional part's (extend: under audit once handed in, else not yet)
                 if (user == null) return notSignedIn();
@@ -2042,6 +2034,14 @@ final class Api {
         for (String n : Store.idNames("broSetting")) s.remove(n);
         if (s.getJSONObject("questionConfig") != null) s.put("testValidCnt", s.getJSONObject("questionConfig").getString("answerCount"));
         return s;
+    }
+
+    /** His view with no 优惠价 where he gives no discount (the lists read his price as one). */
+    private JSONObject broViewAsSaved(JSONObject bro) {
+        String discount = bro.getString("discountPrice");
+        JSONObject view = broView(bro);
+        if (discount == null || discount.isEmpty()) view.remove("discountPrice");
+        return view;
     }
 
     /**
