@@ -687,7 +687,7 @@ final class Api {
                 JSONObject bro = store.byId("bro", Accounts.str(p.get("broId")));
                 if (bro == null) break;
                 JSONObject his = store.byId("user", bro.getString("accountId"));
-                bro.put("broAccid", his == null ? "u" + bro.getString("accountId") : accid(his));
+                bro.put("broAccid", accid(his == null ? bro : his)); // his user's account, else the one his accountId gives
                 for (JSONObject area : store.all("findArea")) {
                     for (Object a : area.getJSONArray("addressList") == null ? new JSONArray() : area.getJSONArray("addressList")) {
                         if (!String.valueOf(((JSONObject) a).getString("addressId")).equals(bro.getString("addressId"))) continue;
@@ -1842,7 +1842,6 @@ final class Api {
         JSONObject comp = own("company", user);
         String opened = comp == null || comp.getString("unionpayAccountStatus") == null ? "-1" : comp.getString("unionpayAccountStatus");
         JSONObject account = b != null ? b : new JSONObject(new LinkedHashMap<>(Map.of("unionpayAccountStatus", opened)));
-        if (account.containsKey("regMerType")) account.put("unionpayRegMerType", account.getString("regMerType")); // the application's type, as the account answer names it
         if (!"5".equals(account.getString("unionpayAccountStatus"))) return account;
         java.math.BigDecimal received = java.math.BigDecimal.ZERO, transit = java.math.BigDecimal.ZERO, drawn = java.math.BigDecimal.ZERO;
         for (JSONObject o : store.where("order", r -> comp != null && Store.idOf("company", comp).equals(r.getString("companyId")))) {
@@ -2182,7 +2181,7 @@ final class Api {
         return im;
     }
 
-    /** The user's IM account: its own "accid", else "u" and the user's id. */
+    /** The user's IM account: its own "accid", else "u" and the user's id (a broker's record: by his accountId, as his user's would be). */
     private static String accid(JSONObject user) {
         return user.getString("accid") != null ? user.getString("accid") : "u" + Store.idOf("user", user);
     }
@@ -2206,9 +2205,9 @@ final class Api {
                 }
                 infos.add(info);
             }
-            for (JSONObject bro : store.where("bro", b -> store.byId("user", b.getString("accountId")) == null && ("u" + b.getString("accountId")).equals(String.valueOf(a)))) { // a broker with no user of his own: his name and picture as a broker
+            for (JSONObject bro : store.where("bro", b -> store.byId("user", b.getString("accountId")) == null && accid(b).equals(String.valueOf(a)))) { // a broker with no user of his own: his name and picture as a broker
                 JSONObject info = new JSONObject(true);
-                info.put("accid", "u" + bro.getString("accountId"));
+                info.put("accid", accid(bro));
                 info.put("name", bro.getString("nickName") != null ? bro.getString("nickName") : bro.getString("realName"));
                 info.put("icon", bro.getString("logoImg") == null || bro.getString("logoImg").isEmpty() ? null : firstImage(bro.getString("logoImg")).getString("origin"));
                 infos.add(info);

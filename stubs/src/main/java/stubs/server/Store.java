@@ -35,6 +35,7 @@ final class Store {
 
     static {
         NAMES.put("user", new String[][]{{"accountId", "id", "memberId"}});
+        NAMES.put("balance", new String[][]{{"balanceId", "id"}, {"regMerType", "unionpayRegMerType"}}); // the application's type, as the account answer names it
         NAMES.put("company", new String[][]{{"companyId", "id", "compId", "shopId"},
                 {"title", "compName", "companyName", "shopTitle", "shopName"}, {"mainProduct", "compMainProduct"}, {"address", "compAddress"}});
         NAMES.put("product", new String[][]{{"productId", "id"}, {"title", "productName"},
