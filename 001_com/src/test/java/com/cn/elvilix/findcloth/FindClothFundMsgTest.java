@@ -2,6 +2,7 @@ package com.cn.elvilix.findcloth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,6 +69,8 @@ public class FindClothFundMsgTest extends ImTestBase {
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您使用小哥找布服务，有任何疑问可致电400-000-0000\""));
         hand.tap("rl_fl_msg");
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("欢迎您使用小哥找布服务")));
+        assertTrue(hand.describe(), hand.describe().contains("[ttb_tv_title] \"系统消息\""));
+        assertNull(hand.find("v_read")); // the welcome has no unread dot
     }
 
     @Test
@@ -103,6 +106,10 @@ public class FindClothFundMsgTest extends ImTestBase {
         hand.tap("雪纺有现货");
         assertEquals(hand.takeLog(), FlP2PChatActivity.class, hand.top().getClass());
         assertEquals("u1001", hand.top().getIntent().getStringExtra("account"));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_alert] \"提醒对方回复\""));
+        android.graphics.Rect list = com.midarel.tnc.AppHand.onScreen(hand.find("messageListView"));
+        assertTrue(com.midarel.tnc.AppHand.onScreen(hand.find("message_activity_background")).contains(list)); // behind the messages
+        assertTrue(com.midarel.tnc.AppHand.onScreen(hand.find("editTextMessage")).bottom > hand.picture().getHeight() * 9 / 10); // the input bar at the foot
         hand.type("editTextMessage", "请寄样");
         hand.tap("buttonSendMessage");
         assertTrue(hand.describe(), hand.describe().contains("\"请寄样\""));
