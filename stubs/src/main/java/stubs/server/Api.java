@@ -2930,6 +2930,8 @@ final class Api {
                 out.put("product", pro);
                 JSONObject c = store.byId("company", r.getString("companyId"));
                 if (c != null) c.put("productCount", String.valueOf(productsOf(c).size())); // the shop card's 全部产品
+                JSONObject owner = c == null ? null : imOf(c.getString("accountId")); // the shop's chat account (客服): its owner's
+                if (owner != null) c.put("im", owner);
                 if (c != null) out.put("company", c);
                 pro.put("isGoodFabric", goodFabric(r) ? "1" : "0"); // the 好货 row
                 formView(out);
@@ -2969,6 +2971,8 @@ final class Api {
                 List<JSONObject> pros = productsOf(r);
                 out.put("list", new JSONArray(new ArrayList<>(pros)));
                 out.put("productCount", String.valueOf(pros.size()));
+                JSONObject im = imOf(r.getString("accountId")); // the shop's chat account (联系商家): its owner's
+                if (im != null) out.put("im", im);
                 break;
             }
             case "message": { // a left message: the company it names, and that company's contact (LeaveMsgInfo.companyId, fromMember)

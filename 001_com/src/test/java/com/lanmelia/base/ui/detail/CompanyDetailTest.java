@@ -15,14 +15,16 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(s, s.contains("广州锦绣布行"));
     }
 
+    /** 联系商家 opens a chat with the shop's owner (a seed shop's user of its own). */
     @Test
     public void contactOpensAChatWithTheCompany() {
+        com.midarel.manager.login.RegisterManager.getInstance().agreePrivacy(); // as at the app's start: the chat's client
+        ((com.midarel.tnc.TncApplication) com.midarel.lib.application.MyApplication.app()).startAfterPrivacy();
         signIn("lisi", "Buy2024pass");
-        open("/activity_company/detail", "id", "2001");
-        hand.takeLog();
+        open("/activity_company/detail", "id", "2003");
         hand.tap("ll_contact");
-        String log = hand.takeLog();
-        assertTrue(log, log.contains("open ") && log.contains("Chat"));
+        String s = screen();
+        assertTrue(hand.takeLog() + s, s.contains("NimP2PChatActivity") && s.contains("[toolbar_mid_tv] \"孙七\""));
     }
 
     @Test
