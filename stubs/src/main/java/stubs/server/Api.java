@@ -363,6 +363,14 @@ final class Api {
                 return accounts.changeMobile(p, user);
             case "openapi.member.get":
                 return user == null ? notSignedIn() : ok(personal(user));
+            // the cancellation's path by the account's kind: 1 a member, 2 a shop owner who is none (with his shop's authentication), 0 neither
+            case "memberapi.member.security.detail": {
+                if (user == null) return notSignedIn();
+                JSONObject u = personal(user), shop = own("company", user);
+                u.put("memberType", "1".equals(user.getString("memberType")) ? 1 : shop != null ? 2 : 0);
+                u.put("companyIsAuthenticate", shop != null && "1".equals(shop.getString("isAuthenticate")) ? 1 : 0);
+                return ok(u);
+            }
             // an account's cancellation, asked for with a proof or by a code: the user's own (not a module's)
             case "memberapi.member.account.module-cancel":
             case "memberapi.member.account.auto-cancel": { // by a code: the one sent to the user's mobile, as the phone change checks it

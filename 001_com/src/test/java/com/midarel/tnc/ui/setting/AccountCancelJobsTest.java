@@ -66,16 +66,16 @@ public class AccountCancelJobsTest extends AppJobTest {
     }
 
     @Test
-    public void aCancellationByCodeTakesOnlyTheCodeSent() {
-        server.add("user", "{\"userName\":\"chener\",\"mobile\":\"13900008888\",\"password\":\"Chen2024pass\",\"nickName\":\"陈二\",\"memberType\":\"0\",\"businessRole\":\"1\"}");
-        assertEquals("ok", login("chener", "Chen2024pass"));
+    public void aShopOwnerWhoIsNoMemberIsWarnedForHisShopAndCancelsByTheCodeSent() {
+        assertEquals("ok", login("chenliu", "Chen2024pass")); // shop 2002, not authenticated
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         hand.settle();
         hand.tap("account_del_rl");
+        assertTrue(hand.describe(), hand.describe().contains("已发布的产品和商铺也都会被取消发布"));
         hand.tap("确定");
         hand.tap("tv_get_code");
-        String code = server.issuedCode("13900008888");
-        java.util.function.Supplier<String> me = () -> server.records("user").replaceAll(".*(\\{[^{}]*\"userName\":\"chener\"[^{}]*\\}).*", "$1");
+        String code = server.issuedCode("13800000004");
+        java.util.function.Supplier<String> me = () -> server.records("user").replaceAll(".*(\\{[^{}]*\"userName\":\"chenliu\"[^{}]*\\}).*", "$1");
         hand.type("et", String.valueOf(Integer.parseInt(code) + 1)); // a wrong code is refused: the dialog stays, nothing asked
         hand.tap("tv_sure");
         assertTrue(me.get(), hand.find("tv_sure") != null && !me.get().contains("accountCancelAuditStatus"));
