@@ -2270,20 +2270,20 @@ final class Api {
     }
 
     /**
-     * The exhibition's VIP guests ("exhibitionVip": exhibitionId, yx_accid), as {"list": [...]}; with
-     * no exhibition named, those of the user's exhibition teams' exhibition (custom nim_sub_id), else of his guest record's.
+     * The exhibition's VIP guests ("exhibitionVip": exhibitionId, yx_accid) but the user, as {"list": [...]}; with
+     * no exhibition named, those of the user's exhibition teams' exhibition (custom nim_sub_id, a blank one none), else of his guest record's.
      */
     JSONObject exhibitionVips(String exhibitionId, JSONObject user) {
         String id = exhibitionId;
         for (JSONObject t : store.where("imTeam", t -> t.getJSONArray("members").contains(accid(user)))) {
             JSONObject custom = com.alibaba.fastjson.JSON.parseObject(String.valueOf(t.get("custom")));
-            if (id == null && custom != null && "exhibition".equals(custom.getString("nim_type"))) id = custom.getString("nim_sub_id");
+            if (id == null && custom != null && "exhibition".equals(custom.getString("nim_type")) && !"".equals(custom.getString("nim_sub_id"))) id = custom.getString("nim_sub_id");
         }
         JSONObject guest = store.find("exhibitionVip", "yx_accid", accid(user));
         if (id == null && guest != null) id = guest.getString("exhibitionId");
         String of = id;
         JSONObject o = new JSONObject(true);
-        o.put("list", new JSONArray(new ArrayList<>(store.where("exhibitionVip", v -> String.valueOf(v.getString("exhibitionId")).equals(of)))));
+        o.put("list", new JSONArray(new ArrayList<>(store.where("exhibitionVip", v -> String.valueOf(v.getString("exhibitionId")).equals(of) && !accid(user).equals(v.getString("yx_accid"))))));
         return ok(o);
     }
 

@@ -180,6 +180,26 @@ public class ExhibitionTeamTest extends ImTestBase {
         assertNull(hand.takeLog() + hand.describe(), hand.find("王五不参加本次展会"));
     }
 
+    @Test
+    public void aGuestInATeamOfNoExhibitionIsOfferedTheOtherGuests() throws Exception {
+        // the seller starts a team with 王五 before any exhibition is chosen: it is of none
+        signIn("zhangsan", "Tex2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        hand.tap("发起群聊");
+        hand.tap("王五");
+        hand.tap("btnSelect");
+        // 王五, a guest who promotes too, is offered his guest record's exhibition's guests, not himself
+        server.change("user", "1003", "{\"is_promoter\":\"1\"}");
+        signIn("wangwu", "Wang2024pass");
+        hand.tap("消息");
+        hand.tap("rl_exhibition_msg");
+        hand.tap("发起群聊");
+        assertEquals(hand.takeLog() + hand.describe(), ExhibitionContactSelectActivity.class, hand.top().getClass());
+        assertNotNull(hand.describe(), hand.find("李四"));
+        assertNull(hand.describe(), hand.find("王五"));
+    }
+
     /**
      * The promoter's way: the exhibition page (exhibition 31 chosen), its message centre, "发起群聊"
      * with the exhibition's guests to pick from, 李四 picked; answers the new team's id.
