@@ -808,11 +808,12 @@ final class Api {
             case "openapi.find.order.payContact":
             case "openapi.trade.buy.getcontact":
                 return fail("unpaid", "支付不可用，未支付");
-            case "openapi.company.open": { // a user's new shop, with the logo and the business certification he sent while applying (under audit)
+            case "openapi.company.open": { // a user's new shop, with the logo, the door picture and the business certification he sent while applying (under audit)
                 JSONObject answer = generic("openapi.company.add", p, user), comp = answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
                 String me = comp == null ? null : Store.idOf("user", user);
-                JSONObject cert = comp == null ? null : heldCert(me), logo = comp == null ? null : oldImage(Accounts.str(p.get("compLogoImg")));
+                JSONObject cert = comp == null ? null : heldCert(me), logo = comp == null ? null : oldImage(Accounts.str(p.get("compLogoImg"))), door = comp == null ? null : oldImage(Accounts.str(p.get("compXxiangImg")));
                 if (logo != null) store.update("company", Store.idOf("company", comp), Map.of("logo", logo.getString("bigImageUrl"), "compLogoImgDto", logo));
+                if (door != null) store.update("company", Store.idOf("company", comp), Map.of("compXxiangImg", door.getString("bigImageUrl"), "compXxiangImgDto", door));
                 if (cert != null) {
                     store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
                     store.update("company", Store.idOf("company", comp), Map.of("businessCertAuditStatus", "0"));

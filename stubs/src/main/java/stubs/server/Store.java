@@ -37,7 +37,7 @@ final class Store {
         NAMES.put("user", new String[][]{{"accountId", "id", "memberId"}});
         NAMES.put("balance", new String[][]{{"balanceId", "id"}, {"regMerType", "unionpayRegMerType"}}); // the application's type, as the account answer names it
         NAMES.put("company", new String[][]{{"companyId", "id", "compId", "shopId"},
-                {"title", "compName", "companyName", "shopTitle", "shopName"}, {"mainProduct", "compMainProduct"}, {"address", "compAddress"}});
+                {"title", "compName", "companyName", "shopTitle", "shopName"}, {"mainProduct", "compMainProduct"}, {"address", "compAddress"}, {"desc", "compIntro"}});
         NAMES.put("product", new String[][]{{"productId", "id"}, {"title", "productName"},
                 {"unit", "productUnit"}, {"companyId", "compId"}, {"companyName", "compName", "shopName"},
                 {"countMoneyList", "priceTypeCounts"}, {"skuMoneyList", "priceTypeSkus"}});

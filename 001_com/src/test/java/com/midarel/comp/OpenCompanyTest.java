@@ -118,6 +118,12 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen() + hand.takeLog(), waitFor(() -> hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity && ((android.widget.TextView) onPage("tv_comp_valid_state")).getText().toString().equals("认证中")));
         // the main products of step three and the logo of step two, as sent with the application
         assertTrue(screen(), shows("牛仔布") && red(onPage("img_comp_logo")));
+        // the new shop's 企业信息: its 公司简介 and its door picture, as sent
+        com.alibaba.fastjson.JSONArray shops = com.alibaba.fastjson.JSON.parseArray(server.records("company"));
+        open("/activity_company/detail", "id", shops.getJSONObject(shops.size() - 1).getString("companyId"));
+        hand.tap("ll_info");
+        for (int i = 0; i < 4 && !onPage("xx_img").getGlobalVisibleRect(new android.graphics.Rect()); i++) hand.swipe("pager", "up");
+        assertTrue(screen(), shows("专做牛仔布") && red(onPage("xx_img")));
         server.change("user", "1002", "{\"compId\":\"\",\"compPublish\":\"0\"}"); // no shop again, for the class's other tests
     }
 
