@@ -764,6 +764,7 @@ final class Api {
                 List<JSONObject> shops = store.where("company", c -> hits.containsKey(Store.idOf("company", c)));
                 shops.sort((a, b) -> hits.get(Store.idOf("company", b)) - hits.get(Store.idOf("company", a)));
                 for (JSONObject c : shops) c.put("follow", follows(user, c) ? "1" : "0");
+                shops.forEach(Api::goodShop);
                 return ok(new JSONArray(new ArrayList<>(shops)));
             }
             case "openapi.product.hotRd":
@@ -2772,6 +2773,10 @@ final class Api {
         }
         JSONObject out = expand(noun, r);
         if ("product".equals(noun)) out.put("couponList", shopCoupons(r.getString("companyId"), user)); // the 领券 row
+        if ("company".equals(noun)) { // whether the user follows the shop and whether it is a 好商家, as the shop lists answer them
+            out.put("follow", follows(user, r) ? "1" : "0");
+            goodShop(out);
+        }
         if ("quote".equals(noun) && out.get("tradeDetailView") instanceof JSONObject) seenBy(out.getJSONObject("tradeDetailView"), user); // the purchase quoted on, as the quote's reader has it
         return ok(out);
     }

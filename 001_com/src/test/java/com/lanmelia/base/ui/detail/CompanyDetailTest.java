@@ -57,8 +57,10 @@ public class CompanyDetailTest extends ShopTestBase {
     public void productsShowFirstAndTheContactOnTheInfoTab() {
         server.change("company", "2001", "{\"compContacter\":\"张经理\",\"mobile\":\"13800000001\"}");
         signIn("lisi", "Buy2024pass"); // a buyer not yet certified: the contact tab asks him to verify first
+        open("/activity_company/detail", "id", "2004"); // a member of 好商家 (302): its badge heads the page, on no other shop's
+        assertTrue(screen(), shows("iv_good_shop"));
         open("/activity_company/detail", "id", "2001");
-        assertTrue(screen(), shows("弹力牛仔布 10安") && shows("2款")); // the shop's products page
+        assertTrue(screen(), shows("弹力牛仔布 10安") && shows("2款") && !shows("iv_good_shop")); // the shop's products page
         hand.tap("ll_info");
         hand.tap("联系方式");
         hand.tap("ivClose"); // the verify-to-see prompt over the page

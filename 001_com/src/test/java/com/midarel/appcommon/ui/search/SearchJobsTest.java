@@ -26,7 +26,7 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "100+人查看")); // the users who opened it
         // the shop card above the result is the shop of the matching products
         android.view.View card = hand.find("vp2_comp_adv");
-        assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司"));
+        assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司") && card.findViewById(com.midarel.comp.R.id.img_flag_good_comp).isShown()); // a 好商家 (302) with its badge
         // a second keyword typed on the result screen: its products, and the card turns to their shop
         hand.type("ttb_et", "全棉");
         hand.key("ttb_et", "search");
