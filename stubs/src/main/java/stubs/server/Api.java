@@ -1227,7 +1227,16 @@ final class Api {
                 JSONObject comp = own("company", user);
                 if (comp != null) { a.putIfAbsent("shopName", comp.getString("title")); a.putIfAbsent("shopAddrExt", comp.getString("address")); }
                 a.put("bnfList", account.containsKey("bnfList") ? account.get("bnfList") : new JSONArray());
+                // changeable while it waits for or failed its 对公认证 (7, 2), where 修改信息 leads to it
+                boolean changeable = "7".equals(a.getString("accountStatus")) || "2".equals(a.getString("accountStatus"));
+                a.put("infoModifyFlag", changeable);
+                a.put("picModifyFlag", changeable);
                 return ok(a);
+            }
+            case "memberapi.trade.unionpay.pic.upload": { // a picture of the application kept, answered as the kind (documentType) it was sent as (picCode), which a beneficiary's pictures are shown and replaced by
+                JSONObject answer = generic(code, p, user);
+                if (answer.get("data") instanceof JSONObject) answer.getJSONObject("data").put("documentType", p.get("picCode"));
+                return answer;
             }
             case "memberapi.trade.unionpay.pic.save": { // step one of the application: its type and pictures (each with its upload's sizes) kept on the user's fund account, which the detail answers
                 if (user == null) return notSignedIn();

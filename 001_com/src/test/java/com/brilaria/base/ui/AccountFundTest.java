@@ -136,9 +136,9 @@ public class AccountFundTest extends CompanyTestBase {
         hand.tap(wheel.centerX() + " " + (wheel.centerY() + rows * wheel.height() / 7));
     }
 
-    /** 对公认证 of a company's application: sent, left and reached again from 资金账户; asked for alone; the amount paid into its account is asked, a wrong one refused, the right one moves it on to 开通中. */
+    /** 对公认证 of a company's application: sent (its beneficiary's ID pictures kept by side), left and reached again from 资金账户; asked for alone; the amount paid into its account is asked, the application changeable after its window, a wrong amount refused, the right one moves it on to 开通中. */
     @Test
-    public void companyAccountIsConfirmedByTheAmountPaid() {
+    public void companyAccountIsConfirmedByTheAmountPaid() throws java.io.IOException {
         com.alibaba.fastjson.JSONObject held = com.alibaba.fastjson.JSON.parseArray(server.records("balance")).getJSONObject(0); // zhangsan's 企业 application
         held.remove("balanceId");
         held.putAll(com.alibaba.fastjson.JSON.parseObject("{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\",\"shopName\":\"李四布行\",\"shopAddrExt\":\"文三路1号\"}"));
@@ -146,6 +146,40 @@ public class AccountFundTest extends CompanyTestBase {
         signIn("lisi", "Buy2024pass");
         open("/activity_trade/open_transaction");
         hand.tap("btn_next");
+        // 受益人信息: a 正面 picked again replaces the first (one side alone is not enough); both sides show on reopening
+        hand.tap("rl_holder");
+        hand.type("et_name#2", "王五"); // #2: the beneficiary's, below the form's (the shareholder's are hidden)
+        hand.type("et_mobile", "13800000003");
+        hand.type("et_cert_no", "330602199001011235");
+        hand.type("et_address#2", "杭州市文三路2号");
+        hand.tap("rl_cert_type");
+        hand.tap("居民身份证");
+        hand.tap("rl_start_date#2");
+        hand.tap("OK");
+        hand.tap("rl_deadline#2");
+        hand.tap("长期");
+        hand.tap("rl_nature");
+        hand.tap("否");
+        hand.photo(plainPicture("id.png", android.graphics.Color.RED));
+        hand.tap("ll_add_id_front");
+        hand.tap("相册");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        hand.tap("ll_add_id_front");
+        hand.tap("相册");
+        hand.tap("tvComplate");
+        hand.takeLog();
+        tapOnPage("btn_next");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("请上传对应照片"));
+        hand.tap("ll_add_id_back");
+        hand.tap("相册");
+        hand.tap("tvComplate");
+        tapOnPage("btn_next");
+        tapOnPage("rl_holder");
+        assertTrue(screen(), onPage("img_id_front").isShown() && onPage("img_id_back").isShown());
+        hand.back();
         hand.tap("btn_next");
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayAuthActivity);
         hand.back();
@@ -158,12 +192,21 @@ public class AccountFundTest extends CompanyTestBase {
         open("/activity_trade/account_fund");
         hand.tap("btn_modify");
         assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.open.union.OpenUnionPayAuthActivity && onPage("et_amount").isShown());
+        // its window over, 修改信息 opens the application to change
+        server.change("balance", added, "{\"requestVerifyTime\":\"" + (System.currentTimeMillis() - 5 * 3600_000L) + "\"}");
+        open("/activity_trade/account_fund");
+        hand.tap("btn_modify");
+        hand.tap("btn_modify");
+        hand.tap("btn_next");
+        assertTrue(screen(), onPage("btn_next").isShown() && onPage("et_name").isEnabled());
+        open("/activity_trade/account_fund");
+        hand.tap("btn_modify");
         String paid = null; // the amount the stand-in "paid" (printed, as a verify code is)
         for (Object b : com.alibaba.fastjson.JSON.parseArray(server.records("balance"))) if ("1002".equals(((com.alibaba.fastjson.JSONObject) b).getString("accountId"))) paid = ((com.alibaba.fastjson.JSONObject) b).getString("verifyAmount");
         hand.type("et_amount", "1.00");
         hand.takeLog();
         hand.tap("btn_auth");
-        String log = hand.takeLog();
+        log = hand.takeLog();
         assertTrue(log, log.contains("打款金额不正确") && !log.contains("对公认证成功"));
         hand.type("et_amount", paid);
         hand.tap("btn_auth");
