@@ -2503,10 +2503,11 @@ final class Api {
         // an activity's sign-up count ("款已参加") is the products signed up for it
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
         // a shop's products (共N件产品 in a market's shop list)
-        // and whether the user follows the shop
+        // and whether the user follows the shop, and whether it is a 好商家
         if ("company".equals(noun)) for (JSONObject r : rows) {
             r.put("count", String.valueOf(productsOf(r).size()));
             r.put("follow", follows(user, r) ? "1" : "0");
+            goodShop(r);
             JSONObject booth = r.getJSONObject("marketShopInfoView"); // its booth in its market (a market's shop list)
             if (booth != null) r.put("boothNoWithMarket", booth.getString("marketName") + " " + booth.getString("shopCode"));
         }
@@ -2955,6 +2956,7 @@ final class Api {
                 if (c != null) c.put("productCount", String.valueOf(productsOf(c).size())); // the shop card's 全部产品
                 JSONObject owner = c == null ? null : imOf(c.getString("accountId")); // the shop's chat account (客服): its owner's
                 if (owner != null) c.put("im", owner);
+                if (c != null) goodShop(c); // the shop row's 好商家 badge
                 if (c != null) out.put("company", c);
                 pro.put("isGoodFabric", goodFabric(r) ? "1" : "0"); // the 好货 row
                 formView(out);

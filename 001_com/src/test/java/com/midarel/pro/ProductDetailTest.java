@@ -58,7 +58,7 @@ public class ProductDetailTest extends ShopTestBase {
         ((com.midarel.tnc.TncApplication) com.midarel.lib.application.MyApplication.app()).startAfterPrivacy();
         signIn("lisi", "Buy2024pass");
         open("/activity_product/detail", "id", "3004");
-        assertTrue(screen(), screen().contains("卖家承担")); // the seed product's 发货
+        assertTrue(screen(), screen().contains("卖家承担") && screen().contains("[iv_good_shop]")); // the seed product's 发货; its shop a member of 好商家 (302)
         hand.tap("ll_fav");
         String s = screen();
         assertTrue(s + hand.takeLog(), s.contains("已收藏"));

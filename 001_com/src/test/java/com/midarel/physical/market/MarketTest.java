@@ -80,7 +80,7 @@ public class MarketTest extends CompanyTestBase {
     @Test
     public void anotherMarketShowsItsOwnDetailAndFloorMaps() {
         open("/activity_company_open/qfc_market", "market", "{\"index\":8,\"code\":\"6\",\"name\":\"东升路市场\",\"floor\":\"A1,A2,B1,B2,B3,B4,C1,C2,C3,C4\"}");
-        assertTrue(screen(), shows("柯桥锦程服装面料行"));
+        assertTrue(screen(), shows("柯桥锦程服装面料行") && shows("iv_good_shop")); // a member of 好商家 (302) with its badge
         hand.tap("fl_banner");
         assertTrue(screen(), shows("柯桥区东升路东升路市场") && !shows("东市场以家纺面料为主"));
         android.widget.GridView floors = (android.widget.GridView) onPage("gd");

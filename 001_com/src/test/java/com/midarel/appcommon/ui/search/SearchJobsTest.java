@@ -77,7 +77,7 @@ public class SearchJobsTest extends AppJobTest {
 
         assertEquals(MainSearchResultActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "主营：雪纺,真丝")));
-        assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行"));
+        assertTrue(hand.describe(), shows(hand.top(), "广州锦绣布行") && hand.find("iv_good_shop") != null); // a member of 好商家 (302) with its badge
     }
 
     /** The 经营模式 picked (制造商、工厂, sent as its words) keeps the shops of that model. */

@@ -30,7 +30,7 @@ public class ProductTrackTest extends ShopTestBase {
         open("/activity_product/my_pro_track");
         hand.tap("店铺");
         String s = screen();
-        assertTrue(s, s.contains("广州锦绣布行"));
+        assertTrue(s, s.contains("广州锦绣布行") && s.contains("[iv_good_shop]")); // a member of 好商家 (302) with its badge
         assertFalse(s, s.contains("绍兴华纺织造有限公司") || s.contains("去首页逛逛\"\n")); // the empty page's word is not above the list
         assertTrue(s, s.indexOf("广州锦绣布行") == s.lastIndexOf("广州锦绣布行")); // today's once: the server answers the days before
     }
