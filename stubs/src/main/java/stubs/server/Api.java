@@ -369,6 +369,7 @@ final class Api {
                 JSONObject u = personal(user), shop = own("company", user);
                 u.put("memberType", "1".equals(user.getString("memberType")) ? 1 : shop != null ? 2 : 0);
                 u.put("companyIsAuthenticate", shop != null && "1".equals(shop.getString("isAuthenticate")) ? 1 : 0);
+                u.put("companyNature", shop == null ? null : shop.getString("compNature")); // 2: a personal shop, whose owner's application is the personal one (个人版)
                 return ok(u);
             }
             // an account's cancellation, asked for with a proof or by a code: the user's own (not a module's)

@@ -94,6 +94,12 @@ public final class StubServer {
             f.put("productImage", new JSONObject(Map.of("originalImageUrl", url, "middleImageUrl", url)));
             store.update("product", Store.idOf("product", pro), f);
         }
+        for (JSONObject comp : store.all("company")) { // each shop of the first data without a door picture (门头照, compXxiangImg) gets one: the same placeholder
+            if (comp.getString("compXxiangImg") != null) continue;
+            String id = "door" + Store.idOf("company", comp);
+            files.put(id, PLACEHOLDER);
+            store.update("company", Store.idOf("company", comp), Map.of("compXxiangImg", baseUrl() + "/files/" + id));
+        }
     }
 
     /** A plain placeholder picture: one light grey square (PNG). */

@@ -26,7 +26,8 @@ public class AccountCancelJobsTest extends AppJobTest {
 
     @Test
     public void aCancellationAskedForWithItsProofIsUnderAuditOnTheServer() throws Exception {
-        server.add("user", "{\"userName\":\"fengyi\",\"mobile\":\"13900009999\",\"password\":\"Feng2024pass\",\"nickName\":\"冯一\",\"memberType\":\"1\",\"businessRole\":\"1\"}");
+        String shop = server.add("company", "{\"title\":\"冯一布行\",\"compNature\":\"2\"}"); // his shop is a personal one (个人)
+        server.add("user", "{\"userName\":\"fengyi\",\"mobile\":\"13900009999\",\"password\":\"Feng2024pass\",\"nickName\":\"冯一\",\"memberType\":\"1\",\"businessRole\":\"1\",\"compId\":\"" + shop + "\"}");
         assertEquals("ok", login("fengyi", "Feng2024pass"));
         Bundle bundle = new Bundle();
         bundle.putString("memberType", "1");
@@ -37,6 +38,7 @@ public class AccountCancelJobsTest extends AppJobTest {
         hand.tap("account_del_rl");
         hand.tap("确定");
         assertEquals(hand.takeLog(), ApplyCancelActivity.class, hand.top().getClass());
+        assertTrue(hand.describe(), hand.describe().contains("个人版注销申请书.docx"));
         Activity apply = hand.top();
         // the user lets the app see the pictures, picks the proof in the album and crops it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
