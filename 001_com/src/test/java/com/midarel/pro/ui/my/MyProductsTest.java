@@ -32,7 +32,10 @@ public class MyProductsTest extends ShopTestBase {
         hand.photo(clip.getPath());
         hand.photo(plainPicture("later.png", 0xff3050a0)); // a picture taken after it
         Intent mainVideo = new Intent(RuntimeEnvironment.getApplication(), com.midarel.pro.ui.ProductMainImageActivity.class);
-        open(mainVideo);
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        hand.tap("主图视频"); // its own entry in 我的's header
+        assertTrue(screen(), hand.top() instanceof com.midarel.pro.ui.ProductMainImageActivity);
         assertFalse(screen(), shows("编辑视频")); // only a row with a video has it
         hand.tap("tv_add"); // the first row's
         hand.tap("tv_agree");
