@@ -1460,6 +1460,7 @@ final class Api {
                 store.insert("ship", ship);
                 JSONObject o = new JSONObject(true);
                 o.put("orderStatus", "wait_for_receive");
+                o.put("goodStatus", "0"); // shipped: the refund form asks whether it was received
                 o.put("shipTime", System.currentTimeMillis());
                 store.update("order", Store.idOf("order", order), o);
                 return ok("success");
@@ -1777,7 +1778,7 @@ final class Api {
             if (g.getJSONArray("productList").stream().anyMatch(x -> "3".equals(store.byId("product", ((JSONObject) x).getString("productId")).getString("freightType")))) f.put("orderStatus", "wait_for_confirm"); // freight to be agreed (双方协商): the seller confirms the order, with its freight, before it is paid
             f.put("payStatus", "0");
             f.put("payChannel", "unionpay");
-            f.put("goodStatus", "0");
+            f.put("goodStatus", "1"); // not received (RefundApplyFragment): set to 0 when shipped
             f.put("isCompany", "1");
             f.put("isTrade", "0");
             f.put("orderButtons", new JSONArray(Arrays.asList("1", "-11")));
@@ -1906,7 +1907,7 @@ final class Api {
                 && Store.idOf("user", user).equals(c.getString("accountId"))).isEmpty();
     }
 
-    /** A shop's last seven days (ShopCountView): the views and visitors of its products (their footprints), its orders and their amount. */
+    /** A shop's last seven days (ShopCountView): the views and visitors of its products (their footprints), its orders and the amount of those paid, less what was refunded. */
     private JSONObject shopCount(JSONObject comp) {
         String id = Store.idOf("company", comp), since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
         Set<String> pros = new HashSet<>();
@@ -1914,7 +1915,14 @@ final class Api {
         List<JSONObject> views = store.where("footprint", f -> "product".equals(f.getString("footprintType")) && pros.contains(f.getString("fromId")) && String.valueOf(f.getString("createTime")).compareTo(since) >= 0);
         List<JSONObject> orders = store.where("order", o -> id.equals(o.getString("companyId")) && String.valueOf(o.getString("createTime")).compareTo(since) >= 0);
         java.math.BigDecimal money = java.math.BigDecimal.ZERO;
-        for (JSONObject o : orders) money = money.add(new java.math.BigDecimal(o.getString("finalPrice") == null ? "0" : o.getString("finalPrice")));
+        for (JSONObject o : orders) {
+            String status = String.valueOf(o.getString("orderStatus"));
+            if (inTab("1", status) || "canceled".equals(status)) continue; // the amount is of the orders paid
+            money = money.add(new java.math.BigDecimal(o.getString("finalPrice") == null ? "0" : o.getString("finalPrice")));
+            for (JSONObject r : store.where("refund", x -> Store.idOf("order", o).equals(x.getString("orderId")) && String.valueOf(x.getString("rejectedStatus")).endsWith("_agree"))) {
+                money = money.subtract(new java.math.BigDecimal(r.getString("refundPrice"))); // less what was refunded
+            }
+        }
         JSONObject c = new JSONObject(true);
         c.put("lastWeekTraffic", String.valueOf(views.size()));
         c.put("lastWeekVisitor", String.valueOf(views.stream().map(f -> f.getString("accountId")).distinct().count()));

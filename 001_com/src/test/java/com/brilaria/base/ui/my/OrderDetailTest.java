@@ -59,6 +59,34 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(ship, ship.contains("ZT7788990011") && ship.contains("中通快递"));
     }
 
+    /** An order placed from the cart and paid: its refund form asks 已收到货 / 未收到货 only once the seller has shipped it. */
+    @Test
+    public void theRefundFormAsksWhetherTheGoodsCameOnlyOnceShipped() {
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+        hand.tap("place_order");
+        com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+        String id = orders.getJSONObject(orders.size() - 1).getString("orderId");
+        server.change("order", id, "{\"orderStatus\":\"wait_for_send\"}"); // paid (UnionPay pays nothing here)
+        openDetail(id, 1);
+        hand.tap("btn_order_refund");
+        assertTrue(screen(), shows("ed_availRefund") && !shows("未收到货"));
+        signInSeller();
+        openDetail(id, 2);
+        hand.tap("btn_order_deliver");
+        typeOnPage("ed_logistic_com", "中通快递");
+        typeOnPage("ed_logistic_num_input", "ZT7788990012");
+        tapOnPage("bt_commit_logistic_input");
+        signIn("lisi", "Buy2024pass");
+        openDetail(id, 1);
+        hand.tap("btn_order_refund");
+        assertTrue(screen(), shows("未收到货") && shows("已收到货"));
+    }
+
     @Test
     public void shippingWithoutAWaybillIsRefused() {
         String id = order("wait_for_send");

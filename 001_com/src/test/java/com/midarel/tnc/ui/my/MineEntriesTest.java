@@ -67,12 +67,14 @@ public class MineEntriesTest extends AppJobTest {
     public void theSellersWeekCountsTheViewsOfHisProductsAndHisOrders() {
         server.add("footprint", "{\"fromId\":\"3001\",\"footprintType\":\"product\",\"accountId\":\"1002\"}");
         server.add("footprint", "{\"fromId\":\"3002\",\"footprintType\":\"product\",\"accountId\":\"1002\"}");
-        server.add("order", "{\"companyId\":\"2001\",\"accountId\":\"1002\",\"finalPrice\":\"120.50\"}");
+        String paid = server.add("order", "{\"companyId\":\"2001\",\"accountId\":\"1002\",\"finalPrice\":\"140.50\",\"orderStatus\":\"refund_agree\"}");
+        server.add("refund", "{\"orderId\":\"" + paid + "\",\"refundPrice\":\"20.00\",\"rejectedStatus\":\"refund_agree\"}");
+        server.add("order", "{\"companyId\":\"2001\",\"accountId\":\"1002\",\"finalPrice\":\"300.00\"}"); // unpaid: not in the amount
         assertEquals("ok", login("zhangsan", "Tex2024pass"));
         hand.go("/activity_main/main");
         hand.tap("我的");
-        // views, visitors, orders, amount
-        assertTrue(hand.describe(), waitFor(() -> "2 1 1 120.5".equals(String.join(" ", text("tv_total_ll"), text("tv_total_fk"), text("tv_total_order"), text("tv_total_cj")))));
+        // views, visitors, orders, amount (paid, less its refund)
+        assertTrue(hand.describe(), waitFor(() -> "2 1 2 120.5".equals(String.join(" ", text("tv_total_ll"), text("tv_total_fk"), text("tv_total_order"), text("tv_total_cj")))));
     }
 
     private String text(String id) {
