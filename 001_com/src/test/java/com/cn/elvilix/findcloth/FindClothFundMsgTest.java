@@ -58,11 +58,14 @@ public class FindClothFundMsgTest extends ImTestBase {
         assertFalse(hand.describe().contains("别人的通知"));
         hand.tap("全部已读");
         assertTrue(record(mine), waitFor(() -> record(mine).contains("\"isRead\":\"1\"")));
+        hand.tap("iv_close"); // the × deletes the notice: off the server and off the list
+        assertTrue(server.records("message"), waitFor(() -> !server.records("message").contains("小哥已接单")));
+        assertFalse(hand.describe(), hand.describe().contains("小哥已接单"));
     }
 
     @Test
     public void withNoNoticeTheBuyersListShowsTheWelcome() {
-        assertEquals("ok", login("wangwu", "Wang2024pass"));
+        assertEquals("ok", login("lisi", "Buy2024pass"));
         hand.go("/findcloth/send_main_index");
         hand.tap("rl_tab_msg");
         // the tab heads his notices with the welcome his list shows

@@ -55,6 +55,7 @@ public abstract class FlBaseMsgFragment extends SimpleTitleViewBindingFragment<F
     @Override
     public void initUI() {
         adapter = new FlOrderHallAdapter(new ArrayList<>());
+        adapter.setListener(position -> itemDelete(position));
         binding.rvMsg.getRefreshableView().setLayoutManager(new LinearLayoutManager(context));
         binding.rvMsg.getRefreshableView().setAdapter(adapter);
         // Only pull-from-end paging is used. The pull-down callback does nothing.
@@ -120,6 +121,25 @@ public abstract class FlBaseMsgFragment extends SimpleTitleViewBindingFragment<F
                 adapter.getData().get(position).setIsRead("1");
                 MessageManager.getInstance().newMsgRead(MessageManager.NewMsgType.fl,adapter.getData().get(position).getMongoId(),adapter.getData().get(position).getCategory());
                 adapter.notifyItemChanged(position);
+            }
+
+            @Override
+            public void onFailed(String errCode, String errDesc) {
+                ToastUtil.showToast(errDesc);
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+    private void itemDelete(int position){
+        FindClothManager.getInstance().delOrderMsg(context,adapter.getData().get(position).getMongoId(), new ServerResponseListener<String>() {
+            @Override
+            public void onSuccess(String result) {
+                adapter.remove(position);
+                resetEmptyLinear();
             }
 
             @Override
