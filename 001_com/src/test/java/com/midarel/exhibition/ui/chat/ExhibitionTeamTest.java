@@ -181,6 +181,16 @@ public class ExhibitionTeamTest extends ImTestBase {
     }
 
     @Test
+    public void aCreatorWhoLeftHisTeamIsNotListedInIt() throws Exception {
+        teamWithLisi();
+        hand.tap("nim_options_button");
+        hand.tap("quit_team");
+        hand.tap("nim_options_button");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("李四"));
+        assertNull(hand.describe(), hand.find("张三"));
+    }
+
+    @Test
     public void aGuestInATeamOfNoExhibitionIsOfferedTheOtherGuests() throws Exception {
         // the seller starts a team with 王五 before any exhibition is chosen: it is of none
         signIn("zhangsan", "Tex2024pass");
