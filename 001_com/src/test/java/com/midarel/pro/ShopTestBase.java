@@ -16,6 +16,7 @@ public abstract class ShopTestBase extends AppJobTest {
 
     /** Signs in through LoginManager as the app's login screen does. */
     protected void signIn(String name, String password) {
+        com.midarel.manager.company.CompanyManager.getInstance().clearOpenTradeStatus(); // a new session: the trade state another test's 我的 read is gone, as at logout
         Activity a = hand.top() != null ? hand.top() : org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals("signed in as " + name + ": " + hand.takeLog(), "ok", login(a, name, password));
     }
