@@ -62,15 +62,7 @@ public class OrderDetailTest extends CompanyTestBase {
     /** An order placed from the cart and paid: its refund form asks 已收到货 / 未收到货 only once the seller has shipped it. */
     @Test
     public void theRefundFormAsksWhetherTheGoodsCameOnlyOnceShipped() {
-        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
-        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
-        signIn("lisi", "Buy2024pass");
-        open(new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
-        hand.tap("checker_item");
-        hand.tap("to_order");
-        hand.tap("place_order");
-        com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
-        String id = orders.getJSONObject(orders.size() - 1).getString("orderId");
+        String id = orderFromCart();
         server.change("order", id, "{\"orderStatus\":\"wait_for_send\"}"); // paid (UnionPay pays nothing here)
         openDetail(id, 1);
         hand.tap("btn_order_refund");
@@ -152,16 +144,8 @@ public class OrderDetailTest extends CompanyTestBase {
     @Test
     public void anOrderWithFreightToBeAgreedWaitsForTheSellersConfirm() {
         server.change("product", "3001", "{\"freightType\":\"3\"}");
-        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
-        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
-        signIn("lisi", "Buy2024pass");
-        open(new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
-        hand.tap("checker_item");
-        hand.tap("to_order");
-        hand.tap("place_order");
+        String id = orderFromCart();
         server.change("product", "3001", "{\"freightType\":\"1\"}");
-        com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
-        String id = orders.getJSONObject(orders.size() - 1).getString("orderId");
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_confirm\""));
         assertTrue(screen(), shows("btn_order_chat_seller") && !shows("btn_order_view_account"));
         signInSeller();
@@ -195,5 +179,18 @@ public class OrderDetailTest extends CompanyTestBase {
         String log = hand.takeLog();
         assertTrue(log, log.contains("订单优惠不能大于订单总价"));
         assertTrue(held(id), held(id).contains("\"finalPrice\":\"450.00\""));
+    }
+
+    /** lisi orders 3001 from his cart, to his default address: the order's id. */
+    private String orderFromCart() {
+        server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"3001\",\"normId\":\"\",\"productNum\":\"10\"}");
+        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        signIn("lisi", "Buy2024pass");
+        open(new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+        hand.tap("checker_item");
+        hand.tap("to_order");
+        hand.tap("place_order");
+        com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+        return orders.getJSONObject(orders.size() - 1).getString("orderId");
     }
 }
