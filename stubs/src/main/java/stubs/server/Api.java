@@ -772,8 +772,10 @@ final class Api {
                 for (JSONObject pro : store.all("product")) if (text != null && !text.isEmpty() && matches(pro, text)) hits.merge(String.valueOf(pro.getString("companyId")), 1, Integer::sum);
                 List<JSONObject> shops = store.where("company", c -> hits.containsKey(Store.idOf("company", c)));
                 shops.sort((a, b) -> hits.get(Store.idOf("company", b)) - hits.get(Store.idOf("company", a)));
-                for (JSONObject c : shops) c.put("follow", follows(user, c) ? "1" : "0");
-                shops.forEach(Api::goodShop);
+                for (JSONObject c : shops) {
+                    c.put("follow", follows(user, c) ? "1" : "0");
+                    goodShop(c);
+                }
                 return ok(new JSONArray(new ArrayList<>(shops)));
             }
             case "openapi.product.hotRd":
@@ -1507,7 +1509,6 @@ final class Api {
                 return ok(store.find("share", "code", Accounts.str(p.get("code"))));
             case "openapi.company.solr.searchWithAdv": { // the good shops, a page of them, under the ads
                 JSONObject answer = generic("openapi.company.solr.search", p, user), o = new JSONObject(true);
-                if (answer.get("data") instanceof JSONObject) answer.getJSONObject("data").getJSONArray("list").forEach(r -> goodShop((JSONObject) r));
                 o.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("adv"))));
                 o.put("companyPage", answer.get("data"));
                 return answer.getBooleanValue("success") ? ok(o) : answer;
@@ -1807,16 +1808,21 @@ final class Api {
         return ok(String.join(",", orderNos));
     }
 
+    /** What of an order was refunded: its refunds agreed (0 when none). */
+    private java.math.BigDecimal refunded(JSONObject o) {
+        java.math.BigDecimal refunded = java.math.BigDecimal.ZERO;
+        for (JSONObject r : store.where("refund", x -> Store.idOf("order", o).equals(x.getString("orderId")) && String.valueOf(x.getString("rejectedStatus")).endsWith("_agree"))) {
+            refunded = refunded.add(new java.math.BigDecimal(r.getString("refundPrice")));
+        }
+        return refunded;
+    }
+
     /** The buttons of an order by its state, for its buyer or its seller; the seller sees the buyer's company. */
     private void orderView(JSONObject o, boolean seller) {
         o.putIfAbsent("createTimeString", o.getString("createTime")); // the time the detail shows it was ordered
         // the order's amount and what of it was refunded (its refunds agreed; 0 when none), which the order list compares
         o.putIfAbsent("orderAmount", o.getString("finalPrice"));
-        java.math.BigDecimal refunded = java.math.BigDecimal.ZERO;
-        for (JSONObject r : store.where("refund", x -> Store.idOf("order", o).equals(x.getString("orderId")) && String.valueOf(x.getString("rejectedStatus")).endsWith("_agree"))) {
-            refunded = refunded.add(new java.math.BigDecimal(r.getString("refundPrice")));
-        }
-        o.put("refundPrice", refunded.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        o.put("refundPrice", refunded(o).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         String[][] buttons = {
                 {"wait_for_confirm", "-11", "101,-11"}, {"wait_for_pay", "1,-11", "102,-11"}, {"wait_for_send", "10", "103"}, {"wait_for_receive", "2,10,22", "22"},
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
@@ -1919,10 +1925,7 @@ final class Api {
         for (JSONObject o : orders) {
             String status = String.valueOf(o.getString("orderStatus"));
             if (inTab("1", status) || "canceled".equals(status)) continue; // the amount is of the orders paid
-            money = money.add(new java.math.BigDecimal(o.getString("finalPrice") == null ? "0" : o.getString("finalPrice")));
-            for (JSONObject r : store.where("refund", x -> Store.idOf("order", o).equals(x.getString("orderId")) && String.valueOf(x.getString("rejectedStatus")).endsWith("_agree"))) {
-                money = money.subtract(new java.math.BigDecimal(r.getString("refundPrice"))); // less what was refunded
-            }
+            money = money.add(new java.math.BigDecimal(o.getString("finalPrice") == null ? "0" : o.getString("finalPrice"))).subtract(refunded(o)); // less what was refunded
         }
         JSONObject c = new JSONObject(true);
         c.put("lastWeekTraffic", String.valueOf(views.size()));
