@@ -586,6 +586,35 @@ final class Api {
                 }
                 return answer;
             }
+            // a find-cloth order's 留言, kept by its order (findMessage): the buyer's list and reply, the broker's list and question; each with who sent it
+            // (fromMember: the order's buyer, his memberView, else a broker, his broView) and when (messageTime), newest first
+            case "openapi.find.order.message.page":
+            case "openapi.find.cloth.message.page": {
+                if (user == null) return notSignedIn();
+                String id = String.valueOf(Accounts.str(p.get("orderId")));
+                JSONObject o = store.byId("findOrder", id);
+                List<JSONObject> rows = store.where("findMessage", r -> id.equals(r.getString("orderId")));
+                Collections.reverse(rows);
+                for (JSONObject r : rows) {
+                    String from = String.valueOf(r.getString("fromMember"));
+                    JSONObject him = store.byId("user", from);
+                    List<JSONObject> bro = store.where("bro", b -> from.equals(b.getString("accountId")));
+                    if (o != null && from.equals(o.getString("accountId")) || bro.isEmpty()) r.put("memberView", Collections.singletonMap("photo", him == null ? null : him.getString("photo")));
+                    else r.put("broView", broView(bro.get(0)));
+                }
+                return ok(page(rows, p));
+            }
+            case "openapi.find.order.message.reply":
+            case "openapi.find.cloth.message.quest": {
+                if (user == null) return notSignedIn();
+                JSONObject m = new JSONObject(true);
+                m.put("orderId", Accounts.str(p.get("orderId")));
+                m.put("messageContent", Accounts.str(p.get("content")));
+                m.put("fromMember", Store.idOf("user", user));
+                m.put("messageTime", String.valueOf(System.currentTimeMillis()));
+                store.insert("findMessage", m);
+                return ok("success");
+            }
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds
                 if (user == null) return notSignedIn();
                 JSONObject r = store.byId("findOrder", Accounts.str(p.get("findOrderId")));

@@ -52,6 +52,7 @@ final class Store {
         NAMES.put("order", new String[][]{{"orderId", "id"}, {"compName", "companyName"}});
         NAMES.put("findOrder", new String[][]{{"findOrderId", "id", "orderId"}});
         NAMES.put("findQuote", new String[][]{{"intentSupplierId", "id", "quoteId"}}); // a supplier's quote on a find-cloth order
+        NAMES.put("findMessage", new String[][]{{"messageId", "id"}}); // a 留言 on a find-cloth order
         NAMES.put("issue", new String[][]{{"invoiceIssueId", "id", "issueId"}});
         NAMES.put("delivery", new String[][]{{"deliveryId", "id"}});
         NAMES.put("image", new String[][]{{"imageCode", "id", "imageNum"}});

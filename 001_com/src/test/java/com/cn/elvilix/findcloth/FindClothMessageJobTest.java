@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.elvilix.findcloth.activity.FlPurchaseOrderDetailForSupportActivity;
+import com.cn.elvilix.findcloth.adapter.FlLeaveMsgAdapter;
 import com.cn.elvilix.findcloth.ui.msg.FlLeaveMsgActivity;
 import com.midarel.lib.AppJobTest;
+import com.midarel.lib.ui.widget.PullToRefreshRecycleView;
+import com.midarel.model.findcloth.FlLeaveMsgInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,9 +42,70 @@ public class FindClothMessageJobTest extends AppJobTest {
         hand.tap("tv_commit");
         assertTrue(hand.takeLog(), hand.top() instanceof FlLeaveMsgActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_message] \"有现货，今天可以寄样\"")));
-        String messages = server.records("message");
+        String messages = server.records("findMessage");
         assertTrue(messages, messages.contains("\"orderId\":\"" + orderId + "\"") && messages.contains("有现货，今天可以寄样"));
         assertEquals(messages, 1, com.alibaba.fastjson.JSON.parseArray(messages).stream()
                 .filter(m -> orderId.equals(((com.alibaba.fastjson.JSONObject) m).getString("orderId"))).count());
+        // the page again: the order's 留言 only (none of his notices), his reply his own (on his side) with its time
+        hand.back();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+        FlLeaveMsgInfo reply = messages(hand).get(0);
+        assertEquals("有现货，今天可以寄样", reply.getMessageContent());
+        assertEquals(FlLeaveMsgAdapter.FL_MSG_TO, reply.getItemType());
+        assertTrue(reply.getMessageTime(), reply.getMessageTime() != null && !reply.getMessageTime().isEmpty());
+        assertEquals(FlLeaveMsgAdapter.FL_MSG_HINT, messages(hand).get(1).getItemType());
+    }
+
+    @Test
+    public void wangwusNoticesOpenHisOrderAndTheBrokersMessageOnIt() {
+        assertEquals("ok", login("wangwu", "Wang2024pass"));
+        hand.go("/findcloth/send_main_index");
+        hand.tap("rl_tab_msg");
+        hand.tap("rl_fl_msg");
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_content] \"宋哥面料给您留言了\"")));
+        hand.tap("宋哥面料给您留言了"); // the 留言 notice opens the order's 留言, the broker's among them
+        assertTrue(hand.takeLog(), hand.top() instanceof FlLeaveMsgActivity);
+        assertTrue(hand.describe(), waitFor(() -> !messages(hand).isEmpty()));
+        FlLeaveMsgInfo asked = messages(hand).get(0);
+        assertEquals("可以寄样吗？", asked.getMessageContent());
+        assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
+        assertEquals("宋哥面料", asked.getBroView().getNickName());
+        hand.back();
+        hand.tap("订单编号：ZB9041"); // the notice of its publishing opens the order
+        assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportActivity);
+        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_seller_title] \"找涤棉府绸，做衬衫，浅蓝色\"")));
+    }
+
+    @Test
+    public void aBrokersQuestionShowsOnTheBuyersMessagePageAsHis() {
+        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
+        String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                .putExtra("orderId", orderId).putExtra("isBro", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
+        hand.tap("tv_btn"); // 你问TA: the question sheet
+        hand.tap("请问有现货吗？");
+        assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+        FlLeaveMsgInfo asked = messages(hand).get(0);
+        assertEquals("请问有现货吗？", asked.getMessageContent());
+        assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
+        assertEquals("三哥", asked.getBroView().getNickName());
+        assertTrue(asked.getMessageTime(), asked.getMessageTime() != null && !asked.getMessageTime().isEmpty());
+    }
+
+    /** The rows of the 留言 page in front, top to bottom. */
+    private static java.util.List<FlLeaveMsgInfo> messages(com.midarel.tnc.AppHand hand) {
+        RecyclerView rv = ((PullToRefreshRecycleView) hand.top().findViewById(com.cn.elvilix.findcloth.R.id.rv)).getRefreshableView();
+        return ((FlLeaveMsgAdapter) rv.getAdapter()).getData();
     }
 }
