@@ -1397,7 +1397,7 @@ final class Api {
                 JSONObject answer;
                 if (code.endsWith("list")) { // the list's tab (orderType) keeps the orders in its states
                     List<JSONObject> rows = seller ? store.where("order", r -> comp != null && comp.equals(r.getString("companyId"))) : filter(store.all("order"), "order", p, user, true);
-                    rows.removeIf(r -> !inTab(Accounts.str(p.get("orderType")), String.valueOf(r.getString("orderStatus"))));
+                    rows.removeIf(r -> !inTab(Accounts.str(p.get("orderType")), asBefore(r)));
                     Collections.reverse(rows);
                     answer = ok(page(rows, p));
                 } else {
@@ -1454,7 +1454,7 @@ final class Api {
                 if (user == null) return notSignedIn();
                 JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
                 if (order == null || !String.valueOf(order.getString("companyId")).equals(user.getString("compId"))) return fail("not_found", "订单不存在");
-                if (!"wait_for_send".equals(order.getString("orderStatus"))) return fail("wrong_status", "订单不是待发货状态");
+                if (!"wait_for_send".equals(asBefore(order))) return fail("wrong_status", "订单不是待发货状态");
                 Map<String, Object> ship = new LinkedHashMap<>();
                 ship.put("orderId", Store.idOf("order", order));
                 ship.put("orderNo", order.getString("orderNo"));
@@ -1574,6 +1574,12 @@ final class Api {
             case "4": return status.startsWith("refund_") || status.startsWith("return_");
             default: return true;
         }
+    }
+
+    /** An order's state, a refund refused taking it back to where it stood before the refund was asked. */
+    private static String asBefore(JSONObject o) {
+        String status = String.valueOf(o.getString("orderStatus"));
+        return status.endsWith("_reject") && o.getString("statusBeforeRefund") != null ? o.getString("statusBeforeRefund") : status;
     }
 
     private JSONObject ownCart(String cartId, JSONObject user) {
@@ -1828,8 +1834,8 @@ final class Api {
                 {"refund_apply", "11,12", "105"}, {"refund_agree", "12", "105"}, {"refund_reject", "10,22", "105"},
                 {"return_apply", "11,12", "105"}, {"return_agree", "12", "105"}, {"return_reject", "10,22", "105"},
                 {"complete", "22", "22"}, {"canceled", "-1", ""}};
-        // a refund refused leaves the buyer the buttons of the order's state before it was asked (确认收货 on a shipped one)
-        String state = !seller && String.valueOf(o.getString("orderStatus")).endsWith("_reject") && o.getString("statusBeforeRefund") != null ? o.getString("statusBeforeRefund") : o.getString("orderStatus");
+        // a refund refused leaves buyer and seller the buttons of the order's state before it was asked (确认收货 on a shipped one, 发货 on a paid one)
+        String state = asBefore(o);
         for (String[] b : buttons) {
             if (b[0].equals(state)) {
                 String list = seller ? b[2] : b[1];

@@ -17,8 +17,13 @@ public class RefundAuditTest extends CompanyTestBase {
 
     /** A received order of lisi's from zhangsan's shop, on which lisi asks a refund through the refund form. */
     private String refundAsked(String reason) {
+        return refundAsked(reason, "wait_for_receive");
+    }
+
+    /** An order of lisi's in that state (paid: wait_for_send), on which he asks a refund. */
+    private String refundAsked(String reason, String status) {
         String id = server.add("order", "{\"accountId\":\"1002\",\"companyId\":\"2001\",\"compName\":\"绍兴华纺织造有限公司\","
-                + "\"finalPrice\":\"250.00\",\"totalPrice\":\"250.00\",\"orderStatus\":\"wait_for_receive\",\"goodStatus\":\"1\","
+                + "\"finalPrice\":\"250.00\",\"totalPrice\":\"250.00\",\"orderStatus\":\"" + status + "\",\"goodStatus\":\"1\","
                 + "\"isCompany\":\"1\",\"isTrade\":\"0\",\"productList\":[{\"productId\":\"3001\",\"productName\":\"全棉府绸 40支\","
                 + "\"price\":\"12.50\",\"productNumber\":\"20\",\"unit\":\"米\",\"isPrivate\":\"0\",\"goodsType\":\"big_goods\"}]}");
         server.change("order", id, "{\"orderNo\":\"" + id + "\"}");
@@ -84,6 +89,25 @@ public class RefundAuditTest extends CompanyTestBase {
         signInSeller(); // received, it leaves 在途
         open("/activity_trade/account_fund");
         assertEquals(screen(), Double.parseDouble(refused.substring(2)) - 250, Double.parseDouble(((TextView) onPage("tv_way")).getText().toString().substring(2)), 0.001);
+    }
+
+    /** Refused, a paid order's refund leaves it to be shipped: the seller has it under 待发货 and ships it. */
+    @Test
+    public void sellerShipsAPaidOrderWhoseRefundHeRefused() {
+        String id = refundAsked("不想要了", "wait_for_send");
+        sellerOpensTheRefund(id);
+        hand.tap("bt_disagress");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.brilaria.base.ui.my.MyTradeListActivity.class);
+        i.putExtra("searchType", 2);
+        i.putExtra("position", 1); // 待发货
+        open(i);
+        hand.tap("btn_order_deliver"); // on the 待发货 page shown, the newest order's: this one
+        assertTrue(screen(), hand.top() instanceof com.brilaria.base.ui.flow.OrderConfirmDeliverActivity);
+        typeOnPage("ed_logistic_com", "中通快递");
+        typeOnPage("ed_logistic_num_input", "ZT7788990013");
+        tapOnPage("bt_commit_logistic_input");
+        String ship = server.records("ship");
+        assertTrue(ship, ship.contains("ZT7788990013") && ship.contains("\"orderId\":\"" + id + "\""));
     }
 
     @Test
