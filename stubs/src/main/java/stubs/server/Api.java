@@ -766,6 +766,19 @@ final class Api {
                 for (Object w : keywords(store.all("keyword"))) hot.add(new JSONObject(Map.of("kwdWords", w)));
                 return ok(hot);
             }
+            case "openapi.system.keyword.userKeyword": { // 常用关键词: the keywords of the user's own products (their keyword, split at |)
+                if (user == null) return notSignedIn();
+                String comp = String.valueOf(user.getString("compId"));
+                Set<String> own = new java.util.LinkedHashSet<>();
+                for (JSONObject pro : store.where("product", r -> comp.equals(r.getString("companyId")) && r.getString("keyword") != null)) {
+                    for (String k : pro.getString("keyword").split("\\|")) if (!k.trim().isEmpty()) own.add(k.trim());
+                }
+                return ok(new JSONArray(new ArrayList<>(own)));
+            }
+            case "openapi.system.keyword.keyword": { // the known keywords that hold the text and, for a product's title (高弹天丝牛仔布), those it holds (牛仔布)
+                String text = Accounts.str(p.get("keyword")) == null ? "" : Accounts.str(p.get("keyword"));
+                return ok(keywords(store.where("keyword", k -> matches(k, text) || k.getString("keyword") != null && text.contains(k.getString("keyword")))));
+            }
             case "openapi.product.front.recCompany": { // the shops above a search's result: those whose products match the keyword, the most matches first
                 String text = Accounts.str(p.get("keyword"));
                 Map<String, Integer> hits = new HashMap<>();

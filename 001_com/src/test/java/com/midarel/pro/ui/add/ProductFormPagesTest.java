@@ -56,6 +56,18 @@ public class ProductFormPagesTest extends ShopTestBase {
         assertTrue(held, held.contains("条干均匀，少棉结"));
     }
 
+    /** 常用关键词 are the keywords of the seller's own products; 推荐关键词 the known keywords that the title holds. */
+    @Test
+    public void theKeywordPageOffersTheSellersOwnKeywordsAndTheKnownOnesTheTitleHolds() {
+        signInSeller(); // his products' keywords (全棉|府绸, 牛仔|弹力) and the searched words (牛仔布, 雪纺...) are in the server's first data
+        PostForm.fillYarn(hand, "高弹天丝牛仔布");
+        hand.tap("ll_pro_keyword");
+        View often = in("NewProAddKeywordFragment", "use_often").get(0);
+        assertTrue(screen(), showsIn(often, "#府绸") && !showsIn(often, "#雪纺"));
+        View recommended = in("NewProAddKeywordFragment", "lv").get(0);
+        assertTrue(screen(), waitFor(() -> showsIn(recommended, "牛仔布")));
+    }
+
     @Test
     public void aBuyerPaidFreightNeedsATemplateAndTheOnePickedIsOnTheProductAndItsEditing() throws IOException {
         signInSeller(); // the seller's templates, set up on the web, are in the server's first data
