@@ -99,6 +99,9 @@ class TeamServiceImpl implements TeamService {
         }
         List<String> removed = new ArrayList<>();
         synchronized (store) {
+            if (!team.members.containsKey(store.getAccount())) {
+                return LocalFuture.failed(CODE_NOT_MEMBER);
+            }
             if (!store.getAccount().equals(team.getCreator())) {
                 return LocalFuture.failed(CODE_NO_PERMISSION);
             }

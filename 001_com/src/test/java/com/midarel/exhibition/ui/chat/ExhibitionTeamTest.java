@@ -181,13 +181,18 @@ public class ExhibitionTeamTest extends ImTestBase {
     }
 
     @Test
-    public void aCreatorWhoLeftHisTeamIsNotListedInIt() throws Exception {
+    public void aCreatorWhoLeftHisTeamIsNotListedInItNorRemovesItsMembers() throws Exception {
         teamWithLisi();
         hand.tap("nim_options_button");
+        hand.tap("添加");
+        hand.tap("王五");
+        hand.tap("btnSelect");
         hand.tap("quit_team");
         hand.tap("nim_options_button");
         assertNotNull(hand.takeLog() + hand.describe(), hand.find("李四"));
         assertNull(hand.describe(), hand.find("张三"));
+        assertNotNull(hand.describe(), hand.find("王五"));
+        assertNull(hand.describe(), hand.find("移除"));
     }
 
     @Test
