@@ -116,26 +116,4 @@ public class FindClothBroJobTest extends AppJobTest {
             server.remove("bro", bro); // the server outlives the test
         }
     }
-
-    @Test
-    public void aBrokersQuickQuestionIsSentAndShowsAsHis() {
-        String bro = server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\"}");
-        try {
-            String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找涤纶雪纺\",\"buyAmount\":\"60\"}");
-            assertEquals("ok", login("zhangsan", "Tex2024pass"));
-            hand.go("/findcloth/bro_main");
-            org.robolectric.RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cn.elvilix.findcloth.ui.msg.FlLeaveMsgActivity.class)
-                    .putExtra("orderId", orderId).putExtra("isBro", true).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-            hand.settle();
-            assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找涤纶雪纺")));
-            hand.tap("tv_btn");
-            hand.tap("可以寄样吗？"); // the sheet's second question
-            assertTrue(hand.takeLog(), waitFor(() -> server.records("message").contains("可以寄样吗？")));
-            // his own, on the right of the list
-            android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(hand.find("可以寄样吗？"));
-            assertTrue(at.toString(), at.left > hand.picture().getWidth() / 2);
-        } finally {
-            server.remove("bro", bro); // the server outlives the test
-        }
-    }
 }

@@ -81,26 +81,32 @@ public class FindClothMessageJobTest extends AppJobTest {
 
     @Test
     public void aBrokersQuestionShowsOnTheBuyersMessagePageAsHis() {
-        server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
+        String bro = server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
-        assertEquals("ok", login("zhangsan", "Tex2024pass"));
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                .putExtra("orderId", orderId).putExtra("isBro", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
-        assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
-        hand.tap("tv_btn"); // 你问TA: the question sheet
-        hand.tap("请问有现货吗？");
-        assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
-        assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
-        FlLeaveMsgInfo asked = messages(hand).get(0);
-        assertEquals("请问有现货吗？", asked.getMessageContent());
-        assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
-        assertEquals("三哥", asked.getBroView().getNickName());
-        assertTrue(asked.getMessageTime(), asked.getMessageTime() != null && !asked.getMessageTime().isEmpty());
+        try {
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                    .putExtra("orderId", orderId).putExtra("isBro", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            hand.settle();
+            assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
+            hand.tap("tv_btn"); // 你问TA: the question sheet, its questions one under another
+            hand.tap("可以寄样吗？");
+            assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+            android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(hand.find("可以寄样吗？")); // his own, on the right
+            assertTrue(at.toString(), at.left > hand.picture().getWidth() / 2);
+            assertEquals("ok", login("lisi", "Buy2024pass"));
+            RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                    .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            hand.settle();
+            assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+            FlLeaveMsgInfo asked = messages(hand).get(0);
+            assertEquals("可以寄样吗？", asked.getMessageContent());
+            assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
+            assertEquals("三哥", asked.getBroView().getNickName());
+            assertTrue(asked.getMessageTime(), asked.getMessageTime() != null && !asked.getMessageTime().isEmpty());
+        } finally {
+            server.remove("bro", bro); // the server outlives the test
+        }
     }
 
     /** The rows of the 留言 page in front, top to bottom. */
