@@ -28,9 +28,7 @@ public class FindClothMessageJobTest extends AppJobTest {
         hand.tap("rl_tab_msg"); // the buyer's message tab (FlSendPushFragment): no notice yet, the welcome
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您使用小哥找布服务"));
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
+        openMessages(orderId, false);
         // the order's detail heads the screen; the question list must have come for the button to work
         assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
         hand.tap("tv_btn");
@@ -48,9 +46,7 @@ public class FindClothMessageJobTest extends AppJobTest {
                 .filter(m -> orderId.equals(((com.alibaba.fastjson.JSONObject) m).getString("orderId"))).count());
         // the page again: the order's 留言 only (none of his notices), his reply his own (on his side) with its time
         hand.back();
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        hand.settle();
+        openMessages(orderId, false);
         assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
         FlLeaveMsgInfo reply = messages(hand).get(0);
         assertEquals("有现货，今天可以寄样", reply.getMessageContent());
@@ -85,9 +81,7 @@ public class FindClothMessageJobTest extends AppJobTest {
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
         try {
             assertEquals("ok", login("zhangsan", "Tex2024pass"));
-            RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                    .putExtra("orderId", orderId).putExtra("isBro", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            hand.settle();
+            openMessages(orderId, true);
             assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找雪纺")));
             hand.tap("tv_btn"); // 你问TA: the question sheet, its questions one under another
             hand.tap("可以寄样吗？");
@@ -95,9 +89,7 @@ public class FindClothMessageJobTest extends AppJobTest {
             android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(hand.find("可以寄样吗？")); // his own, on the right
             assertTrue(at.toString(), at.left > hand.picture().getWidth() / 2);
             assertEquals("ok", login("lisi", "Buy2024pass"));
-            RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
-                    .putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            hand.settle();
+            openMessages(orderId, false);
             assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
             FlLeaveMsgInfo asked = messages(hand).get(0);
             assertEquals("可以寄样吗？", asked.getMessageContent());
@@ -107,6 +99,13 @@ public class FindClothMessageJobTest extends AppJobTest {
         } finally {
             server.remove("bro", bro); // the server outlives the test
         }
+    }
+
+    /** The 留言 page of a find order, as its buyer or as a broker (isBro) opens it. */
+    private void openMessages(String orderId, boolean bro) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FlLeaveMsgActivity.class)
+                .putExtra("orderId", orderId).putExtra("isBro", bro).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
     }
 
     /** The rows of the 留言 page in front, top to bottom. */
