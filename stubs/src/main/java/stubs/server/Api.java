@@ -572,6 +572,8 @@ final class Api {
                 if (code.endsWith(".detail")) for (JSONObject o : rowsOf(answer)) { // whether it is the user's own order, and whether he has quoted on it (已报价)
                     o.put("ownerFlag", me.equals(o.getString("accountId")) ? "1" : "0");
                     o.put("hasQuoteFlag", quoted(Store.idOf("findOrder", o), me) ? "1" : "0");
+                    String state = o.getString("processType"); // its trade state, as the buyer's search gives it (the 留言 page's state line and 剩余时间)
+                    o.put("tradeInfoStatus", "canceled".equals(state) ? "0" : "to_be_payed".equals(state) ? "1" : done(state) ? "4" : "3");
                 }
                 return answer;
             }

@@ -69,6 +69,8 @@ public class FindClothMessageJobTest extends AppJobTest {
         assertEquals("可以寄样吗？", asked.getMessageContent());
         assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
         assertEquals("宋哥面料", asked.getBroView().getNickName());
+        // its state line over the order, and the time it has left to be found
+        assertTrue(hand.describe(), hand.describe().contains("[tv_title] \"找布中\"") && hand.describe().contains("[tv_time_title] \"剩余时间：\""));
         hand.back();
         hand.tap("订单编号：ZB9041"); // the notice of its publishing opens the order
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportActivity);
