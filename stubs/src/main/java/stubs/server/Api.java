@@ -1955,6 +1955,18 @@ final class Api {
         return moves;
     }
 
+    /**
+     * A shop as the shop lists give it: its products (共N件产品 in a market's shop list), whether
+     * the user follows it, whether it is a 好商家, and its booth in its market.
+     */
+    private void listedShop(JSONObject r, JSONObject user) {
+        r.put("count", String.valueOf(productsOf(r).size()));
+        r.put("follow", follows(user, r) ? "1" : "0");
+        goodShop(r);
+        JSONObject booth = r.getJSONObject("marketShopInfoView");
+        if (booth != null) r.put("boothNoWithMarket", booth.getString("marketName") + " " + booth.getString("shopCode"));
+    }
+
     /** Whether the user follows the shop (a collect of collectType 3). */
     private boolean follows(JSONObject user, JSONObject company) {
         String id = Store.idOf("company", company);
@@ -2476,7 +2488,7 @@ final class Api {
             case STATE:
                 return state(noun, verb, w, opAt, p, user);
             default:
-                return ok(index(code, p));
+                return ok(index(code, p, user));
         }
     }
 
@@ -2550,6 +2562,7 @@ final class Api {
             java.util.Comparator<JSONObject> c = (a, b) -> compareValues(a.getString(by), b.getString(by));
             rows.sort(order.endsWith("desc") ? c.reversed() : c);
         }
+        if ("company".equals(noun) && "trade".equals(order)) rows.sort((a, b) -> compareValues(b.getString("shopCreditLevel"), a.getString("shopCreditLevel"))); // 按信用: the shops by their credit, highest first
         if ("product".equals(noun)) rows.replaceAll(this::withUv);
         // a trade message says what its receiver is to its order (OrderMsgAdapterV2 opens the buyer's or the seller's view)
         if ("message".equals(noun)) for (JSONObject r : rows) if ("9".equals(r.getString("mcsCategory")) && r.get("data") == null) r.put("data", tradeRole(r));
@@ -2562,15 +2575,7 @@ final class Api {
         if ("findOrder".equals(noun)) for (JSONObject r : rows) if (r.get("tradeImageNum") instanceof String) r.put("tradeImageNum", firstImage(r.getString("tradeImageNum")));
         // an activity's sign-up count ("款已参加") is the products signed up for it
         if ("activity".equals(noun)) for (JSONObject r : rows) r.put("registeredNumber", String.valueOf(store.where("activityProduct", a -> Store.idOf("activity", r).equals(a.getString("activityId"))).size()));
-        // a shop's products (共N件产品 in a market's shop list)
-        // and whether the user follows the shop, and whether it is a 好商家
-        if ("company".equals(noun)) for (JSONObject r : rows) {
-            r.put("count", String.valueOf(productsOf(r).size()));
-            r.put("follow", follows(user, r) ? "1" : "0");
-            goodShop(r);
-            JSONObject booth = r.getJSONObject("marketShopInfoView"); // its booth in its market (a market's shop list)
-            if (booth != null) r.put("boothNoWithMarket", booth.getString("marketName") + " " + booth.getString("shopCode"));
-        }
+        if ("company".equals(noun)) for (JSONObject r : rows) listedShop(r, user);
 
         if ("footprint".equals(via)) rows = byDay(rows, noun);
         boolean paged = PAGE_ALWAYS.contains(code) || !ARRAY_ALWAYS.contains(code)
@@ -3576,15 +3581,15 @@ final class Api {
     }
 
     /** An index page: what its models list under their usual names, drawn from the store. */
-    private JSONObject index(String code, Map<String, Object> p) {
+    private JSONObject index(String code, Map<String, Object> p, JSONObject user) {
         JSONObject o = new JSONObject(true);
         List<JSONObject> products = filter(store.all("product"), "product", p.containsKey("productType") ? Map.of("productType", p.get("productType")) : Map.of(), null, false); // a market's index of one type (5: patterns)
         if (!p.containsKey("productType")) products.removeIf(r -> "5".equals(r.getString("productType"))); // of none: the goods, the patterns being the pattern market's
         Collections.reverse(products);
         products.replaceAll(this::withUv);
-        List<JSONObject> companies = store.all("company");
+        List<JSONObject> companies = store.where("company", c -> c.getJSONObject("marketShopInfoView") != null); // the market tab's 推荐档口: the shops with a booth in a market
         List<JSONObject> advs = banners(code);
-        for (JSONObject c : companies) c.put("count", String.valueOf(productsOf(c).size())); // a shop's products (the market tab's 共N件产品)
+        for (JSONObject c : companies) listedShop(c, user);
         o.put("carouselBanners", new JSONArray(new ArrayList<>(advs)));
         o.put("carouselAdvertiseList", new JSONArray(new ArrayList<>(advs))); // the pattern market's (HyhgMainPageSubject)
         o.put("keywords", keywords(store.all("keyword")));

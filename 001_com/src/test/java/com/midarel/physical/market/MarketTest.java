@@ -119,8 +119,10 @@ public class MarketTest extends CompanyTestBase {
         assertTrue(screen(), shows("当前所在位置：东升路D区2楼"));
     }
 
+    /** A floor's shops, and 按信用 the highest credit first (华纺's before a newer shop's of none). */
     @Test
     public void marketsShopsFilteredByFloor() {
+        String shop = server.add("company", "{\"title\":\"柯桥永信布业\",\"market\":\"5\",\"floor\":\"5_1\",\"marketShopInfoView\":{\"marketName\":\"东市场\",\"shopFloor\":\"1\",\"shopCode\":\"1-206\"}}");
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);
         hand.tap("floor"); // the floor panel, the market's floors
         hand.tap("2");
@@ -128,6 +130,11 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("floor");
         hand.tap("1");
         assertTrue(screen(), shows("楼层:1") && shows("绍兴华纺织造有限公司"));
+        hand.tap("ranking");
+        hand.tap("按信用");
+        String s = screen();
+        server.remove("company", shop);
+        assertTrue(s, s.indexOf("绍兴华纺织造有限公司") >= 0 && s.indexOf("绍兴华纺织造有限公司") < s.indexOf("柯桥永信布业"));
     }
 
     @Test
