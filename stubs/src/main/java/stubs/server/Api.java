@@ -435,10 +435,11 @@ final class Api {
                 if (user == null || pro == null) break;
                 JSONObject saved = store.find("tag", "productId", Store.idOf("product", pro));
                 JSONObject t = saved != null ? Store.copy(saved) : new JSONObject(true);
+                JSONObject comp = store.byId("company", pro.getString("companyId"));
                 if (saved == null) {
                     t.put("productId", Store.idOf("product", pro));
                     t.put("productName", pro.getString("title"));
-                    t.put("companyName", pro.getString("companyName"));
+                    t.put("companyName", comp == null ? null : comp.getString("title")); // the shop's name as it stands
                     t.put("propsDefult", new JSONArray());
                 }
                 JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
@@ -451,7 +452,6 @@ final class Api {
                 t.put("props", props);
                 t.put("qrCode", "https://m.trade.example/products/detail-" + Store.idOf("product", pro) + ".html?f=tncshare&fc=tncapp"); // the product's link, as the app's share builds it
                 t.put("isGood", goodFabric(pro) ? "1" : "0"); // a 好货's label may name its shop by another of its names
-                JSONObject comp = store.byId("company", pro.getString("companyId"));
                 JSONArray names = new JSONArray(); // the shop's names: its company's, its market shop's
                 if (comp != null) names.add(comp.getString("title"));
                 JSONObject shop = comp == null ? null : comp.getJSONObject("marketShopInfoView");
@@ -1466,7 +1466,7 @@ final class Api {
                 f.put("refundPrice", refund.getString("refundAmount"));
                 f.put("refundReason", refund.getString("rejectedReason"));
                 // goodsStatus 1: not received (RefundApplyFragment), 0: received; goods not yet sent go back with no return
-                f.put("refundType", "0".equals(refund.getString("goodsStatus")) && !"wait_for_send".equals(order.getString("orderStatus")) ? "退货退款" : "仅退款");
+                f.put("refundType", "0".equals(refund.getString("goodsStatus")) && !"wait_for_send".equals(asBefore(order)) ? "退货退款" : "仅退款");
                 f.put("rejectedStatus", "refund_apply");
                 f.put("refundProgress", "1");
                 JSONArray imgs = new JSONArray();

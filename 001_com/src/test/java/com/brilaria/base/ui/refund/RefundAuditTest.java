@@ -110,6 +110,21 @@ public class RefundAuditTest extends CompanyTestBase {
         assertTrue(ship, ship.contains("ZT7788990013") && ship.contains("\"orderId\":\"" + id + "\""));
     }
 
+    /** Refused, a paid order's refund is asked again: its goods still unsent, it is again 仅退款. */
+    @Test
+    public void aSecondRefundOfAPaidOrderAfterARefusalIsOnlyARefund() {
+        String id = refundAsked("不想要了", "wait_for_send");
+        sellerOpensTheRefund(id);
+        hand.tap("bt_disagress");
+        signIn("lisi", "Buy2024pass");
+        openOrder(id, 1);
+        hand.tap("btn_order_refund");
+        hand.type("ed_refund_reason", "还是不要了");
+        hand.type("ed_availRefund", "100");
+        hand.tap("bt_commit_apply");
+        assertTrue(screen(), waitFor(() -> onPage("tv_refund_type") != null && ((TextView) onPage("tv_refund_type")).getText().toString().equals("仅退款")));
+    }
+
     @Test
     public void buyerCancelsHisRefund() {
         String id = refundAsked("发错花型");
