@@ -2531,7 +2531,7 @@ final class Api {
         String text = first(p, TEXT.toArray(new String[0]));
         if (text != null && !text.isEmpty()) {
             rows.removeIf(r -> !matches(r, text));
-            if (!"keyword".equals(noun)) remember(text);
+            if (!"keyword".equals(noun) && !rows.isEmpty()) remember(text);
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
@@ -2761,7 +2761,7 @@ final class Api {
         return false;
     }
 
-    /** A searched word joins the keyword collection, which the hot-word and suggestion lists show. */
+    /** A searched word that found something joins the keyword collection, which the hot-word and suggestion lists show. */
     private void remember(String text) {
         JSONObject k = store.find("keyword", "keyword", text);
         JSONObject f = new JSONObject();

@@ -27,8 +27,13 @@ public class SearchJobsTest extends AppJobTest {
         // the shop card above the result is the shop of the matching products
         android.view.View card = hand.find("vp2_comp_adv");
         assertTrue(hand.describe(), card != null && showsIn(card, "广州锦绣布行") && !showsIn(card, "绍兴华纺织造有限公司") && card.findViewById(com.midarel.comp.R.id.img_flag_good_comp).isShown()); // a 好商家 (302) with its badge
+        // a search that found nothing is not suggested after: typing 全棉 offers 全棉府绸, not 高弹全棉府绸衬衫
+        hand.type("ttb_et", "高弹全棉府绸衬衫");
+        hand.key("ttb_et", "search");
+        hand.settle();
         // a second keyword typed on the result screen: its products, and the card turns to their shop
         hand.type("ttb_et", "全棉");
+        assertTrue(hand.describe(), waitFor(() -> showsIn(hand.find("rv_hot_word"), "全棉府绸")) && !showsIn(hand.find("rv_hot_word"), "高弹全棉府绸衬衫"));
         hand.key("ttb_et", "search");
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支")));
         assertTrue(hand.describe(), showsIn(hand.find("vp2_comp_adv"), "绍兴华纺织造有限公司") && !showsIn(hand.find("vp2_comp_adv"), "广州锦绣布行"));
