@@ -2132,10 +2132,13 @@ final class Api {
             for (Object a : area.getJSONArray("addressList") == null ? new JSONArray() : area.getJSONArray("addressList")) {
                 if (!String.valueOf(((JSONObject) a).getString("addressId")).equals(bro.getString("addressId"))) continue;
                 bro.putIfAbsent("workArea", area.getString("workArea"));
+                bro.putIfAbsent("workAreaBrief", area.getString("workArea")); // his area as the lists and his centre show it
                 bro.putIfAbsent("workCode", area.getString("workCode"));
                 bro.putIfAbsent("address", ((JSONObject) a).getString("address"));
             }
         }
+        JSONObject his = store.byId("user", bro.getString("accountId"));
+        if (his != null) bro.putIfAbsent("mobile", his.getString("mobile")); // his user's phone where he has none of his own
         if (bro.getString("logoImg") != null && !bro.getString("logoImg").isEmpty()) bro.putIfAbsent("logoImageView", firstImage(bro.getString("logoImg")));
         JSONArray cards = new JSONArray();
         for (String c : bro.getString("idCardImage") == null || bro.getString("idCardImage").isEmpty() ? new String[0] : bro.getString("idCardImage").split(",")) cards.add(firstImage(c));

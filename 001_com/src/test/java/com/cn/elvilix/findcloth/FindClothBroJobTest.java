@@ -72,6 +72,7 @@ public class FindClothBroJobTest extends AppJobTest {
         assertTrue(hand.describe(), hand.describe().contains("[tv_msg_content] \"欢迎您成为找布小哥的一员，开启接单新旅程，有任何疑问请致电400-000-0000\""));
         hand.tap("小哥中心");
         assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\"") && hand.describe().contains("[tv_exp] \"5年\""));
+        assertTrue(hand.describe(), hand.describe().contains("[tv_status] \"柯桥\"") && hand.describe().contains("[tv_phone] \"13800000001\"")); // his area's, his user's phone
         // his bond, on its own page
         hand.tap("ll_edit");
         hand.tap("ll_gold");
