@@ -593,7 +593,9 @@ final class Api {
                 if (user == null) return notSignedIn();
                 String id = String.valueOf(Accounts.str(p.get("orderId")));
                 JSONObject o = store.byId("findOrder", id);
-                List<JSONObject> rows = store.where("findMessage", r -> id.equals(r.getString("orderId")));
+                String me = Store.idOf("user", user), buyer = o == null ? null : o.getString("accountId");
+                List<JSONObject> rows = store.where("findMessage", r -> id.equals(r.getString("orderId"))
+                        && (code.startsWith("openapi.find.order.") || me.equals(r.getString("fromMember")) || String.valueOf(r.getString("fromMember")).equals(buyer))); // a broker's: his own and the buyer's
                 Collections.reverse(rows);
                 for (JSONObject r : rows) {
                     String from = String.valueOf(r.getString("fromMember"));
@@ -613,6 +615,26 @@ final class Api {
                 m.put("fromMember", Store.idOf("user", user));
                 m.put("messageTime", String.valueOf(System.currentTimeMillis()));
                 store.insert("findMessage", m);
+                // the other side is told (系统消息 → 留言): the buyer of a broker's question, each broker who asked of the buyer's reply
+                boolean asked = code.endsWith(".quest");
+                JSONObject o = store.byId("findOrder", String.valueOf(m.getString("orderId"))), bro = asked ? own("bro", user) : null;
+                String buyer = o == null ? null : o.getString("accountId");
+                Set<String> told = new HashSet<>();
+                if (asked && buyer != null) told.add(buyer);
+                if (!asked && buyer != null) for (JSONObject r : store.where("findMessage", r -> m.getString("orderId").equals(r.getString("orderId")))) if (!buyer.equals(r.getString("fromMember"))) told.add(r.getString("fromMember"));
+                for (String to : told) {
+                    JSONObject n = new JSONObject(true);
+                    n.put("accountId", to);
+                    n.put("category", asked ? "findOrder_buyer" : "findOrder_bro");
+                    n.put("subMcsCategory", asked ? "7" : "8");
+                    n.put("mcsTitle", "留言");
+                    n.put("content", (bro == null ? user : bro).getString("nickName") + "给您留言了");
+                    n.put("isRead", "0");
+                    n.put("sendTime", m.getString("messageTime"));
+                    n.put("mcsHref", "tncapp://m.shop.example?pageroute=" + (asked ? "fl_leave_msg_pur" : "fl_leave_msg_bro") + "&orderId=" + m.getString("orderId"));
+                    String nid = Store.idOf("message", store.insert("message", n));
+                    store.update("message", nid, new JSONObject(Map.of("mongoId", nid)));
+                }
                 return ok("success");
             }
             case "openapi.find.cloth.compete": { // the first broker to take an order still to be matched wins it: it waits for its buyer to confirm what he finds

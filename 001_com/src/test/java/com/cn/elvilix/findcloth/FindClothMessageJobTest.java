@@ -76,7 +76,7 @@ public class FindClothMessageJobTest extends AppJobTest {
     }
 
     @Test
-    public void aBrokersQuestionShowsOnTheBuyersMessagePageAsHis() {
+    public void aBrokersQuestionAndTheBuyersReplyReachTheOtherSideByANotice() {
         String bro = server.add("bro", "{\"accountId\":\"1001\",\"realName\":\"张小三\",\"nickName\":\"三哥\",\"fabricUse\":\"衬衫\",\"addressId\":\"1\"}");
         String orderId = server.add("findOrder", "{\"accountId\":\"1002\",\"tradeContent\":\"找雪纺\",\"buyAmount\":\"100\"}");
         try {
@@ -88,16 +88,41 @@ public class FindClothMessageJobTest extends AppJobTest {
             assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
             android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(hand.find("可以寄样吗？")); // his own, on the right
             assertTrue(at.toString(), at.left > hand.picture().getWidth() / 2);
+            hand.back(); // he leaves his page
+            server.add("findMessage", "{\"orderId\":\"" + orderId + "\",\"fromMember\":\"1047\",\"messageContent\":\"有色卡吗？\",\"messageTime\":\"1765100000000\"}"); // another broker's
             assertEquals("ok", login("lisi", "Buy2024pass"));
-            openMessages(orderId, false);
-            assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 2));
+            hand.go("/findcloth/send_main_index");
+            hand.tap("rl_tab_msg");
+            hand.tap("rl_fl_msg");
+            assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_content] \"三哥给您留言了\"")));
+            hand.tap("三哥给您留言了"); // the buyer's notice opens the order's 留言, every broker's
+            assertTrue(hand.takeLog(), hand.top() instanceof FlLeaveMsgActivity);
+            assertTrue(hand.describe(), waitFor(() -> messages(hand).size() == 3));
             FlLeaveMsgInfo asked = messages(hand).get(0);
             assertEquals("可以寄样吗？", asked.getMessageContent());
             assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, asked.getItemType());
             assertEquals("三哥", asked.getBroView().getNickName());
             assertTrue(asked.getMessageTime(), asked.getMessageTime() != null && !asked.getMessageTime().isEmpty());
+            hand.tap("tv_btn");
+            hand.type("et_leave_msg", "可以，今天寄");
+            hand.tap("tv_commit");
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            hand.go("/findcloth/bro_main");
+            hand.tap("消息");
+            hand.tap("rl_fl_msg");
+            assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_content] \"李四给您留言了\"")));
+            hand.tap("李四给您留言了"); // the broker's notice opens his 留言 with the buyer: no other broker's
+            assertTrue(hand.takeLog(), hand.top() instanceof FlLeaveMsgActivity);
+            assertTrue(hand.describe(), waitFor(() -> messages(hand).size() >= 3));
+            assertEquals(hand.describe(), 3, messages(hand).size());
+            assertEquals("可以，今天寄", messages(hand).get(1).getMessageContent());
+            assertEquals(FlLeaveMsgAdapter.FL_MSG_FROM, messages(hand).get(1).getItemType());
         } finally {
             server.remove("bro", bro); // the server outlives the test
+            for (Object m : com.alibaba.fastjson.JSON.parseArray(server.records("message"))) { // and the notices of the order
+                com.alibaba.fastjson.JSONObject n = (com.alibaba.fastjson.JSONObject) m;
+                if (String.valueOf(n.getString("mcsHref")).endsWith("orderId=" + orderId)) server.remove("message", n.getString("messageId"));
+            }
         }
     }
 
