@@ -39,6 +39,12 @@ final class Api {
     private static boolean done(String processType) {
         return Arrays.asList(DONE.split(",")).contains(processType);
     }
+
+    /** A find order's trade state by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding. */
+    private static String tradeInfoStatus(String processType) {
+        return "canceled".equals(processType) ? "0" : "to_be_payed".equals(processType) ? "1" : done(processType) ? "4" : "3";
+    }
+
     /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
     private static final Set<String> NOISE = new HashSet<>(Arrays.asList(
             "openapi", "memberapi", "api", "foreign", "v1", "v2", "app", "system", "common", "solr",
@@ -572,8 +578,7 @@ final class Api {
                 if (code.endsWith(".detail")) for (JSONObject o : rowsOf(answer)) { // whether it is the user's own order, and whether he has quoted on it (已报价)
                     o.put("ownerFlag", me.equals(o.getString("accountId")) ? "1" : "0");
                     o.put("hasQuoteFlag", quoted(Store.idOf("findOrder", o), me) ? "1" : "0");
-                    String state = o.getString("processType"); // its trade state, as the buyer's search gives it (the 留言 page's state line and 剩余时间)
-                    o.put("tradeInfoStatus", "canceled".equals(state) ? "0" : "to_be_payed".equals(state) ? "1" : done(state) ? "4" : "3");
+                    o.put("tradeInfoStatus", tradeInfoStatus(o.getString("processType"))); // as the buyer's search gives it (the 留言 page's state line and 剩余时间)
                 }
                 return answer;
             }
@@ -582,9 +587,8 @@ final class Api {
                 if ("completed".equals(Accounts.str(p.get("processType")))) { p.remove("processType"); p.put("processTypes", DONE); } // 已完成: every done state, as the count gives it
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
                 for (JSONObject o : rowsOf(answer)) {
-                    String state = o.getString("processType");
                     o.put("buttons", buyerButtons(o));
-                    o.put("tradeInfoStatus", "canceled".equals(state) ? "0" : "to_be_payed".equals(state) ? "1" : done(state) ? "4" : "3"); // by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding
+                    o.put("tradeInfoStatus", tradeInfoStatus(o.getString("processType")));
                 }
                 return answer;
             }

@@ -15,16 +15,20 @@ public class EditProTagTest extends ShopTestBase {
     @Test
     public void aProductsLabelIsEditedFromMyProductsAndSaved() {
         server.change("company", "2001", "{\"title\":\"绍兴华纺新材料有限公司\"}"); // the shop renamed in 店铺设置: its label names it so
-        signInSeller();
-        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
-        hand.tap("more"); // the newest product: 弹力牛仔布 10安
-        hand.tap("ll_edit");
-        String s = screen();
-        assertTrue(s, s.contains("编辑产品标签") && s.contains("弹力牛仔布 10安") && s.contains("绍兴华纺新材料有限公司"));
-        hand.tap("tv_sure");
-        String held = server.records("tag");
-        assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
-        assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
+        try {
+            signInSeller();
+            open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+            hand.tap("more"); // the newest product: 弹力牛仔布 10安
+            hand.tap("ll_edit");
+            String s = screen();
+            assertTrue(s, s.contains("编辑产品标签") && s.contains("弹力牛仔布 10安") && s.contains("绍兴华纺新材料有限公司"));
+            hand.tap("tv_sure");
+            String held = server.records("tag");
+            assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
+            assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
+        } finally {
+            server.change("company", "2001", "{\"title\":\"绍兴华纺织造有限公司\"}"); // the server outlives the test: its name back for the next
+        }
     }
 
     @Test
