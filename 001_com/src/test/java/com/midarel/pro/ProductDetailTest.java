@@ -102,6 +102,17 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(screen(), screen().contains("[tv_order_coupon_price] \"¥15.00\""));
     }
 
+    /** A pattern's 立即购买 offers its prices, the first picked, and the order is priced by it. */
+    @Test
+    public void aPatternIsBoughtAtThePriceChosen() {
+        signIn("lisi", "Buy2024pass");
+        open("/activity_product/detail", "id", "3005");
+        hand.tap("ll_buy_now");
+        assertTrue(screen(), shows("下载价") && shows("买断价") && screen().contains("[tv_price] \"¥200.00\""));
+        hand.tap("btn_ok");
+        assertTrue(screen(), shows("200.00") && !shows("1500.00"));
+    }
+
     @Test
     public void theSharePanelOpens() {
         open("/activity_product/detail", "id", "3001");
