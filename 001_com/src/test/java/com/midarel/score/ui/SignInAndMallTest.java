@@ -27,6 +27,8 @@ public class SignInAndMallTest extends TradeHand {
         // the first day's score of the sign rules (5) is added to the user's score
         assertTrue(server.records("integral"), server.records("integral").contains("每日签到") && s.contains("[tv_score] \"30\""));
         assertTrue(s + hand.takeLog(), s.contains("[tv_sign] \"今日已签到，明日再签\"") && s.contains("已签1天"));
+        // the week's seven days each show their rule's score, the seventh the 连签奖
+        assertTrue(s, s.contains("[tv_score] \"10\"\n  [tv_day] \"第6天\"\n  [tv_score] \"10\"\n  [tv_day] \"连签奖\""));
         // signed today: the button takes no second sign-in
         assertFalse(hand.find("tv_sign").isClickable());
     }
