@@ -445,9 +445,9 @@ final class Api {
                 if (saved == null) {
                     t.put("productId", Store.idOf("product", pro));
                     t.put("productName", pro.getString("title"));
-                    t.put("companyName", comp == null ? null : comp.getString("title")); // the shop's name as it stands
                     t.put("propsDefult", new JSONArray());
                 }
+                if (saved == null || !goodFabric(pro)) t.put("companyName", comp == null ? null : comp.getString("title")); // the shop's name as it stands (a 好货's saved label keeps the name picked)
                 JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
                 for (Object o : params(pro)) {
                     JSONObject prop = new JSONObject(true);
@@ -2574,12 +2574,12 @@ final class Api {
         String text = first(p, TEXT.toArray(new String[0]));
         if (text != null && !text.isEmpty()) {
             rows.removeIf(r -> !matches(r, text));
-            if (!"keyword".equals(noun) && !rows.isEmpty()) remember(text);
         }
         if ("keyword".equals(noun)) return ok(keywords(rows));
         if ("quote".equals(noun)) rows.replaceAll(this::withPurchase);
         if ("findQuote".equals(noun)) rows.replaceAll(this::withFindOrder);
         if ("purchase".equals(noun) && !mine) rows.removeIf(r -> !shown(r, user == null ? null : Store.idOf("user", user)));
+        if (text != null && !text.isEmpty() && !rows.isEmpty()) remember(text); // a searched word is remembered when something is still shown
         if ("purchase".equals(noun)) rows.replaceAll(r -> seenBy(withPictures(withValidity(r)), user));
         if ("purchase".equals(noun) && via == null) byPublishing(rows);
         String series = first(p, "seriesIds", "series"); // a shop's series lists the products that carry it (seriesId), and only those

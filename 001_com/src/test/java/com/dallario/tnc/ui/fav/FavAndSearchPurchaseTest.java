@@ -83,5 +83,12 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.tap("75D雪纺，小碎花印花，急单");
         s = waitFor("采购详情");
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("500"));
+        // a word whose only match is hidden (lisi's 亚麻 under review) found nothing: not among the hot words after
+        hand.back();
+        hand.type("ttb_et", "亚麻");
+        hand.key("ttb_et", "search");
+        hand.settle();
+        hand.go("/activity_main/search_result");
+        assertTrue(hand.describe(), waitFor(() -> showsIn(hand.find("mg_hot_search"), "雪纺")) && !showsIn(hand.find("mg_hot_search"), "亚麻"));
     }
 }

@@ -26,6 +26,10 @@ public class EditProTagTest extends ShopTestBase {
             String held = server.records("tag");
             assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
             assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
+            server.change("company", "2001", "{\"title\":\"绍兴华纺纺织科技有限公司\"}"); // renamed again: the saved label of a product not 好货 names it so
+            hand.tap("more");
+            hand.tap("ll_edit");
+            assertTrue(screen(), screen().contains("绍兴华纺纺织科技有限公司"));
         } finally {
             server.change("company", "2001", "{\"title\":\"绍兴华纺织造有限公司\"}"); // the server outlives the test: its name back for the next
         }
