@@ -1984,11 +1984,13 @@ final class Api {
     }
 
     /**
-     * A shop as the shop lists give it: its products (共N件产品 in a market's shop list), whether
-     * the user follows it, whether it is a 好商家, and its booth in its market.
+     * A shop as the shop lists give it: its products (共N件产品 in a market's shop list, the rows'
+     * pictures from their list), whether the user follows it, whether it is a 好商家, and its booth in its market.
      */
     private void listedShop(JSONObject r, JSONObject user) {
-        r.put("count", String.valueOf(productsOf(r).size()));
+        List<JSONObject> pros = productsOf(r);
+        r.put("count", String.valueOf(pros.size()));
+        r.put("list", new JSONArray(new ArrayList<>(pros)));
         r.put("follow", follows(user, r) ? "1" : "0");
         goodShop(r);
         JSONObject booth = r.getJSONObject("marketShopInfoView");

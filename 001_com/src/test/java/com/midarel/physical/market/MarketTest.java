@@ -15,7 +15,7 @@ public class MarketTest extends CompanyTestBase {
     @Test
     public void marketListsItsShopsAndShowsItsDetail() {
         open("/activity_company_open/qfc_market", "market", EAST_MARKET);
-        assertTrue(screen(), shows("绍兴华纺织造有限公司") && shows("共2件产品")); // its two products, counted
+        assertTrue(screen(), shows("绍兴华纺织造有限公司") && shows("共2件产品") && shows("img_pro_2")); // its two products, counted and pictured
         assertFalse(screen(), shows("广州锦绣布行"));
         hand.tap("fl_banner");
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketDetailActivity);

@@ -20,7 +20,7 @@ public class QfcMarketJobsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "绍兴华纺织造有限公司")));
         long products = com.alibaba.fastjson.JSON.parseArray(server.records("product")).stream()
                 .filter(p -> "2001".equals(((com.alibaba.fastjson.JSONObject) p).getString("companyId"))).count();
-        assertTrue(hand.describe(), shows(hand.top(), "共" + products + "件产品") && shows(hand.top(), "东市场 1-108") && !shows(hand.top(), "广州锦绣布行"));
+        assertTrue(hand.describe(), shows(hand.top(), "共" + products + "件产品") && shows(hand.top(), "东市场 1-108") && hand.find("img_pro_2") != null && !shows(hand.top(), "广州锦绣布行"));
         hand.tap("img_fav");
         assertTrue(hand.takeLog().contains("关注成功"));
         hand.back(); // the channel again: the shop followed
