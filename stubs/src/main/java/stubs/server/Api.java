@@ -3013,6 +3013,7 @@ final class Api {
                     }
                     pro.put("numPrices", num);
                 }
+                if (tiers != null && r.getString("minAmount") == null) tiers.stream().map(t -> ((JSONObject) t).getIntValue("count")).min(Integer::compare).ifPresent(m -> pro.put("minAmount", String.valueOf(m))); // tiered: sold from its first tier, as the order sheet then refuses less
                 if (!pro.containsKey("numPrices") && r.getString("price") != null) { // one price: one tier, from the least amount sold
                     pro.put("numPrices", new JSONArray(List.of(new JSONObject(Map.of("number", r.getString("minAmount") == null ? "1" : r.getString("minAmount"), "price", r.getString("price"))))));
                 }

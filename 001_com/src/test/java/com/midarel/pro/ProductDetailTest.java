@@ -113,6 +113,25 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(screen(), shows("200.00") && !shows("1500.00"));
     }
 
+    /** A product priced by tiers (20.00 from 10 米, 18.50 from 100 米), as the product form saves it: its 立即购买 sells from its first tier, and refuses less. */
+    @Test
+    public void aTieredProductIsSoldFromItsFirstTier() {
+        String id = server.add("product", "{\"title\":\"涤棉平纹 45支\",\"price\":\"18.50\",\"unit\":\"米\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"5000\",\"priceType\":\"1\","
+                + "\"countMoneyList\":[{\"count\":\"10\",\"price\":\"20.00\"},{\"count\":\"100\",\"price\":\"18.50\"}]}");
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_buy_now");
+            assertTrue(screen(), screen().contains("[min_amount] \"10米\"") && screen().contains("[sku_amount] \"10\"") && shows("¥200.00"));
+            hand.type("sku_amount", "1");
+            hand.takeLog();
+            hand.tap("sku_ok");
+            assertTrue(screen(), hand.takeLog().contains("toast: 购买数量不可小于起批量！") && !(hand.top() instanceof com.brilaria.base.ui.flow.ConfirmOrderActivity));
+        } finally {
+            server.remove("product", id);
+        }
+    }
+
     @Test
     public void theSharePanelOpens() {
         open("/activity_product/detail", "id", "3001");
