@@ -1508,6 +1508,11 @@ final class Api {
                 store.update("order", Store.idOf("order", order), o);
                 return ok(Store.idOf("refund", refund));
             }
+            case "openapi.order.cancel": { // a cancelled order gives its goods back to the stock
+                JSONObject order = user == null ? null : store.byId("order", Accounts.str(p.get("orderId")));
+                if (order != null && !"canceled".equals(order.getString("orderStatus")) && order.getJSONArray("productList") != null) takeStock(order.getJSONArray("productList"), -1);
+                return generic(code, p, user);
+            }
             case "openapi.order.refund.cancel": { // the buyer takes his refund back: the order returns to its state before it was asked
                 if (user == null) return notSignedIn();
                 JSONObject order = store.byId("order", Accounts.str(p.get("orderId")));
@@ -1796,7 +1801,7 @@ final class Api {
             address.put("address", place(delivery));
             address.put("isDefault", delivery.getString("isDefault"));
         }
-        java.math.BigDecimal all = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal all = java.math.BigDecimal.ZERO, freight = java.math.BigDecimal.ZERO;
         JSONArray groups = new JSONArray();
         for (Map.Entry<String, JSONArray> e : byCompany.entrySet()) {
             java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
@@ -1805,20 +1810,28 @@ final class Api {
                 sum = sum.add(new java.math.BigDecimal(l.getString("price")).multiply(new java.math.BigDecimal(l.getString("productNumber"))));
             }
             all = all.add(sum);
+            java.math.BigDecimal ship = java.math.BigDecimal.ZERO; // sent at the buyer's cost (买家承担): its template's fee, once an order
+            Set<String> temps = new HashSet<>();
+            for (Object o : e.getValue()) {
+                JSONObject pro = store.byId("product", ((JSONObject) o).getString("productId")), temp = pro == null || !"2".equals(pro.getString("freightType")) ? null : store.byId("template", pro.getString("deliveryTempId"));
+                if (temp != null && temp.getString("shipFee") != null && temps.add(Store.idOf("template", temp))) ship = ship.add(new java.math.BigDecimal(temp.getString("shipFee")));
+            }
+            freight = freight.add(ship);
             JSONObject g = new JSONObject(true);
             g.put("companyId", e.getKey());
             JSONObject comp = store.byId("company", e.getKey());
             g.put("compName", comp == null ? "" : comp.getString("title"));
             g.put("productList", e.getValue());
             g.put("totalPrice", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            g.put("shipping", ship.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             groups.add(g);
         }
         if (preview) {
             JSONObject o = new JSONObject(true);
             o.put("addressData", address);
             o.put("cartList", groups);
-            o.put("shipping", "0.00");
-            o.put("totalPrice", all.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            o.put("shipping", freight.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            o.put("totalPrice", all.add(freight).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             JSONArray coupons = new JSONArray(); // the user's coupons that a shop's order here reaches; the one taking most off is the cheapest
             for (JSONObject c : store.where("coupon", x -> me.equals(x.getString("accountId")))) {
                 for (Object g : groups) {
@@ -1846,12 +1859,12 @@ final class Api {
             JSONObject coupon = p.get("couponCode") == null ? null : store.find("coupon", "couponCode", Accounts.str(p.get("couponCode"))); // the user's coupon chosen, if it is this shop's and reached
             java.math.BigDecimal off = coupon == null || !me.equals(coupon.getString("accountId")) ? null : couponOff(coupon, g.getString("companyId"), new java.math.BigDecimal(g.getString("totalPrice")));
             if (off != null) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "2"))); // used
-            f.put("finalPrice", off == null ? g.getString("totalPrice") : new java.math.BigDecimal(g.getString("totalPrice")).subtract(off).max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            f.put("finalPrice", (off == null ? new java.math.BigDecimal(g.getString("totalPrice")) : new java.math.BigDecimal(g.getString("totalPrice")).subtract(off).max(java.math.BigDecimal.ZERO)).add(new java.math.BigDecimal(g.getString("shipping"))).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             f.put("orderAmount", g.getString("totalPrice"));
             f.put("productDiscount", "0.00");
             f.put("couponAmount", off == null ? "0.00" : off.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             f.put("orderDiscount", "0.00"); // none of its own: the buyer's 订单优惠 is the coupon's
-            f.put("shipping", "0.00");
+            f.put("shipping", g.getString("shipping"));
             f.put("orderStatus", "wait_for_pay");
             if (g.getJSONArray("productList").stream().anyMatch(x -> "3".equals(store.byId("product", ((JSONObject) x).getString("productId")).getString("freightType")))) f.put("orderStatus", "wait_for_confirm"); // freight to be agreed (双方协商): the seller confirms the order, with its freight, before it is paid
             f.put("payStatus", "0");
@@ -1866,7 +1879,7 @@ final class Api {
             JSONArray items = new JSONArray();
             for (Object x : g.getJSONArray("productList")) {
                 JSONObject l = (JSONObject) x, item = new JSONObject(true);
-                for (String k : new String[]{"productId", "productName", "price", "unit", "productNumber", "isPrivate", "goodsType"}) item.put(k, l.get(k));
+                for (String k : new String[]{"productId", "productName", "price", "unit", "productNumber", "isPrivate", "goodsType", "normId"}) item.put(k, l.get(k));
                 item.put("productImage", new JSONObject(Map.of("origin", l.getString("productImage"))));
                 JSONArray spec = new JSONArray();
                 for (Object v : l.getJSONArray("normValue")) spec.add(((JSONObject) v).getString("key") + ":" + ((JSONObject) v).getString("value"));
@@ -1874,6 +1887,7 @@ final class Api {
                 items.add(item);
             }
             f.put("productList", items);
+            takeStock(items, 1);
             JSONObject made = store.insert("order", f);
             JSONObject no = new JSONObject();
             no.put("orderNo", Store.idOf("order", made));
@@ -1882,6 +1896,24 @@ final class Api {
         }
         store.delete("cart", r -> me.equals(r.getString("accountId")) && cartIds.contains(Store.idOf("cart", r)));
         return ok(String.join(",", orderNos));
+    }
+
+    /** Takes an order's goods (大货) from its products' stock, each from its spec's where one was picked; by -1 gives them back (a cancelled order). */
+    private void takeStock(JSONArray items, int sign) {
+        for (Object x : items) {
+            JSONObject item = (JSONObject) x, pro = store.byId("product", item.getString("productId")), f = new JSONObject(true);
+            if (pro == null || !"big_goods".equals(item.getString("goodsType"))) continue;
+            java.math.BigDecimal n = new java.math.BigDecimal(item.getString("productNumber")).multiply(java.math.BigDecimal.valueOf(sign));
+            JSONArray specs = pro.getJSONArray("skuMoneyList");
+            for (int i = 0; specs != null && i < specs.size(); i++) { // the spec's id as the detail gives it (expand)
+                JSONObject sku = specs.getJSONObject(i);
+                if (sku.getString("skuStock") == null || !String.valueOf(item.getString("normId")).equals(sku.getString("skuId") == null ? String.valueOf(i + 1) : sku.getString("skuId"))) continue;
+                sku.put("skuStock", new java.math.BigDecimal(sku.getString("skuStock")).subtract(n).toPlainString());
+                f.put("skuMoneyList", specs);
+            }
+            if (f.isEmpty() && pro.getString("stock") != null) f.put("stock", new java.math.BigDecimal(pro.getString("stock")).subtract(n).toPlainString());
+            if (!f.isEmpty()) store.update("product", Store.idOf("product", pro), f);
+        }
     }
 
     /** What of an order was refunded: its refunds agreed (0 when none). */

@@ -141,6 +141,35 @@ public class CartOrderTest extends ShopTestBase {
         assertTrue(server.records("order"), server.records("order").contains("\"finalPrice\":\"860.00\""));
     }
 
+    /** A product sent at the buyer's cost (买家承担) with 全国快递 首件10元: 确认订单, the order and its detail charge the template's 10.00, its total with it. */
+    @Test
+    public void aProductSentAtTheBuyersCostIsChargedItsTemplatesFee() {
+        String id = server.add("product", "{\"title\":\"涤纶春亚纺 190T\",\"price\":\"3.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"5000\","
+                + "\"freightType\":\"2\",\"deliveryTempId\":\"7301\"}");
+        String cart = server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"" + id + "\",\"normId\":\"\",\"productNum\":\"100\"}");
+        String address = server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        String order = null;
+        try {
+            signIn("lisi", "Buy2024pass");
+            open(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+            hand.tap("checker_item");
+            hand.tap("to_order");
+            assertTrue(screen(), shows("（运费：10.00元）") && shows("¥310.00"));
+            hand.tap("place_order");
+            com.alibaba.fastjson.JSONObject made = com.alibaba.fastjson.JSON.parseArray(server.records("order")).stream().map(o -> (com.alibaba.fastjson.JSONObject) o)
+                    .filter(o -> o.toJSONString().contains("\"productId\":\"" + id + "\"")).findFirst().orElse(new com.alibaba.fastjson.JSONObject());
+            order = made.getString("orderId");
+            assertTrue(made.toJSONString(), "10.00".equals(made.getString("shipping")) && "310.00".equals(made.getString("finalPrice")));
+            hand.tap("涤纶春亚纺 190T");
+            assertTrue(screen(), screen().contains("[tv_deliver_price] \"¥10.00\"") && shows("¥310.00"));
+        } finally {
+            if (order != null) server.remove("order", order);
+            server.remove("delivery", address);
+            server.remove("product", id);
+            server.remove("cart", cart);
+        }
+    }
+
     @Test
     public void orderWithoutAnAddressIsRefused() {
         server.add("cart", "{\"accountId\":\"1001\",\"productId\":\"3003\",\"normId\":\"\",\"productNum\":\"50\"}");

@@ -105,6 +105,38 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"canceled\""));
     }
 
+    /** 120 米 of a product with 库存 5000米 ordered from its page: its sheet then holds 4880米, and the order cancelled gives them back. */
+    @Test
+    public void anOrderTakesItsAmountFromTheStockAndItsCancelGivesItBack() {
+        String id = server.add("product", "{\"title\":\"涤纶春亚纺 190T\",\"price\":\"3.00\",\"unit\":\"米\",\"minAmount\":\"1\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"5000\",\"freightType\":\"1\"}");
+        String address = server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        String order = null;
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_buy_now");
+            assertTrue(screen(), screen().contains("[stock_number] \"5000米\""));
+            hand.type("sku_amount", "120");
+            hand.tap("sku_ok");
+            hand.tap("place_order");
+            com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+            order = orders.getJSONObject(orders.size() - 1).getString("orderId");
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_buy_now");
+            assertTrue(screen(), screen().contains("[stock_number] \"4880米\""));
+            openDetail(order, 1);
+            hand.tap("btn_order_cancel");
+            assertTrue(held(order), held(order).contains("\"orderStatus\":\"canceled\""));
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_buy_now");
+            assertTrue(screen(), screen().contains("[stock_number] \"5000米\""));
+        } finally {
+            if (order != null) server.remove("order", order);
+            server.remove("delivery", address);
+            server.remove("product", id);
+        }
+    }
+
     @Test
     public void orderPaidThroughUnionPayStaysUnpaid() {
         PackageInfo alipay = new PackageInfo();
