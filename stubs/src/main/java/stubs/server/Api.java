@@ -198,6 +198,7 @@ final class Api {
                 out.put("ruleName", "每日签到");
                 out.put("score", rule.getString("score"));
                 out.put("extraScore", rule.getString("extraScore"));
+                out.put("flag", rule.getIntValue("extraScore") > 0); // a day with the 连签奖: the dialog with its extra score
                 return ok(out);
             }
             case "openapi.trade.quote.buyer.judge": { // the buyer's judgement of a quote, kept on it as its detail and list read it
@@ -3282,6 +3283,27 @@ final class Api {
         return out;
     }
 
+    /** The purchase's owner is told of a quote (消息 → 报价), as the seed's quote message. */
+    private void tellQuoted(JSONObject r) {
+        JSONObject quoted = store.byId("purchase", r.getString("tradeInfoId"));
+        if (quoted != null && quoted.getString("accountId") != null) {
+            JSONObject m = new JSONObject(true);
+            m.put("accountId", quoted.getString("accountId"));
+            m.put("messageType", "quote");
+            m.put("mcsCategory", "10");
+            m.put("mcsRefId", Store.idOf("purchase", quoted));
+            m.put("iconTitle", "报价消息");
+            m.put("mcsTitle", quoted.getString("title"));
+            m.put("mcsContent", r.getString("companyName") + "报价" + r.getString("price") + "元/" + quoted.getString("amountUnit"));
+            m.put("isRead", "0");
+            m.put("sendTime", String.valueOf(System.currentTimeMillis()));
+            JSONArray photos = images(r.getString("quoteImages"));
+            if (!photos.isEmpty()) m.put("data", new JSONObject(Map.of("image", photos.getJSONObject(0).getString("url"))).toJSONString()); // the quote's first photo (QuoteMsgAdapter)
+            String mid = Store.idOf("message", store.insert("message", m));
+            store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
+        }
+    }
+
     private JSONObject save(String noun, String parent, Map<String, Object> p, JSONObject user) {
         Map<String, Object> fields = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : p.entrySet()) {
@@ -3342,6 +3364,7 @@ final class Api {
             }
             JSONObject r = store.update(noun, Store.idOf(noun, target), fields);
             r.remove("password");
+            if ("quote".equals(noun)) tellQuoted(r); // quoted again: told as the first quote, at its new price
             return ok(r);
         }
         String me = Store.idOf("user", user);
@@ -3374,23 +3397,7 @@ final class Api {
             if (like != null) fields.put("textileFlag", like.getString("textileFlag"));
         }
         JSONObject r = store.insert(noun, fields);
-        JSONObject quoted = "quote".equals(noun) ? store.byId("purchase", r.getString("tradeInfoId")) : null;
-        if (quoted != null && quoted.getString("accountId") != null) { // the purchase's owner is told of the quote (消息 → 报价), as the seed's quote message
-            JSONObject m = new JSONObject(true);
-            m.put("accountId", quoted.getString("accountId"));
-            m.put("messageType", "quote");
-            m.put("mcsCategory", "10");
-            m.put("mcsRefId", Store.idOf("purchase", quoted));
-            m.put("iconTitle", "报价消息");
-            m.put("mcsTitle", quoted.getString("title"));
-            m.put("mcsContent", r.getString("companyName") + "报价" + r.getString("price") + "元/" + quoted.getString("amountUnit"));
-            m.put("isRead", "0");
-            m.put("sendTime", String.valueOf(System.currentTimeMillis()));
-            JSONArray photos = images(r.getString("quoteImages"));
-            if (!photos.isEmpty()) m.put("data", new JSONObject(Map.of("image", photos.getJSONObject(0).getString("url"))).toJSONString()); // the quote's first photo (QuoteMsgAdapter)
-            String mid = Store.idOf("message", store.insert("message", m));
-            store.update("message", mid, new JSONObject(Map.of("sendId", "s" + mid)));
-        }
+        if ("quote".equals(noun)) tellQuoted(r);
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
         if ("findOrder".equals(noun)) r.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("findAdv")))); // step three's banners: the find-cloth ones held
         if ("findOrder".equals(noun) && "1".equals(r.getString("receiveModel")) && r.getString("broId") != null) { // the broker sent to, whom step three shows with where the sample goes

@@ -112,7 +112,7 @@ public class QuoteTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
     }
 
-    /** A quote the buyer found 不符合, quoted again: dated now, and no verdict until the buyer judges it again. */
+    /** A quote the buyer found 不符合, quoted again: dated now, no verdict until the buyer judges it again, and the buyer told of it at its new price. */
     @Test
     public void aQuoteMadeAgainIsNewAndNotYetJudged() {
         server.change("quote", "5001", "{\"quoteJudgeView\":{\"checkStatus\":\"2\",\"content\":\"颜色不对\"},\"audit\":true}");
@@ -131,6 +131,18 @@ public class QuoteTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("[tv_quote] \"已报价\"") && !s.contains("不符合") && !s.contains("颜色不对"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(server.records("quote"), server.records("quote").contains("\"time\":\"" + today));
+        try {
+            signIn("lisi", "Buy2024pass");
+            hand.go("/activity_main/push"); // 消息 → 报价 tells the buyer of the quote made again, at its new price
+            hand.tap("报价");
+            s = waitFor("绍兴华纺织造有限公司报价11.5元/米");
+            assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司报价11.5元/米"));
+        } finally {
+            for (Object m : com.alibaba.fastjson.JSON.parseArray(server.records("message"))) {
+                com.alibaba.fastjson.JSONObject r = (com.alibaba.fastjson.JSONObject) m;
+                if ("绍兴华纺织造有限公司报价11.5元/米".equals(r.getString("mcsContent"))) server.remove("message", r.getString("messageId"));
+            }
+        }
     }
 
     /** The row of my purchase list named {@code name}, up to the next row's name. */

@@ -2,6 +2,8 @@ package com.midarel.score.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.midarel.trade.TradeHand;
 
 import org.junit.Test;
@@ -33,6 +35,32 @@ public class TaskCenterTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity"));
     }
 
+    /** The seventh day's sign-in shows the day's score and the 连签奖's extra score. */
+    @Test
+    public void theSeventhDaysSignInShowsItsExtraScore() {
+        JSONObject score = null;
+        for (Object r : JSON.parseArray(server.records("score"))) if ("8801".equals(((JSONObject) r).getString("scoreId"))) score = (JSONObject) r;
+        JSONObject sixDays = score.getJSONObject("daySign").clone();
+        sixDays.put("signDays", "6");
+        sixDays.put("lastSignDay", java.time.LocalDate.now().minusDays(1).toString());
+        String integral = server.records("integral");
+        server.change("score", "8801", new JSONObject(java.util.Map.of("daySign", sixDays)).toJSONString());
+        try {
+            signIn("zhangsan", "Tex2024pass");
+            hand.go("/score/task_center");
+            waitFor("[tv_sign]");
+            hand.tap("tv_sign");
+            String s = waitFor("tv_extraStore");
+            assertTrue(s + hand.takeLog(), s.contains("[tv_score] \"+10积分\"") && s.contains("[tv_extraStore] \"+5积分\""));
+        } finally {
+            server.change("score", "8801", new JSONObject(java.util.Map.of("daySign", score.getJSONObject("daySign"))).toJSONString());
+            for (Object r : JSON.parseArray(server.records("integral"))) {
+                String id = ((JSONObject) r).getString("integralId");
+                if (id != null && !integral.contains("\"integralId\":\"" + id + "\"")) server.remove("integral", id);
+            }
+        }
+    }
+
     @Test
     public void taskCenterShowsTheServersScoreTasksAndHistory() {
         signIn("zhangsan", "Tex2024pass");
@@ -40,6 +68,16 @@ public class TaskCenterTest extends TradeHand {
         String s = waitFor("完善企业信息");
         // the score is the sum of the user's score changes on the server (20 + 5)
         assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("发布采购") && s.contains("纺织城保温杯") && s.contains("[tv_score] \"25\""));
+        // each task's 去完成 opens its page: 完善企业信息 the shop's information, 发布采购 the purchase form
+        hand.tap("去完成#1");
+        hand.settle();
+        assertTrue(hand.takeLog() + hand.describe(), hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyAcceptActivity);
+        hand.back();
+        hand.tap("去完成#2");
+        hand.settle();
+        assertTrue(hand.takeLog() + hand.describe(), hand.top() instanceof com.midarel.pur.ui.pub.AddPurchaseActivity);
+        hand.back();
+        waitFor("完善企业信息");
 
         hand.tap("ll_score_detail");
         s = waitFor("每日签到");
