@@ -444,9 +444,9 @@ final class Api {
                 JSONObject comp = store.byId("company", pro.getString("companyId"));
                 if (saved == null) {
                     t.put("productId", Store.idOf("product", pro));
-                    t.put("productName", pro.getString("title"));
                     t.put("propsDefult", new JSONArray());
                 }
+                t.put("productName", pro.getString("title")); // the product's title as it stands
                 if (saved == null || !goodFabric(pro)) t.put("companyName", comp == null ? null : comp.getString("title")); // the shop's name as it stands (a 好货's saved label keeps the name picked)
                 JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
                 for (Object o : params(pro)) {
@@ -505,8 +505,18 @@ final class Api {
                 c.put("otherContactList", comp.getJSONArray("otherContactList") == null ? new JSONArray() : comp.getJSONArray("otherContactList"));
                 return ok(c);
             }
-            case "memberapi.productTag.getByIds": // the saved labels of the products named
-                return user == null ? notSignedIn() : list(code, words(code), "tag", null, null, p, user, true);
+            case "memberapi.productTag.getByIds": { // the saved labels of the products named, with the names their pages give (productTag.detail)
+                if (user == null) return notSignedIn();
+                JSONObject answer = list(code, words(code), "tag", null, null, p, user, true);
+                for (Object o : answer.getJSONArray("data")) {
+                    JSONObject t = (JSONObject) o, pro = store.byId("product", t.getString("productId"));
+                    if (pro == null) continue;
+                    JSONObject comp = store.byId("company", pro.getString("companyId"));
+                    t.put("productName", pro.getString("title"));
+                    if (!goodFabric(pro)) t.put("companyName", comp == null ? null : comp.getString("title"));
+                }
+                return answer;
+            }
             // the words of the text that the server holds as forbidden
             case "memberapi.system.inputStopWords.check": {
                 String text = Accounts.str(p.get("inputWords"));
@@ -944,6 +954,9 @@ final class Api {
                 comp.put("productPublishCount", String.valueOf(productsOf(comp).stream().filter(x -> "1".equals(x.getString("productStatus"))).count()));
                 return answer;
             }
+            case "openapi.product.searchbycompid": // a shop page's products: those on sale
+                p.put("productStatus", "1");
+                return generic(code, p, user);
             case "openapi.company.market.solr.search": // the companies of a market
                 return generic("openapi.company.solr.search", p, user);
             case "openapi.market.virtual.count": { // each market's floors with the count of its shops there (a shop's floor is "market_floor"), as JSON text
@@ -2082,10 +2095,10 @@ final class Api {
         return out;
     }
 
-    /** A shop's products (its 共N件产品 in the lists, its product list in its detail). */
+    /** A shop's products on sale (its 共N件产品 in the lists, its product list in its detail). */
     private List<JSONObject> productsOf(JSONObject company) {
         String id = Store.idOf("company", company);
-        return store.where("product", x -> id.equals(x.getString("companyId")));
+        return store.where("product", x -> id.equals(x.getString("companyId")) && "1".equals(x.getString("productStatus")));
     }
 
     /** Whether a product is one the home's 好面料 lists: one that a word of a goodRd module names. */
@@ -2717,6 +2730,10 @@ final class Api {
                 Set<String> in = new HashSet<>();
                 for (JSONObject a : store.where("activityProduct", a -> acts.contains(a.getString("activityId")))) in.add(String.valueOf(store.byId("product", a.getString("productId")) == null ? null : store.byId("product", a.getString("productId")).getString("companyId")));
                 out.removeIf(r -> !in.contains(Store.idOf("company", r)) && (r.getJSONArray("activityIds") == null || r.getJSONArray("activityIds").stream().noneMatch(acts::contains)));
+                continue;
+            }
+            if ("company".equals(noun) && "shopCreditLevel".equals(k)) { // 诚信商家: a shop of that credit level or above
+                out.removeIf(r -> intOf(r.getString("shopCreditLevel"), 0) < intOf(v, 0));
                 continue;
             }
             if ("company".equals(noun) && "shopOpenYear".equals(k)) { // open at least that many years

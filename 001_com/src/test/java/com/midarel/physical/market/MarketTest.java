@@ -20,6 +20,15 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("fl_banner");
         assertTrue(screen(), hand.top() instanceof com.midarel.physical.market.ui.MarketDetailActivity);
         assertTrue(screen(), shows("柯桥区笛扬路东市场"));
+        server.change("product", "3002", "{\"productStatus\":\"0\"}"); // 弹力牛仔布 taken off sale: neither the shop's row nor its page offers it
+        try {
+            open("/activity_company_open/qfc_market", "market", EAST_MARKET);
+            assertTrue(screen(), shows("共1件产品") && !shows("img_pro_2"));
+            open("/activity_company/detail", "id", "2001");
+            assertTrue(screen(), shows("全棉府绸 40支") && !shows("弹力牛仔布 10安"));
+        } finally {
+            server.change("product", "3002", "{\"productStatus\":\"1\"}");
+        }
     }
 
     @Test

@@ -96,18 +96,24 @@ public class SearchJobsTest extends AppJobTest {
         assertTrue(hand.describe(), waitFor(() -> showsIn(shops(), "绍兴华纺织造有限公司") && !showsIn(shops(), "广州锦绣布行")));
     }
 
-    /** Each option of the shop tab's 筛选 keeps the shops that hold it: 诚信商家, 诚盟行 (a member), 开店5年以上. */
+    /** Each option of the shop tab's 筛选 keeps the shops that hold it: 诚信商家 (a credit level, that or above), 诚盟行 (a member), 开店5年以上. */
     @Test
     public void eachShopFilterKeepsTheShopsThatHoldIt() {
-        assertEquals("ok", login("lisi", "Buy2024pass"));
-        openResult("布", 3);
-        for (String[] pick : new String[][]{{"诚信商家", "绍兴华纺织造有限公司", "广州锦绣布行"}, {"诚盟行", "广州锦绣布行", "绍兴华纺织造有限公司"},
-                {"开店5年以上", "绍兴华纺织造有限公司", "广州锦绣布行"}}) {
-            hand.tap("tv_filtrate");
-            hand.tap("tv_reset");
-            hand.tap(pick[0]);
-            hand.tap("tv_ok");
-            assertTrue(pick[0] + hand.describe(), waitFor(() -> showsIn(shops(), pick[1]) && !showsIn(shops(), pick[2])));
+        String unrated = server.add("company", "{\"title\":\"柯桥永信布业\"}"); // a shop of no credit level
+        try {
+            assertEquals("ok", login("lisi", "Buy2024pass"));
+            openResult("布", 3);
+            assertTrue(hand.describe(), waitFor(() -> showsIn(shops(), "柯桥永信布业")));
+            for (String[] pick : new String[][]{{"诚信商家", "广州锦绣布行", "柯桥永信布业"}, {"诚盟行", "广州锦绣布行", "绍兴华纺织造有限公司"},
+                    {"开店5年以上", "绍兴华纺织造有限公司", "广州锦绣布行"}}) {
+                hand.tap("tv_filtrate");
+                hand.tap("tv_reset");
+                hand.tap(pick[0]);
+                hand.tap("tv_ok");
+                assertTrue(pick[0] + hand.describe(), waitFor(() -> showsIn(shops(), pick[1]) && !showsIn(shops(), pick[2])));
+            }
+        } finally {
+            server.remove("company", unrated);
         }
     }
 

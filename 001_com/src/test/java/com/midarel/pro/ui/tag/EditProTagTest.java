@@ -27,11 +27,13 @@ public class EditProTagTest extends ShopTestBase {
             assertTrue(held, held.contains("\"productId\":\"3002\"") && held.contains("弹力牛仔布 10安"));
             assertTrue(screen(), screen().contains("MyProAndPatternListActivity"));
             server.change("company", "2001", "{\"title\":\"绍兴华纺纺织科技有限公司\"}"); // renamed again: the saved label of a product not 好货 names it so
+            server.change("product", "3002", "{\"title\":\"弹力牛仔布 12安\"}"); // and the product renamed: its saved label names it so
             hand.tap("more");
             hand.tap("ll_edit");
-            assertTrue(screen(), screen().contains("绍兴华纺纺织科技有限公司"));
+            assertTrue(screen(), screen().contains("绍兴华纺纺织科技有限公司") && screen().contains("弹力牛仔布 12安"));
         } finally {
             server.change("company", "2001", "{\"title\":\"绍兴华纺织造有限公司\"}"); // the server outlives the test: its name back for the next
+            server.change("product", "3002", "{\"title\":\"弹力牛仔布 10安\"}");
         }
     }
 

@@ -20,7 +20,7 @@ public class TagPrintTest extends ShopTestBase {
     @Test
     public void aBatchPrintPreviewsTheSavedLabelsAndListsTheProductsWithoutOne() {
         signInSeller();
-        server.add("tag", "{\"productId\":\"3002\",\"productName\":\"弹力牛仔布 10安\",\"companyName\":\"绍兴华纺织造有限公司\","
+        server.add("tag", "{\"productId\":\"3002\",\"productName\":\"弹力牛仔布 8安\",\"companyName\":\"绍兴华纺布业\"," // saved before the product and the shop were renamed
                 + "\"accountId\":\"1001\",\"propsDefult\":[{\"name\":\"克重\",\"value\":\"340g/m²\"}]}");
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_batch");
@@ -29,8 +29,8 @@ public class TagPrintTest extends ShopTestBase {
         assertTrue(screen(), shows("1个产品标签还未生成，请先编辑标签？"));
         hand.tap("继续打印");
         String s = screen();
-        assertTrue(s, s.contains("TagPreviewActivity") && s.contains("弹力牛仔布 10安") && s.contains("340g/m²"));
-        assertFalse(s, s.contains("全棉府绸 40支"));
+        assertTrue(s, s.contains("TagPreviewActivity") && s.contains("弹力牛仔布 10安") && s.contains("绍兴华纺织造有限公司") && s.contains("340g/m²"));
+        assertFalse(s, s.contains("全棉府绸 40支") || s.contains("弹力牛仔布 8安") || s.contains("绍兴华纺布业"));
 
         hand.back();
         hand.tap("tv_tag_print");
