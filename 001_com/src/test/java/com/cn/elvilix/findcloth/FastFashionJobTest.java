@@ -111,6 +111,9 @@ public class FastFashionJobTest extends AppJobTest {
 
         // handed in, it waits for its check, since the time it was handed in
         hand.tap("贸易商");
+        android.widget.TextView picked = (android.widget.TextView) hand.find("贸易商"), other = (android.widget.TextView) hand.find("服装厂");
+        assertTrue(s, picked.getCurrentTextColor() == android.graphics.Color.BLACK && other.getCurrentTextColor() != android.graphics.Color.BLACK // the one picked shows it
+                && picked.getBackground().getCurrent().getConstantState() != other.getBackground().getCurrent().getConstantState());
         hand.type("et_comp_name", "广州李记服饰");
         hand.type("et_phone_number", "13800000002");
         hand.type("et_address", "广州海珠区");

@@ -116,7 +116,7 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"500\"") && s.contains("\"13800000002\""));
     }
 
-    /** 审核 lists my purchase under review, not those passed, and its 修改 opens it in the edit form. */
+    /** 审核 lists my purchase under review, not those passed, and its 修改 opens it in the edit form, its picture there. */
     @Test
     public void myPurchaseUnderReviewIsUnderAuditAndEdited() {
         signIn("lisi", "Buy2024pass");
@@ -126,7 +126,8 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(hand.describe(), waitFor(() -> showsIn(tab(MyPurchaseListActivity.TYPE_SHENHE), "求购亚麻面料 600米")) && !showsIn(tab(MyPurchaseListActivity.TYPE_SHENHE), "求购全棉府绸"));
         hand.tap("tv_shenhe_edit");
         String s = waitFor("亚麻平纹");
-        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"600\""));
+        assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"600\"")
+                && ((com.midarel.uilib.view.ImageAndVideoPicker) hand.find("ip")).getImageSize() == 1); // with its picture, so 发布 takes it
     }
 
     /** A purchase's video shows in its detail and goes with it to 委托找布; taken off in the edit form, it is gone, and 委托找布 still fills the order. */
