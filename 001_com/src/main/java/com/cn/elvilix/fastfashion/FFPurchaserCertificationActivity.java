@@ -421,7 +421,7 @@ public class FFPurchaserCertificationActivity extends BaseTitleViewBindingActivi
             // purchaserInfo.getIdentity() to preselect the saved identity.
             textView.setTag(purchaseAuthIdentity.getI());
             textView.setGravity(Gravity.CENTER);
-            textView.setBackgroundResource(R.drawable.ff_selector_bg_identity);
+            textView.setBackgroundResource(R.drawable.ff_bg_identity);
             textView.setTextSize(UIUtil.getDpSize(context, R.dimen.qb_px_13));
             // Context.getColorStateList exists only from API 23. Below that, the text keeps its
             // default color and only the background shows the selection.
