@@ -1691,13 +1691,14 @@ final class Api {
         }
         l.put("unit", pro.getString("unit"));
         l.put("productNumber", num);
-        l.put("minimum", pro.getString("minAmount"));
+        JSONObject shown = expand("product", pro).getJSONObject("product"); // as its detail offers it: its specs, its least amount (a tiered product's first tier)
+        l.put("minimum", shown.getString("minAmount"));
         l.put("normId", normId);
         l.put("normNum", pro.getString("stock"));
         l.put("isPrivate", pro.getString("isPrivate") == null ? "0" : pro.getString("isPrivate"));
         l.put("virtualPro", "1".equals(pro.getString("virtualPro")));
         JSONArray spec = new JSONArray();
-        JSONArray skus = expand("product", pro).getJSONObject("product").getJSONArray("skus"); // its specs as its detail offers them
+        JSONArray skus = shown.getJSONArray("skus");
         for (int i = 0; skus != null && i < skus.size(); i++) {
             JSONObject sku = skus.getJSONObject(i);
             if (!String.valueOf(normId).equals(sku.getString("skuId"))) continue;

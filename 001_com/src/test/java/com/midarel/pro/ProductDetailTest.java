@@ -118,6 +118,7 @@ public class ProductDetailTest extends ShopTestBase {
     public void aTieredProductIsSoldFromItsFirstTier() {
         String id = server.add("product", "{\"title\":\"涤棉平纹 45支\",\"price\":\"18.50\",\"unit\":\"米\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"5000\",\"priceType\":\"1\","
                 + "\"countMoneyList\":[{\"count\":\"10\",\"price\":\"20.00\"},{\"count\":\"100\",\"price\":\"18.50\"}]}");
+        String cart = null;
         try {
             signIn("lisi", "Buy2024pass");
             open("/activity_product/detail", "id", id);
@@ -127,7 +128,11 @@ public class ProductDetailTest extends ShopTestBase {
             hand.takeLog();
             hand.tap("sku_ok");
             assertTrue(screen(), hand.takeLog().contains("toast: 购买数量不可小于起批量！") && !(hand.top() instanceof com.brilaria.base.ui.flow.ConfirmOrderActivity));
+            cart = server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"" + id + "\",\"normId\":\"\",\"productNum\":\"10\"}");
+            open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+            assertFalse(screen(), hand.find("sku_sub").isEnabled()); // its cart line goes no lower either
         } finally {
+            if (cart != null) server.remove("cart", cart);
             server.remove("product", id);
         }
     }
