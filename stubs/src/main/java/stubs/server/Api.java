@@ -952,7 +952,7 @@ final class Api {
                 for (String m : String.valueOf(comp.getString("compModel")).split(",")) if (MODELS.containsKey(m)) models.add(MODELS.get(m));
                 comp.put("compModel", String.join("｜", models));
                 comp.putIfAbsent("addressDetail", comp.getString("address") != null ? comp.getString("address") : comp.getString("compAddress"));
-                comp.put("productPublishCount", String.valueOf(productsOf(comp).stream().filter(x -> "1".equals(x.getString("productStatus"))).count()));
+                comp.put("productPublishCount", String.valueOf(productsOf(comp).size()));
                 return answer;
             }
             case "openapi.product.searchbycompid": // a shop page's products: those on sale
