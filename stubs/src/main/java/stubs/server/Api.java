@@ -3408,8 +3408,10 @@ final class Api {
         }
         if (target != null) {
             if ("user".equals(noun)) fields.remove("password");
-            if ("quote".equals(noun)) { // 重新报价: a new quote's time, and no verdict until the buyer judges it again
+            if ("quote".equals(noun)) { // 重新报价: a new quote's time, unread by the buyer, and no verdict until the buyer judges it again
                 fields.put("time", Store.now());
+                fields.put("buyerRead", null);
+                fields.put("read", null);
                 fields.put("quoteJudgeView", null);
                 fields.put("audit", null);
             }

@@ -112,10 +112,10 @@ public class QuoteTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("QuoteActivity"));
     }
 
-    /** A quote the buyer found 不符合, quoted again: dated now, no verdict until the buyer judges it again, and the buyer told of it at its new price. */
+    /** A quote the buyer saw and found 不符合, quoted again: dated now, unread and no verdict until the buyer sees and judges it again, and the buyer told of it at its new price. */
     @Test
     public void aQuoteMadeAgainIsNewAndNotYetJudged() {
-        server.change("quote", "5001", "{\"quoteJudgeView\":{\"checkStatus\":\"2\",\"content\":\"颜色不对\"},\"audit\":true}");
+        server.change("quote", "5001", "{\"quoteJudgeView\":{\"checkStatus\":\"2\",\"content\":\"颜色不对\"},\"audit\":true,\"buyerRead\":\"1\",\"read\":true}");
         signIn("zhangsan", "Tex2024pass");
         start(com.midarel.appcommon.ui.search.activity.MyQuoteListActivity.class);
         waitFor("求购全棉府绸");
@@ -132,12 +132,21 @@ public class QuoteTest extends TradeHand {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(server.records("quote"), server.records("quote").contains("\"time\":\"" + today));
         try {
+            start(com.midarel.appcommon.ui.search.activity.MyQuoteListActivity.class); // 我的报价: not yet seen by the buyer
+            s = waitFor("求购全棉府绸");
+            String mine = s.substring(s.indexOf("求购全棉府绸")), row = mine.indexOf("[quota_title]") < 0 ? mine : mine.substring(0, mine.indexOf("[quota_title]"));
+            assertTrue(s, row.contains("[tvRead] \"未查看\""));
             signIn("lisi", "Buy2024pass");
             hand.go("/activity_main/push"); // 消息 → 报价 tells the buyer of the quote made again, at its new price
             hand.tap("报价");
             s = waitFor("绍兴华纺织造有限公司报价11.5元/米");
             assertTrue(s + hand.takeLog(), s.contains("绍兴华纺织造有限公司报价11.5元/米"));
+            hand.back();
+            hand.go("/activity_workSpace/my_purchase_list"); // his purchase's row: new, as a first quote
+            s = waitFor("求购全棉府绸");
+            assertTrue(s, row(s, "求购全棉府绸 2000米").contains("[tv_item_quote_num] \"新收到1条报价\""));
         } finally {
+            server.change("quote", "5001", "{\"buyerRead\":\"0\",\"read\":false}");
             for (Object m : com.alibaba.fastjson.JSON.parseArray(server.records("message"))) {
                 com.alibaba.fastjson.JSONObject r = (com.alibaba.fastjson.JSONObject) m;
                 if ("绍兴华纺织造有限公司报价11.5元/米".equals(r.getString("mcsContent"))) server.remove("message", r.getString("messageId"));
