@@ -62,7 +62,7 @@ public class TaskCenterTest extends TradeHand {
     }
 
     @Test
-    public void taskCenterShowsTheServersScoreTasksAndHistory() {
+    public void taskCenterShowsTheServersScoreTasksAndHistory() throws Exception {
         signIn("zhangsan", "Tex2024pass");
         hand.go("/score/task_center");
         String s = waitFor("完善企业信息");
@@ -100,5 +100,23 @@ public class TaskCenterTest extends TradeHand {
         s = waitFor("邀请人");
         String log = hand.takeLog();
         assertTrue(s + log, s.contains("邀请人：") && s.contains("复制链接") && !log.contains("二维码"));
+        // the card ends at its buttons; 保存图片 saves the invite link's QR code with the inviter's name under it
+        android.view.View buttons = hand.find("ll_buttons");
+        int blank = com.midarel.tnc.AppHand.onScreen(buttons.getRootView()).bottom - com.midarel.tnc.AppHand.onScreen(buttons).bottom;
+        assertTrue(blank + "px under the buttons\n" + screen(), blank < 10);
+        hand.tap("保存图片");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        assertTrue(hand.takeLog().contains("图片保存成功"));
+        java.io.File[] saved = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)
+                + com.midarel.lib.data.NetConst.PATH_PHOTO_SAVE_PATH).listFiles((d, n) -> n.startsWith("score_qr_"));
+        android.graphics.Bitmap pic = android.graphics.BitmapFactory.decodeFile(saved[saved.length - 1].getPath());
+        int[] px = new int[pic.getWidth() * pic.getHeight()];
+        pic.getPixels(px, 0, pic.getWidth(), 0, 0, pic.getWidth(), pic.getHeight());
+        String qr = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(pic.getWidth(), pic.getHeight(), px)))).getText();
+        int below = 0; // dark pixels of the name's line under the 120dp code
+        for (int i = pic.getWidth() * (int) (120 * org.robolectric.RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density); i < px.length; i++) if (android.graphics.Color.red(px[i]) < 0x80) below++;
+        assertTrue(qr + " " + pic.getWidth() + "x" + pic.getHeight() + " " + below, qr.contains("inviter=") && below > 20);
     }
 }
