@@ -448,6 +448,7 @@ final class Api {
                     t.put("propsDefult", new JSONArray());
                 }
                 t.put("productName", pro.getString("title")); // the product's title as it stands
+                withValues(t, pro);
                 if (saved == null || !goodFabric(pro)) t.put("companyName", comp == null ? null : comp.getString("title")); // the shop's name as it stands (a 好货's saved label keeps the name picked)
                 JSONArray props = new JSONArray(); // the product's own params, as the label's props {name, value}
                 for (Object o : params(pro)) {
@@ -506,7 +507,7 @@ final class Api {
                 c.put("otherContactList", comp.getJSONArray("otherContactList") == null ? new JSONArray() : comp.getJSONArray("otherContactList"));
                 return ok(c);
             }
-            case "memberapi.productTag.getByIds": { // the saved labels of the products named, with the names their pages give (productTag.detail)
+            case "memberapi.productTag.getByIds": { // the saved labels of the products named, with the names and property values their pages give (productTag.detail)
                 if (user == null) return notSignedIn();
                 JSONObject answer = list(code, words(code), "tag", null, null, p, user, true);
                 for (Object o : answer.getJSONArray("data")) {
@@ -514,6 +515,7 @@ final class Api {
                     if (pro == null) continue;
                     JSONObject comp = store.byId("company", pro.getString("companyId"));
                     t.put("productName", pro.getString("title"));
+                    withValues(t, pro);
                     if (!goodFabric(pro)) t.put("companyName", comp == null ? null : comp.getString("title"));
                 }
                 return answer;
@@ -1564,7 +1566,7 @@ final class Api {
                 if (!"wait_for_pay".equals(order.getString("orderStatus")) && !"wait_for_confirm".equals(order.getString("orderStatus"))) return fail("wrong_status", "订单已付款，不能修改");
                 java.math.BigDecimal discount = new java.math.BigDecimal(first(p, "orderDiscount") == null || first(p, "orderDiscount").isEmpty() ? "0" : first(p, "orderDiscount"));
                 java.math.BigDecimal ship = new java.math.BigDecimal(first(p, "shipFee") == null || first(p, "shipFee").isEmpty() ? "0" : first(p, "shipFee"));
-                java.math.BigDecimal pay = new java.math.BigDecimal(order.getString("totalPrice")).add(ship).subtract(discount);
+                java.math.BigDecimal pay = new java.math.BigDecimal(order.getString("totalPrice")).add(ship).subtract(discount).subtract(new java.math.BigDecimal(order.getString("couponAmount") == null ? "0" : order.getString("couponAmount"))); // the buyer's coupon stays taken off
                 if (pay.signum() < 0) return fail("discount_too_big", "订单优惠不能大于订单总价！");
                 JSONObject o = new JSONObject(true);
                 o.put("orderDiscount", discount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
@@ -2127,6 +2129,13 @@ final class Api {
             if (key != null) out.add(new JSONObject(new LinkedHashMap<>(Map.of("key", key, "value", value))));
         }
         return out;
+    }
+
+    /** A saved label's properties (propsDefult) with the values its product holds now; one it no longer has keeps the value saved. */
+    private static void withValues(JSONObject tag, JSONObject pro) {
+        for (Object o : tag.getJSONArray("propsDefult") == null ? new JSONArray() : tag.getJSONArray("propsDefult")) {
+            for (Object v : params(pro)) if (((JSONObject) v).getString("key").equals(((JSONObject) o).getString("name"))) ((JSONObject) o).put("value", ((JSONObject) v).getString("value"));
+        }
     }
 
     /** A shop's products on sale (its 共N件产品 in the lists, its product list in its detail). */
@@ -3145,7 +3154,7 @@ final class Api {
             case "company": {
                 List<JSONObject> pros = productsOf(r);
                 out.put("list", new JSONArray(new ArrayList<>(pros)));
-                out.put("productCount", String.valueOf(pros.size()));
+                out.put("productCount", String.valueOf(store.where("product", x -> Store.idOf("company", r).equals(x.getString("companyId"))).size())); // 产品总数: every product of the shop, on sale or not
                 JSONObject im = imOf(r.getString("accountId")); // the shop's chat account (联系商家): its owner's
                 if (im != null) out.put("im", im);
                 break;

@@ -160,6 +160,7 @@ public class OrderDetailTest extends CompanyTestBase {
     @Test
     public void sellerLowersAnUnpaidOrdersPrice() {
         String id = order("wait_for_pay");
+        server.change("order", id, "{\"couponAmount\":\"15.00\",\"finalPrice\":\"435.00\"}"); // the buyer's coupon of 15 taken off
         signInSeller();
         openDetail(id, 2);
         assertTrue(screen(), shows("买家留言："));
@@ -169,7 +170,7 @@ public class OrderDetailTest extends CompanyTestBase {
         hand.type("tv_order_coupon_price", "50");
         hand.type("tv_deliver_price", "20");
         hand.tap("ok_btn");
-        assertTrue(held(id), held(id).contains("\"finalPrice\":\"420.00\"") && held(id).contains("\"orderDiscount\":\"50.00\""));
+        assertTrue(held(id), held(id).contains("\"finalPrice\":\"405.00\"") && held(id).contains("\"orderDiscount\":\"50.00\""));
     }
 
     /** An order of a product whose freight is to be agreed waits for the seller (the time left to do so shown): he calls the buyer, who has no shop, and confirms it with its freight; then it is to be paid. */

@@ -29,11 +29,16 @@ public class CompanyDetailTest extends ShopTestBase {
 
     @Test
     public void certificatesOpenFromTheInfoTab() {
-        open("/activity_company/detail", "id", "2001");
-        hand.tap("ll_info");
-        // the introduce page's rows: its model, its address and its products on sale
-        android.widget.TextView onSale = view(hand.top(), "pro_up_num_tv");
-        assertTrue(screen(), shows("制造商、工厂") && shows("柯桥区纺织路88号") && "2款".equals(onSale.getText().toString()));
+        server.change("product", "3002", "{\"productStatus\":\"0\"}"); // 弹力牛仔布 taken off sale: 产品总数 still counts it, 已上架 not
+        try {
+            open("/activity_company/detail", "id", "2001");
+            hand.tap("ll_info");
+            // the introduce page's rows: its model, its address, all its products and those on sale
+            android.widget.TextView all = view(hand.top(), "pro_num_tv"), onSale = view(hand.top(), "pro_up_num_tv");
+            assertTrue(screen(), shows("制造商、工厂") && shows("柯桥区纺织路88号") && "2款".equals(all.getText().toString()) && "1款".equals(onSale.getText().toString()));
+        } finally {
+            server.change("product", "3002", "{\"productStatus\":\"1\"}");
+        }
         // the introduce page's certificates row (the page head has a licence badge of the same id)
         java.util.List<android.view.View> rows = new java.util.ArrayList<>();
         withId(hand.top().getWindow().getDecorView(), com.cn.elvilix.R.id.certification_layout, rows);

@@ -20,8 +20,8 @@ public class TagPrintTest extends ShopTestBase {
     @Test
     public void aBatchPrintPreviewsTheSavedLabelsAndListsTheProductsWithoutOne() {
         signInSeller();
-        server.add("tag", "{\"productId\":\"3002\",\"productName\":\"弹力牛仔布 8安\",\"companyName\":\"绍兴华纺布业\"," // saved before the product and the shop were renamed
-                + "\"accountId\":\"1001\",\"propsDefult\":[{\"name\":\"克重\",\"value\":\"340g/m²\"}]}");
+        server.add("tag", "{\"productId\":\"3002\",\"productName\":\"弹力牛仔布 8安\",\"companyName\":\"绍兴华纺布业\"," // saved before the product and the shop were renamed, and its 克重 changed
+                + "\"accountId\":\"1001\",\"propsDefult\":[{\"name\":\"克重\",\"value\":\"320g/m²\"}]}");
         open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
         hand.tap("rl_batch");
         hand.tap("ll_select_all");
@@ -30,7 +30,7 @@ public class TagPrintTest extends ShopTestBase {
         hand.tap("继续打印");
         String s = screen();
         assertTrue(s, s.contains("TagPreviewActivity") && s.contains("弹力牛仔布 10安") && s.contains("绍兴华纺织造有限公司") && s.contains("340g/m²"));
-        assertFalse(s, s.contains("全棉府绸 40支") || s.contains("弹力牛仔布 8安") || s.contains("绍兴华纺布业"));
+        assertFalse(s, s.contains("全棉府绸 40支") || s.contains("弹力牛仔布 8安") || s.contains("绍兴华纺布业") || s.contains("320g/m²"));
 
         hand.back();
         hand.tap("tv_tag_print");
@@ -42,6 +42,10 @@ public class TagPrintTest extends ShopTestBase {
         assertTrue(server.records("tag"), server.records("tag").contains("\"productId\":\"3001\""));
         s = screen();
         assertTrue(s, s.contains("NoTagProListActivity") && !s.contains("全棉府绸 40支"));
+        open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+        hand.tap("more"); // 弹力牛仔布 10安: 查看标签 reads its 克重 as it stands too
+        hand.tap("查看标签");
+        assertTrue(screen(), shows("340g/m²") && !shows("320g/m²"));
     }
 
     @Test
