@@ -40,9 +40,10 @@ final class Api {
         return Arrays.asList(DONE.split(",")).contains(processType);
     }
 
-    /** A find order's trade state by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): cancelled, to pay, done, else still finding. */
-    private static String tradeInfoStatus(String processType) {
-        return "canceled".equals(processType) ? "0" : "to_be_payed".equals(processType) ? "1" : done(processType) ? "4" : "3";
+    /** A find order's trade state by the app's codes (PurchaseOrderDetail.getTradeInfoStatusStr): to pay, done, still finding, else over (cancelled or past its time, as the hall's 900). */
+    private static String tradeInfoStatus(JSONObject order) {
+        String processType = order.getString("processType");
+        return "to_be_payed".equals(processType) ? "1" : done(processType) ? "4" : sought(order) ? "3" : "0";
     }
 
     /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
@@ -133,6 +134,8 @@ final class Api {
         this.store = store;
         this.accounts = accounts;
         this.address = address;
+        long start = System.currentTimeMillis(); // the first data's find-cloth orders run, as new ones do, from the server's start for their validDate hours
+        for (JSONObject r : store.all("findOrder")) store.update("findOrder", Store.idOf("findOrder", r), Map.of("effectTime", start, "invalidTime", start + Long.parseLong(r.getString("validDate")) * 3600_000L, "createTime", Store.now()));
     }
 
     // ---- envelope -------------------------------------------------------------------------
@@ -589,7 +592,7 @@ final class Api {
                 if (code.endsWith(".detail")) for (JSONObject o : rowsOf(answer)) { // whether it is the user's own order, and whether he has quoted on it (已报价)
                     o.put("ownerFlag", me.equals(o.getString("accountId")) ? "1" : "0");
                     o.put("hasQuoteFlag", quoted(Store.idOf("findOrder", o), me) ? "1" : "0");
-                    o.put("tradeInfoStatus", tradeInfoStatus(o.getString("processType"))); // as the buyer's search gives it (the 留言 page's state line and 剩余时间)
+                    o.put("tradeInfoStatus", tradeInfoStatus(o)); // as the buyer's search gives it (the 留言 page's state line and 剩余时间)
                 }
                 return answer;
             }
@@ -599,7 +602,7 @@ final class Api {
                 JSONObject answer = list(code, words(code), "findOrder", null, null, p, user, true);
                 for (JSONObject o : rowsOf(answer)) {
                     o.put("buttons", buyerButtons(o));
-                    o.put("tradeInfoStatus", tradeInfoStatus(o.getString("processType")));
+                    o.put("tradeInfoStatus", tradeInfoStatus(o));
                 }
                 return answer;
             }

@@ -71,10 +71,20 @@ public class FindClothMessageJobTest extends AppJobTest {
         assertEquals("宋哥面料", asked.getBroView().getNickName());
         // its state line over the order, and the time it has left to be found
         assertTrue(hand.describe(), hand.describe().contains("[tv_title] \"找布中\"") && hand.describe().contains("[tv_time_title] \"剩余时间：\""));
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("\\[tv_time\\] \"(\\d+):").matcher(hand.describe()); // within the 72 hours it was sent for
+        assertTrue(hand.describe(), left.find() && Integer.parseInt(left.group(1)) < 72);
         hand.back();
         hand.tap("订单编号：ZB9041"); // the notice of its publishing opens the order
         assertTrue(hand.takeLog(), hand.top() instanceof FlPurchaseOrderDetailForSupportActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_seller_title] \"找涤棉府绸，做衬衫，浅蓝色\"")));
+        String over = server.add("findOrder", "{\"accountId\":\"1003\",\"tradeContent\":\"找牛仔布\",\"buyAmount\":\"50\",\"processType\":\"to_be_matched\",\"invalidTime\":" + (System.currentTimeMillis() - 3600_000L) + "}");
+        try { // an order of his past its time reads as over, with no time left
+            openMessages(over, false);
+            assertTrue(hand.takeLog(), waitFor(() -> hand.describe().contains("找牛仔布")));
+            assertTrue(hand.describe(), hand.describe().contains("[tv_title] \"订单已取消\"") && !hand.describe().contains("剩余时间"));
+        } finally {
+            server.remove("findOrder", over); // the server outlives the test
+        }
     }
 
     @Test

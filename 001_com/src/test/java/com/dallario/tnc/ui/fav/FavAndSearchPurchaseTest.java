@@ -50,9 +50,11 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         // its row gives its day, as a purchase's does, and a long press takes it out of my collects
         hand.back();
         s = hand.describe();
-        assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_purchase_pub_day] \"2025-12-06\""));
+        String day = com.alibaba.fastjson.JSON.parseArray(server.records("findOrder"), com.alibaba.fastjson.JSONObject.class).stream()
+                .filter(o -> "9041".equals(o.getString("findOrderId"))).findFirst().get().getString("createTime").substring(0, 10); // the day the server started, as its first find orders are
+        assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_purchase_pub_day] \"" + day + "\""));
         assertTrue(s, s.substring(s.indexOf("找涤棉府绸"), s.indexOf("75D雪纺")).contains("[tv_item_address_value] \"柯桥\"")); // and its 找布地区
-        hand.press("2025-12-06");
+        hand.press(day);
         hand.tap("确定");
         assertTrue(hand.takeLog(), waitFor(() -> !hand.describe().contains("找涤棉府绸")) && hand.describe().contains("75D雪纺"));
         assertFalse(server.records("collect"), server.records("collect").contains("\"fromId\":\"9041\""));
