@@ -331,6 +331,12 @@ final class Api {
                 JSONObject answer = generic(code, p, user);
                 return n > 0 && !answer.getBooleanValue("success") ? ok(true) : answer;
             }
+            case "openapi.member.score.getTaskList": { // the tasks, each with the times the user has done it today
+                if (user == null) return notSignedIn();
+                JSONObject answer = generic(code, p, user);
+                for (Object t : answer.getJSONArray("data")) ((JSONObject) t).put("completedDailyTimes", String.valueOf(doneToday(user, ((JSONObject) t).getString("name"))));
+                return answer;
+            }
             case "openapi.member.score.getHistoryTaskList": // the tasks the user has done
                 if (user == null) return notSignedIn();
                 return list(code, words(code), "taskHistory", null, null, p, user, true);
@@ -911,6 +917,7 @@ final class Api {
                     store.update("cert", Store.idOf("cert", cert), Map.of("companyId", Store.idOf("company", comp)));
                     store.update("company", Store.idOf("company", comp), Map.of("businessCertAuditStatus", "0"));
                 }
+                if (comp != null && hasAny(comp, "mainProduct") && hasAny(comp, "address")) taskDone(user, "完善企业信息"); // opened with its main products and address
                 return answer;
             }
             case "openapi.company.manager.get": { // the user's shop as the open-shop screens read it (ShopInfo): published, not rejected, with its contact and main products
@@ -2999,6 +3006,37 @@ final class Api {
         return store.update("score", Store.idOf("score", s), new JSONObject(Map.of("userHelpUrl", String.valueOf(s.getString("userHelpUrl")) + me)));
     }
 
+    /** A task of the task centre done by the user: up to its dayLimitTimes a day, its score added as the sign-in's is, and a 历史任务 row. */
+    private void taskDone(JSONObject user, String name) {
+        JSONObject task = store.find("task", "name", name);
+        int n = doneToday(user, name);
+        if (task == null || n >= task.getIntValue("dayLimitTimes")) return;
+        JSONObject done = new JSONObject(true);
+        done.put("accountId", Store.idOf("user", user));
+        done.put("ruleDesc", name);
+        done.put("scoreDesc", task.getString("description"));
+        done.put("score", task.getString("score"));
+        done.put("status", "1");
+        done.put("scoreTime", String.valueOf(System.currentTimeMillis()));
+        done.put("dayLimitTimes", task.getString("dayLimitTimes"));
+        done.put("completedDailyTimes", String.valueOf(n + 1));
+        store.insert("taskHistory", done);
+        JSONObject change = new JSONObject(true);
+        change.put("accountId", Store.idOf("user", user));
+        change.put("userName", user.getString("userName"));
+        change.put("remark", name);
+        change.put("integral", task.getIntValue("score"));
+        change.put("changeTime", Store.now());
+        store.insert("integral", change);
+    }
+
+    /** The times the user has done the task today, by his 历史任务 rows. */
+    private int doneToday(JSONObject user, String name) {
+        String me = Store.idOf("user", user);
+        return store.where("taskHistory", r -> me.equals(r.getString("accountId")) && name.equals(r.getString("ruleDesc"))
+                && java.time.Instant.ofEpochMilli(r.getLongValue("scoreTime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(java.time.LocalDate.now())).size();
+    }
+
     /** The region ids the app saves an address under, by their names in the regions the app ships (its address.json); a name stays a name. */
     private static final Map<String, String> REGIONS = new HashMap<>();
 
@@ -3448,6 +3486,7 @@ final class Api {
             if (like != null) fields.put("textileFlag", like.getString("textileFlag"));
         }
         JSONObject r = store.insert(noun, fields);
+        if ("purchase".equals(noun)) taskDone(user, "发布采购");
         if ("quote".equals(noun)) tellQuoted(r);
         if ("findOrder".equals(noun) && r.getString("orderNo") == null) r = store.update(noun, Store.idOf(noun, r), new JSONObject(Map.of("orderNo", "ZB" + Store.idOf(noun, r))));
         if ("findOrder".equals(noun)) r.put("carouselBanners", new JSONArray(new ArrayList<>(store.all("findAdv")))); // step three's banners: the find-cloth ones held

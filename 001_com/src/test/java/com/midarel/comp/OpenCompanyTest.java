@@ -55,6 +55,8 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(hand.takeLog(), hand.top() instanceof com.midarel.comp.ui.open.valid.AuthStatementActivity);
         String held = server.records("company");
         assertTrue(held, held.contains("杭州新织纺织有限公司") && held.contains("萧山区新街镇1号") && held.contains("牛仔布"));
+        open("/score/task_center"); // opened with its main products and address: 完善企业信息 reads done today, its 20 added
+        assertTrue(screen(), waitFor(() -> screen().indexOf("(1/1)") > screen().indexOf("完善企业信息") && screen().indexOf("(1/1)") < screen().indexOf("发布采购") && screen().contains("[tv_score] \"20\"")));
         com.alibaba.fastjson.JSONArray shops = com.alibaba.fastjson.JSON.parseArray(held); // the new shop's page shows the address it was opened with
         open("/activity_company/detail", "id", shops.getJSONObject(shops.size() - 1).getString("companyId"));
         assertTrue(screen(), waitFor(() -> screen().contains("[tv_address] \"萧山区新街镇1号\"")));

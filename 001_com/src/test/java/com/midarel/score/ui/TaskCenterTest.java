@@ -61,6 +61,43 @@ public class TaskCenterTest extends TradeHand {
         }
     }
 
+    /** A purchase published from 发布采购's 去完成: back in the task centre the task reads done today, its 10 are added and 历史任务 has it. */
+    @Test
+    public void aPurchasePublishedFromItsTaskReadsDone() throws java.io.IOException {
+        String[] kept = {server.records("purchase"), server.records("taskHistory"), server.records("integral")};
+        try {
+            signIn("zhangsan", "Tex2024pass");
+            hand.go("/score/task_center");
+            waitFor("发布采购");
+            hand.tap("去完成#2");
+            hand.photo(plainPicture("cloth.png", 0xff3050a0));
+            hand.tap(((android.view.ViewGroup) hand.find("rv")).getChildAt(0)); // the picture grid's add cell
+            hand.tap("从相册选择");
+            hand.tap("tv_agree");
+            hand.answer(true);
+            hand.tap("tvComplate");
+            hand.type("et_detail", "求购全棉牛仔布，靛蓝色");
+            hand.type("et_amount", "800");
+            hand.tap("tv_push");
+            waitFor("PurPubSucActivity");
+            hand.back();
+            String s = waitFor("[tv_score] \"35\"");
+            assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.indexOf("[tv_times] \"(1/1)\"") > s.indexOf("发布采购") && s.contains("[tv_times] \"(0/1)\""));
+            hand.tap("img_more");
+            hand.tap("历史任务");
+            s = waitFor("发布一条采购信息");
+            assertTrue(s + hand.takeLog(), s.contains("HistoryTaskActivity") && s.contains("发布一款产品"));
+        } finally {
+            String[] names = {"purchase", "taskHistory", "integral"}, ids = {"tradeInfoId", "taskHistoryId", "integralId"};
+            for (int i = 0; i < names.length; i++) {
+                for (Object r : JSON.parseArray(server.records(names[i]))) {
+                    String id = ((JSONObject) r).getString(ids[i]);
+                    if (id != null && !kept[i].contains("\"" + ids[i] + "\":\"" + id + "\"")) server.remove(names[i], id);
+                }
+            }
+        }
+    }
+
     @Test
     public void taskCenterShowsTheServersScoreTasksAndHistory() {
         signIn("zhangsan", "Tex2024pass");
