@@ -1524,7 +1524,7 @@ final class Api {
             }
             case "openapi.order.cancel": { // a cancelled order gives its goods back to the stock
                 JSONObject order = user == null ? null : store.byId("order", Accounts.str(p.get("orderId")));
-                if (order != null && !"canceled".equals(order.getString("orderStatus")) && order.getJSONArray("productList") != null) takeStock(order.getJSONArray("productList"), -1);
+                if (order != null && !"canceled".equals(order.getString("orderStatus")) && "1".equals(order.getString("stockTaken"))) takeStock(order.getJSONArray("productList"), -1); // only what it took: a seed order took none
                 return generic(code, p, user);
             }
             case "openapi.order.refund.cancel": { // the buyer takes his refund back: the order returns to its state before it was asked
@@ -1903,6 +1903,7 @@ final class Api {
             }
             f.put("productList", items);
             takeStock(items, 1);
+            f.put("stockTaken", "1");
             JSONObject made = store.insert("order", f);
             JSONObject no = new JSONObject();
             no.put("orderNo", Store.idOf("order", made));
@@ -1913,12 +1914,18 @@ final class Api {
         return ok(String.join(",", orderNos));
     }
 
-    /** Takes an order's goods (大货) from its products' stock, each from its spec's where one was picked; by -1 gives them back (a cancelled order). */
+    /** Takes an order's goods from its products' stock: 大货 from the product's and its spec's where one was picked, a sample from its kind's; by -1 gives them back (a cancelled order). */
     private void takeStock(JSONArray items, int sign) {
         for (Object x : items) {
             JSONObject item = (JSONObject) x, pro = store.byId("product", item.getString("productId")), f = new JSONObject(true);
-            if (pro == null || !"big_goods".equals(item.getString("goodsType"))) continue;
+            if (pro == null) continue;
             java.math.BigDecimal n = new java.math.BigDecimal(item.getString("productNumber")).multiply(java.math.BigDecimal.valueOf(sign));
+            JSONObject samples = pro.getJSONObject("samples"), kind = samples == null ? null : samples.getJSONObject("sampleDefault".equals(item.getString("goodsType")) ? "default" : item.getString("goodsType"));
+            if (kind != null && kind.getString("stockAmount") != null) {
+                kind.put("stockAmount", new java.math.BigDecimal(kind.getString("stockAmount")).subtract(n).toPlainString());
+                store.update("product", Store.idOf("product", pro), new JSONObject(Map.of("samples", samples)));
+            }
+            if (!"big_goods".equals(item.getString("goodsType"))) continue;
             JSONArray specs = pro.getJSONArray("skuMoneyList");
             for (int i = 0; specs != null && i < specs.size(); i++) { // the spec's id as the detail gives it (expand)
                 JSONObject sku = specs.getJSONObject(i);
@@ -1926,7 +1933,7 @@ final class Api {
                 sku.put("skuStock", new java.math.BigDecimal(sku.getString("skuStock")).subtract(n).toPlainString());
                 f.put("skuMoneyList", specs);
             }
-            if (f.isEmpty() && pro.getString("stock") != null) f.put("stock", new java.math.BigDecimal(pro.getString("stock")).subtract(n).toPlainString());
+            if (pro.getString("stock") != null) f.put("stock", new java.math.BigDecimal(pro.getString("stock")).subtract(n).toPlainString());
             if (!f.isEmpty()) store.update("product", Store.idOf("product", pro), f);
         }
     }

@@ -102,15 +102,32 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(screen(), screen().contains("[tv_order_coupon_price] \"¥15.00\""));
     }
 
-    /** A pattern's 立即购买 offers its prices, the first picked, and the order is priced by it. */
+    /** A pattern's 立即购买 offers its prices, the first picked, and the order is priced by it; its 下载价 ordered by lisi is still sold to wangwu. */
     @Test
     public void aPatternIsBoughtAtThePriceChosen() {
-        signIn("lisi", "Buy2024pass");
-        open("/activity_product/detail", "id", "3005");
-        hand.tap("ll_buy_now");
-        assertTrue(screen(), shows("下载价") && shows("买断价") && screen().contains("[tv_price] \"¥200.00\""));
-        hand.tap("btn_ok");
-        assertTrue(screen(), shows("200.00") && !shows("1500.00"));
+        String order = null;
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/detail", "id", "3005");
+            hand.tap("ll_buy_now");
+            assertTrue(screen(), shows("下载价") && shows("买断价") && screen().contains("[tv_price] \"¥200.00\""));
+            hand.tap("btn_ok");
+            assertTrue(screen(), shows("200.00") && !shows("1500.00"));
+            hand.tap("place_order");
+            com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+            order = orders.getJSONObject(orders.size() - 1).getString("orderId");
+            signIn("wangwu", "Wang2024pass");
+            open("/activity_product/detail", "id", "3005");
+            hand.tap("ll_buy_now");
+            hand.takeLog();
+            hand.tap("btn_ok");
+            String log = hand.takeLog();
+            assertTrue(log + screen(), !log.contains("超出了库存") && hand.top() instanceof com.brilaria.base.ui.flow.ConfirmOrderActivity && shows("水彩玫瑰花型") && shows("200.00"));
+        } finally {
+            if (order != null) server.remove("order", order);
+            server.change("product", "3005", "{\"stock\":\"10000\",\"skuMoneyList\":[{\"propertiesName\":\"1608:6308:花样花稿价格:下载价\",\"skuPrice\":\"200.00\",\"skuStock\":\"9999\"},"
+                    + "{\"propertiesName\":\"1608:5328:花样花稿价格:买断价\",\"skuPrice\":\"1500.00\",\"skuStock\":\"1\"}]}");
+        }
     }
 
     /** A product priced by tiers (20.00 from 10 米, 18.50 from 100 米), as the product form saves it: its 立即购买 sells from its first tier, and refuses less. */

@@ -80,28 +80,44 @@ public class CartOrderTest extends ShopTestBase {
         assertFalse(server.records("cart"), server.records("cart").contains("\"accountId\":\"1002\""));
     }
 
-    /** 拿样服务 on 全棉府绸 (its samples: 米样 5 元/米, 100 in stock; 色卡): the sheet opens on 米样, whose order is priced, bounded and named by its kind. */
+    /** 拿样服务 on 全棉府绸 (its samples: 米样 5 元/米, 100 in stock; 色卡): the sheet opens on 米样, whose order is priced, bounded and named by its kind, takes its amount from the kind's stock and its cancel gives it back. */
     @Test
     public void aSampleOrderedFromTheProductsPageIsPricedByItsKind() {
-        server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
-        signIn("lisi", "Buy2024pass");
-        open("/activity_product/detail", "id", "3001");
-        assertTrue(screen(), shows("库存100"));
-        hand.tap("rl_nayang");
-        assertTrue(screen(), shows("米样") && shows("色卡") && shows("限售数量"));
-        hand.type("sku_amount", "200"); // typed past its 100 in stock: the preview refuses it
-        hand.tap("sku_ok");
-        assertTrue(screen(), hand.takeLog().contains("toast: 全棉府绸 40支的数量超出了库存（100）数"));
-        hand.back();
-        hand.tap("rl_nayang");
-        hand.tap("sku_amount_plus"); // 2 米
-        hand.tap("sku_ok");
-        assertTrue(screen(), shows("类型:米样") && shows("5.00") && shows("元/米") && shows("¥10.00"));
-        hand.tap("place_order");
-        assertTrue(server.records("order"), server.records("order").contains("\"goodsType\":\"meter\"") && server.records("order").contains("\"finalPrice\":\"10.00\""));
-        assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
-        hand.tap("全棉府绸 40支"); // its detail names its kind once
-        assertTrue(screen(), shows("米样") && !shows("类型:米样"));
+        String address = server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        String order = null;
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/detail", "id", "3001");
+            assertTrue(screen(), shows("库存100"));
+            hand.tap("rl_nayang");
+            assertTrue(screen(), shows("米样") && shows("色卡") && shows("限售数量"));
+            hand.type("sku_amount", "200"); // typed past its 100 in stock: the preview refuses it
+            hand.tap("sku_ok");
+            assertTrue(screen(), hand.takeLog().contains("toast: 全棉府绸 40支的数量超出了库存（100）数"));
+            hand.back();
+            hand.tap("rl_nayang");
+            hand.tap("sku_amount_plus"); // 2 米
+            hand.tap("sku_ok");
+            assertTrue(screen(), shows("类型:米样") && shows("5.00") && shows("元/米") && shows("¥10.00"));
+            hand.tap("place_order");
+            com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+            order = orders.getJSONObject(orders.size() - 1).getString("orderId");
+            assertTrue(server.records("order"), server.records("order").contains("\"goodsType\":\"meter\"") && server.records("order").contains("\"finalPrice\":\"10.00\""));
+            assertTrue(screen(), hand.top() instanceof MyTradeListActivity);
+            open("/activity_product/detail", "id", "3001"); // its 米样 less the 2 ordered
+            assertTrue(screen(), shows("库存98"));
+            hand.back();
+            hand.tap("全棉府绸 40支"); // its detail names its kind once
+            assertTrue(screen(), shows("米样") && !shows("类型:米样"));
+            hand.tap("btn_order_cancel");
+            open("/activity_product/detail", "id", "3001");
+            assertTrue(screen(), shows("库存100"));
+        } finally {
+            if (order != null) server.remove("order", order);
+            server.remove("delivery", address);
+            server.change("product", "3001", "{\"samples\":{\"meter\":{\"samplePrice\":\"5\",\"sampleUnit\":\"米\",\"sellCount\":\"10\",\"stockAmount\":\"100\"},"
+                    + "\"color\":{\"samplePrice\":\"8\",\"sampleUnit\":\"张\",\"sellCount\":\"3\",\"stockAmount\":\"50\",\"freeFlag\":\"0\"}}}");
+        }
     }
 
     /** A product priced by its specs, as the product form saves it: the spec picked on its sheet is carted at its own price. */

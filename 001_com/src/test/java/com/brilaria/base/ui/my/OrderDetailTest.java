@@ -10,6 +10,7 @@ import com.midarel.comp.CompanyTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,14 +96,25 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_send\""));
     }
 
+    /** The stock a product's 立即购买 sheet reads before a spec is picked. */
+    private String stockOnSheet(String productId) {
+        open("/activity_product/detail", "id", productId);
+        hand.tap("ll_buy_now");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[stock_number\\] \"([^\"]*)\"").matcher(screen());
+        return m.find() ? m.group(1) : screen();
+    }
+
+    /** An order made as the seed's are took nothing from 雪纺印花's stock: its cancel gives nothing back. */
     @Test
     public void buyerCancelsAnUnpaidOrder() {
         String id = order("wait_for_pay");
         signIn("lisi", "Buy2024pass");
+        String stock = stockOnSheet("3003");
         openDetail(id, 1);
         assertTrue(screen(), shows("雪纺印花 75D") && shows("绍兴华纺织造有限公司"));
         hand.tap("btn_order_cancel");
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"canceled\""));
+        assertEquals(stock, stockOnSheet("3003"));
     }
 
     /** 120 米 of a product with 库存 5000米 ordered from its page: its sheet then holds 4880米, and the order cancelled gives them back. */
@@ -130,6 +142,33 @@ public class OrderDetailTest extends CompanyTestBase {
             open("/activity_product/detail", "id", id);
             hand.tap("ll_buy_now");
             assertTrue(screen(), screen().contains("[stock_number] \"5000米\""));
+        } finally {
+            if (order != null) server.remove("order", order);
+            server.remove("delivery", address);
+            server.remove("product", id);
+        }
+    }
+
+    /** A product with specs of 300 and 500 包 (库存 800包): 40 of the 300 ordered take its sheet to 760包, and the order cancelled gives them back. */
+    @Test
+    public void aSpecsOrderTakesItsAmountFromTheProductsStockToo() {
+        String id = server.add("product", "{\"title\":\"精梳棉纱 80支\",\"price\":\"20.00\",\"unit\":\"包\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"800\",\"priceType\":\"2\",\"freightType\":\"1\","
+                + "\"skuMoneyList\":[{\"propertiesName\":\"7401:740101:包装:5kg包;\",\"skuPrice\":\"20.00\",\"skuStock\":\"500\"},{\"propertiesName\":\"7401:740102:包装:25kg包;\",\"skuPrice\":\"90.00\",\"skuStock\":\"300\"}]}");
+        String address = server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\",\"city\":\"广州市\",\"address\":\"新港中路88号\",\"isDefault\":\"1\"}");
+        String order = null;
+        try {
+            signIn("lisi", "Buy2024pass");
+            assertEquals("800包", stockOnSheet(id));
+            hand.tap("25kg包");
+            hand.type("sku_amount", "40");
+            hand.tap("sku_ok");
+            hand.tap("place_order");
+            com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSON.parseArray(server.records("order"));
+            order = orders.getJSONObject(orders.size() - 1).getString("orderId");
+            assertEquals("760包", stockOnSheet(id));
+            openDetail(order, 1);
+            hand.tap("btn_order_cancel");
+            assertEquals("800包", stockOnSheet(id));
         } finally {
             if (order != null) server.remove("order", order);
             server.remove("delivery", address);
