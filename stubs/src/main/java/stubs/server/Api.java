@@ -937,6 +937,7 @@ final class Api {
                     cates.add(cate);
                 }
                 shop.putIfAbsent("compCategoryDto", cates);
+                shop.putIfAbsent("advs", new JSONArray(new ArrayList<>(banners(code)))); // its banner's ads
                 if ("1".equals(shop.getString("isAuthenticate"))) shop.putIfAbsent("businessCertAuditStatus", "1");
                 return answer;
             }

@@ -156,6 +156,18 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertTrue(screen(), red(onPage("img_comp_logo")));
     }
 
+    /** hongda's seed shop: 店铺管理 reads its category and shows its banner's ad, 企业认证 its licence, and 产品管理 his two patterns on sale. */
+    @Test
+    public void hongdasShopShowsItsCategoryBannerLicenceAndProducts() {
+        signIn("hongda", "Hong2024pass");
+        open("/activity_workSpace/open/accept");
+        assertTrue(screen(), waitFor(() -> shows("印染加工")) && screen().contains("[image] (image, tap)"));
+        hand.tap("rl_comp_valid");
+        assertTrue(screen(), shows("91330621MA2B000003") && shows("孙七"));
+        open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.midarel.pro.ui.my.MyProAndPatternListActivity.class));
+        assertTrue(screen(), waitFor(() -> shows("出售中(2)")));
+    }
+
     /** 企业认证 from 店铺管理 with a new licence photo: a credit code not of 18 letters and digits is refused with its reason; a right one is saved and 店铺管理 reads it 认证中. */
     @Test
     public void aLicenceCheckedFromItsFormIsSavedAndShownInShopManagement() throws java.io.IOException {

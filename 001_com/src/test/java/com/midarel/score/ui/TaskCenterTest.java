@@ -32,7 +32,7 @@ public class TaskCenterTest extends TradeHand {
         hand.tap("我的");
         hand.tap("ll_seller_scre_task");
         s = waitFor("[tv_score] \"25\"");
-        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity"));
+        assertTrue(s + hand.takeLog(), s.contains("TaskCenterActivity") && s.contains("[image] (image, tap)")); // with its banner's ad
     }
 
     /** The seventh day's sign-in shows the day's score and the 连签奖's extra score. */
