@@ -66,7 +66,7 @@ public class QuoteTest extends TradeHand {
                 && !s.contains("[pro_img]") && s.contains("[tv_quote] \"已报价\"")); // its one picture, no placeholder before it; not offered again
         // the purchase quoted on opens from the quote, and the buyer is chatted with (his chat account)
         hand.tap("rl_pur");
-        s = waitFor("采购详情");
+        s = waitFor("[tv_pur_content] \"75D雪纺"); // its picture heads the page in place of the 采购详情 bar
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺，小碎花印花，急单") && s.contains("[tv_quote] \"已报价\"")
                 && s.contains("\"聊天\"") && !s.contains("查看完整信息")); // having quoted, he has the buyer's contact bar
         hand.back();

@@ -22,7 +22,7 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         hand.go("/activity_main_common/purchase_sub");
         waitFor("75D雪纺");
         hand.tap("75D雪纺，小碎花印花，急单"); // a purchase (tradeInfoType buy): its own detail
-        String s = waitFor("采购详情");
+        String s = waitFor("[tv_pur_content] \"75D雪纺"); // its picture heads the page in place of the 采购详情 bar
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
         // the contact is hidden, so the bottom bar is the one with 查看完整信息 and its own 收藏
         hand.tap("ll_fav_2");
@@ -32,7 +32,7 @@ public class FavAndSearchPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("SellerPurchaseFavActivity") && s.contains("75D雪纺，小碎花印花，急单"));
         assertFalse(s, s.contains("全棉府绸"));
         hand.tap("75D雪纺，小碎花印花，急单");
-        s = waitFor("采购详情");
+        s = waitFor("[tv_pur_content] \"75D雪纺");
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("75D雪纺"));
         // a find-cloth order collected on its detail is listed with them and opens its own detail
         Bundle b = new Bundle();
@@ -83,7 +83,7 @@ public class FavAndSearchPurchaseTest extends TradeHand {
             return false;
         }));
         hand.tap("75D雪纺，小碎花印花，急单");
-        s = waitFor("采购详情");
+        s = waitFor("[tv_pur_content] \"75D雪纺");
         assertTrue(s + hand.takeLog(), s.contains("PurDetailActivity") && s.contains("500"));
         // a word whose only match is hidden (lisi's 亚麻 under review) found nothing: not among the hot words after
         hand.back();

@@ -62,7 +62,7 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertEquals(ai, aiLogo()); // 小纺AI, faded out while the page moved, is back now it rests
         hand.tap("75D雪纺，小碎花印花，急单");
         assertEquals(hand.takeLog(), PurDetailActivity.class, hand.top().getClass());
-        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "采购详情") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
+        assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "75D雪纺，小碎花印花，急单"))); // with its picture, which heads the page in place of the 采购详情 bar
     }
 
     /** The purchases lie in the home's app bar below the first screen: a swipe from its first fabric brings them into view, where their tabs and 更多 answer; others see no purchase under review (lisi's 亚麻). */
