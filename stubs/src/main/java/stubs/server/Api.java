@@ -190,13 +190,7 @@ final class Api {
                 JSONObject f = new JSONObject(true);
                 f.put("daySign", day);
                 store.update("score", Store.idOf("score", s), f);
-                JSONObject change = new JSONObject(true);
-                change.put("accountId", Store.idOf("user", user));
-                change.put("userName", user.getString("userName"));
-                change.put("remark", "每日签到");
-                change.put("integral", rule.getIntValue("score") + rule.getIntValue("extraScore"));
-                change.put("changeTime", Store.now());
-                store.insert("integral", change);
+                addScore(user, "每日签到", rule.getIntValue("score") + rule.getIntValue("extraScore"));
                 JSONObject out = new JSONObject(true);
                 out.put("ruleName", "每日签到");
                 out.put("score", rule.getString("score"));
@@ -3026,7 +3020,7 @@ final class Api {
         return store.update("score", Store.idOf("score", s), new JSONObject(Map.of("userHelpUrl", String.valueOf(s.getString("userHelpUrl")) + me)));
     }
 
-    /** A task of the task centre done by the user: up to its dayLimitTimes a day, its score added as the sign-in's is, and a 历史任务 row. */
+    /** A task of the task centre done by the user: up to its dayLimitTimes a day, its score added (addScore, as the sign-in's) and a 历史任务 row. */
     private void taskDone(JSONObject user, String name) {
         JSONObject task = store.find("task", "name", name);
         int n = doneToday(user, name);
@@ -3041,11 +3035,16 @@ final class Api {
         done.put("dayLimitTimes", task.getString("dayLimitTimes"));
         done.put("completedDailyTimes", String.valueOf(n + 1));
         store.insert("taskHistory", done);
+        addScore(user, name, task.getIntValue("score"));
+    }
+
+    /** A score change of the user's (a 积分明细 row), which his 我的积分 sums. */
+    private void addScore(JSONObject user, String remark, int integral) {
         JSONObject change = new JSONObject(true);
         change.put("accountId", Store.idOf("user", user));
         change.put("userName", user.getString("userName"));
-        change.put("remark", name);
-        change.put("integral", task.getIntValue("score"));
+        change.put("remark", remark);
+        change.put("integral", integral);
         change.put("changeTime", Store.now());
         store.insert("integral", change);
     }
