@@ -959,6 +959,7 @@ final class Api {
                 for (String m : String.valueOf(comp.getString("compModel")).split(",")) if (MODELS.containsKey(m)) models.add(MODELS.get(m));
                 comp.put("compModel", String.join("｜", models));
                 comp.putIfAbsent("addressDetail", comp.getString("address") != null ? comp.getString("address") : comp.getString("compAddress"));
+                comp.put("productCount", String.valueOf(store.where("product", x -> Store.idOf("company", comp).equals(x.getString("companyId"))).size())); // 产品总数: every product of the shop, on sale or not
                 comp.put("productPublishCount", String.valueOf(productsOf(comp).size()));
                 return answer;
             }
@@ -3202,7 +3203,7 @@ final class Api {
             case "company": {
                 List<JSONObject> pros = productsOf(r);
                 out.put("list", new JSONArray(new ArrayList<>(pros)));
-                out.put("productCount", String.valueOf(store.where("product", x -> Store.idOf("company", r).equals(x.getString("companyId"))).size())); // 产品总数: every product of the shop, on sale or not
+                out.put("productCount", String.valueOf(pros.size())); // the shop page's 产品数: its products on sale
                 JSONObject im = imOf(r.getString("accountId")); // the shop's chat account (联系商家): its owner's
                 if (im != null) out.put("im", im);
                 break;

@@ -32,6 +32,7 @@ public class CompanyDetailTest extends ShopTestBase {
         server.change("product", "3002", "{\"productStatus\":\"0\"}"); // 弹力牛仔布 taken off sale: 产品总数 still counts it, 已上架 not
         try {
             open("/activity_company/detail", "id", "2001");
+            assertTrue(screen(), "1款".equals(((android.widget.TextView) view(hand.top(), "tv_pro_num")).getText().toString())); // the shop page's 产品数: those on sale
             hand.tap("ll_info");
             // the introduce page's rows: its model, its address, all its products and those on sale
             android.widget.TextView all = view(hand.top(), "pro_num_tv"), onSale = view(hand.top(), "pro_up_num_tv");
