@@ -100,10 +100,10 @@ public class ChooseInterestCategoryView extends LinearLayoutCompat {
             }
         });
 
-        // Starts disabled even when words are preselected. The state is re-evaluated only when a
-        // tile is tapped.
-        binding.tvSure.setText("请选择3-10个兴趣");
-        binding.tvSure.setEnabled(false);
+        // Starts from the preselected words; re-evaluated when a tile is tapped.
+        boolean valid = selectList.size() >= 3 && selectList.size() <= 10;
+        binding.tvSure.setText(valid ? "确认" : "请选择3-10个兴趣");
+        binding.tvSure.setEnabled(valid);
         binding.tvSure.setOnClickListener(new OnMultiClickListener(1000) {
             @Override
             public void onMultiClick(View v) {

@@ -134,4 +134,22 @@ public class SettingJobsTest extends AppJobTest {
         hand.tap("rl_notice");
         assertTrue(((CompoundButton) hand.find("sw_score")).isChecked());
     }
+
+    @Test
+    public void savedInterestsReopenWithTheirConfirmEnabled() {
+        // as once the user has agreed to the privacy protocol: the app takes its configs (the interest words) from the server
+        ((com.midarel.tnc.TncApplication) RuntimeEnvironment.getApplication()).startAfterPrivacy();
+        assertTrue(waitFor(() -> com.midarel.manager.config.AppConfigManager.getInstance().getAppConfigInfo(com.midarel.manager.config.AppConfigManager.AppConfigType.APP_LIKE_KEYWORDS.getCode()) != null));
+        try {
+            hand.tap("rl_love");
+            hand.tap("雪纺"); // with 全棉 and 牛仔 saved: three
+            hand.tap("确认");
+            assertTrue(server.records("user"), server.records("user").contains("\"likewords\":[\"全棉\",\"牛仔\",\"雪纺\"]"));
+
+            hand.tap("rl_love");
+            assertTrue(hand.describe(), hand.find("tv_sure").isEnabled() && hand.find("确认") != null);
+        } finally {
+            server.change("user", "1001", "{\"likewords\":[\"全棉\",\"牛仔\"]}");
+        }
+    }
 }
