@@ -1529,9 +1529,11 @@ final class Api {
                 store.update("order", Store.idOf("order", order), o);
                 return ok(Store.idOf("refund", refund));
             }
-            case "openapi.order.cancel": { // a cancelled order gives its goods back to the stock
+            case "openapi.order.cancel": { // a cancelled order gives its goods back to the stock, and the buyer the coupon it took
                 JSONObject order = user == null ? null : store.byId("order", Accounts.str(p.get("orderId")));
                 if (order != null && !"canceled".equals(order.getString("orderStatus")) && "1".equals(order.getString("stockTaken"))) takeStock(order.getJSONArray("productList"), -1); // only what it took: a seed order took none
+                JSONObject coupon = order == null || "canceled".equals(order.getString("orderStatus")) || order.getString("couponCode") == null ? null : store.find("coupon", "couponCode", order.getString("couponCode"));
+                if (coupon != null) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "1"))); // available again
                 return generic(code, p, user);
             }
             case "openapi.order.refund.cancel": { // the buyer takes his refund back: the order returns to its state before it was asked
@@ -1807,6 +1809,9 @@ final class Api {
             if (new java.math.BigDecimal(l.getString("productNumber")).compareTo(new java.math.BigDecimal(l.getString("normNum") == null ? "0" : l.getString("normNum"))) > 0) {
                 return fail("understock", l.getString("productName") + "的数量超出了库存（" + l.getString("normNum") + "）数");
             }
+            if ("big_goods".equals(l.getString("goodsType")) && l.getString("minimum") != null && new java.math.BigDecimal(l.getString("productNumber")).compareTo(new java.math.BigDecimal(l.getString("minimum"))) < 0) {
+                return fail("under_minimum", l.getString("productName") + "的购买数量不可小于起批量（" + l.getString("minimum") + "）"); // below its first tier: no tier prices it
+            }
             byCompany.computeIfAbsent(store.byId("product", l.getString("productId")).getString("companyId"), k -> new JSONArray()).add(l);
         }
         String deliveryId = Accounts.str(p.get("deliveryId"));
@@ -1896,7 +1901,7 @@ final class Api {
             f.put("isTrade", "0");
             f.put("orderButtons", new JSONArray(Arrays.asList("1", "-11")));
             f.put("message", p.get("message"));
-            f.put("couponCode", p.get("couponCode"));
+            f.put("couponCode", off == null ? null : p.get("couponCode")); // the coupon it took, that its cancel gives back
             f.put("addressData", address);
             JSONArray items = new JSONArray();
             for (Object x : g.getJSONArray("productList")) {

@@ -100,6 +100,12 @@ public class ProductDetailTest extends ShopTestBase {
         assertTrue(orders, orders.contains("\"couponAmount\":\"15.00\"") && orders.contains("\"finalPrice\":\"110.00\""));
         hand.tap("全棉府绸 40支");
         assertTrue(screen(), screen().contains("[tv_order_coupon_price] \"¥15.00\""));
+        hand.tap("btn_order_cancel"); // its cancel gives the coupon back: the next order takes it off
+        open("/activity_product/detail", "id", "3001");
+        hand.tap("ll_buy_now");
+        hand.type("sku_amount", "10");
+        hand.tap("sku_ok");
+        assertTrue(screen(), shows("节省 15.00元") && shows("110.00"));
     }
 
     /** A pattern's 立即购买 offers its prices, the first picked, and the order is priced by it; its 下载价 ordered by lisi is still sold to wangwu. */
@@ -148,6 +154,12 @@ public class ProductDetailTest extends ShopTestBase {
             cart = server.add("cart", "{\"accountId\":\"1002\",\"productId\":\"" + id + "\",\"normId\":\"\",\"productNum\":\"10\"}");
             open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
             assertFalse(screen(), hand.find("sku_sub").isEnabled()); // its cart line goes no lower either
+            server.change("product", id, "{\"countMoneyList\":[{\"count\":\"20\",\"price\":\"20.00\"},{\"count\":\"100\",\"price\":\"18.50\"}]}"); // its first tier raised past the line: no tier prices it, and its order is refused
+            open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.brilaria.base.ui.cart.CartActivity.class));
+            hand.tap("checker_item");
+            hand.takeLog();
+            hand.tap("to_order");
+            assertTrue(screen(), hand.takeLog().contains("toast: 涤棉平纹 45支的购买数量不可小于起批量（20）") && !shows("涤棉平纹 45支"));
         } finally {
             if (cart != null) server.remove("cart", cart);
             server.remove("product", id);
