@@ -46,6 +46,11 @@ final class Api {
         return "to_be_payed".equals(processType) ? "1" : done(processType) ? "4" : sought(order) ? "3" : "0";
     }
 
+    /** A find order's progress as its buyer's list and counts read it: one past its time while still sought is over, as a cancelled one (已取消). */
+    private static String progress(JSONObject order) {
+        return !sought(order) && Arrays.asList("to_be_matched", "to_be_received", "to_be_confirmed").contains(order.getString("processType")) ? "canceled" : order.getString("processType");
+    }
+
     /** Words that name neither a verb nor a collection (api spaces, views, the field being set). */
     private static final Set<String> NOISE = new HashSet<>(Arrays.asList(
             "openapi", "memberapi", "api", "foreign", "v1", "v2", "app", "system", "common", "solr",
@@ -562,7 +567,7 @@ final class Api {
                 c.put("orderAllNum", String.valueOf(mine.size()));
                 String[][] counts = {{"orderFindingNum", "to_be_matched"}, {"orderReceivingNum", "to_be_received,to_be_confirmed"}, {"orderPayingNum", "to_be_payed"},
                         {"orderCompleteNum", DONE}, {"orderCancelNum", "canceled"}};
-                for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(r.getString("processType"))).count()));
+                for (String[] n : counts) c.put(n[0], String.valueOf(mine.stream().filter(r -> Arrays.asList(n[1].split(",")).contains(progress(r))).count()));
                 return ok(c);
             }
             case "openapi.find.order.virtual.mobile": { // the number its buyer calls the broker of a find-cloth order sent to him on: the broker's own, else his user's
@@ -605,6 +610,7 @@ final class Api {
                 for (JSONObject o : rowsOf(answer)) {
                     o.put("buttons", buyerButtons(o));
                     o.put("tradeInfoStatus", tradeInfoStatus(o));
+                    o.put("processType", progress(o));
                 }
                 return answer;
             }
@@ -2837,6 +2843,10 @@ final class Api {
                 List<String> codes = new ArrayList<>();
                 for (String c : v.split(",")) if (!c.trim().isEmpty()) codes.add(c.trim());
                 out.removeIf(r -> r.getString(f) == null || codes.stream().noneMatch(c -> r.getString(f).startsWith(c)));
+                continue;
+            }
+            if ("findOrder".equals(noun) && "processType".equals(f)) { // a find order is listed by its progress as its buyer reads it (one past its time: canceled)
+                out.removeIf(r -> !vs.contains(progress(r)));
                 continue;
             }
             if ("compModel".equals(f)) { // a shop's models are held as codes ("1,2"); the app sends one model's words (制造商、工厂)

@@ -91,15 +91,26 @@ public class FindClothSendScreensTest extends AppJobTest {
         String log = hand.takeLog();
         assertTrue(log, !log.contains("FlSendOrderStepOneActivityV2"));
         hand.back();
-        hand.tap("rl_tab_mine");
-        assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_all_send] \"4单\"")));
-        String s = hand.describe();
-        assertTrue(s, s.contains("[tv_finding] \"1单\"") && s.contains("[tv_snathing] \"1单\"") && s.contains("[tv_unpay] \"1单\"") && s.contains("[tv_all_done] \"1单\"")
-                && s.contains("[tv_cancel] \"0单\"") && s.contains("13800000001"));
-        // the orders tab's 已完成 lists the paid one, waiting to be judged
-        hand.tap("rl_tab_order");
-        hand.tap("已完成");
-        assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_evaluate] \"评价\"\n")));
+        // and one past its time, still waiting to be matched as it was sent: it is over, counted and listed as cancelled
+        String over = server.add("findOrder", "{\"accountId\":\"1001\",\"tradeImageNum\":\"\",\"validDate\":\"72\",\"tradeContent\":\"找过期府绸\",\"goodPrice\":\"50\",\"buyAmount\":\"100\",\"buyUnit\":\"米\","
+                + "\"processType\":\"to_be_matched\",\"invalidTime\":" + (System.currentTimeMillis() - 3600_000L) + "}");
+        try {
+            hand.tap("rl_tab_mine");
+            assertTrue(hand.takeLog() + hand.describe(), waitFor(() -> hand.describe().contains("[tv_all_send] \"5单\"")));
+            String s = hand.describe();
+            assertTrue(s, s.contains("[tv_finding] \"1单\"") && s.contains("[tv_snathing] \"1单\"") && s.contains("[tv_unpay] \"1单\"") && s.contains("[tv_all_done] \"1单\"")
+                    && s.contains("[tv_cancel] \"1单\"") && s.contains("13800000001"));
+            hand.tap("rl_tab_order");
+            assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_title] \"找过期府绸\"\n") && hand.describe().contains("[tv_status] \"已取消\"\n")));
+            hand.tap("待匹配");
+            assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_status] \"待匹配\"\n")));
+            assertTrue(hand.describe(), !hand.describe().contains("[tv_title] \"找过期府绸\"\n")); // not on this tab (the 全部 tab beside it is off screen)
+            // the orders tab's 已完成 lists the paid one, waiting to be judged
+            hand.tap("已完成");
+            assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_evaluate] \"评价\"\n")));
+        } finally {
+            server.remove("findOrder", over); // the server outlives the test
+        }
         // the home's share icon opens the share panel
         hand.tap("rl_tab_main");
         hand.tap(((android.view.ViewGroup) hand.find("ttb_ll_menu")).getChildAt(1));
