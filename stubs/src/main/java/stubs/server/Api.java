@@ -136,6 +136,10 @@ final class Api {
         this.address = address;
         long start = System.currentTimeMillis(); // the first data's find-cloth orders run, as new ones do, from the server's start for their validDate hours
         for (JSONObject r : store.all("findOrder")) store.update("findOrder", Store.idOf("findOrder", r), Map.of("effectTime", start, "invalidTime", start + Long.parseLong(r.getString("validDate")) * 3600_000L, "createTime", Store.now()));
+        for (JSONObject r : store.where("message", m -> String.valueOf(m.getString("category")).startsWith("findOrder_"))) store.update("message", Store.idOf("message", r), Map.of("sendTime", String.valueOf(start))); // and their notices and 留言 are sent then
+        for (JSONObject r : store.all("findMessage")) store.update("findMessage", Store.idOf("findMessage", r), Map.of("messageTime", String.valueOf(start)));
+        List<JSONObject> owned = store.where("purchase", r -> r.getString("accountId") != null); // the first data's purchases of a buyer (我的采购) are published up to the server's start, a second apart in their order: 求购中 for their validDate hours, as new ones are
+        for (int i = 0; i < owned.size(); i++) store.update("purchase", Store.idOf("purchase", owned.get(i)), Map.of("publicTimeString", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(start - (owned.size() - 1 - i) * 1000L))));
     }
 
     // ---- envelope -------------------------------------------------------------------------
@@ -2946,12 +2950,10 @@ final class Api {
             }
             if (r == null) return ok(new JSONObject());
         }
-        if ("purchase".equals(noun)) { // as this user reads it; its buyer, shown it with its quotes, has seen them
-            seenBy(r, user);
-            String id = Store.idOf(noun, r);
-            if (user != null && Store.idOf("user", user).equals(r.getString("accountId"))) {
-                for (JSONObject q : store.where("quote", x -> id.equals(x.getString("tradeInfoId")) && !"1".equals(x.getString("buyerRead")))) store.update("quote", Store.idOf("quote", q), new JSONObject(Map.of("buyerRead", "1", "read", true))); // read: the seller's 已查看
-            }
+        if ("purchase".equals(noun)) seenBy(r, user); // as this user reads it
+        if ("quote".equals(noun) && user != null) { // its buyer, opening the quote (报价详情), has seen it
+            JSONObject pur = store.byId("purchase", r.getString("tradeInfoId"));
+            if (pur != null && Store.idOf("user", user).equals(pur.getString("accountId")) && !"1".equals(r.getString("buyerRead"))) r = store.update("quote", Store.idOf("quote", r), new JSONObject(Map.of("buyerRead", "1", "read", true))); // read: the seller's 已查看
         }
         if (user != null && ("product".equals(noun) || "company".equals(noun))) {
             JSONObject f = new JSONObject(true);

@@ -85,7 +85,7 @@ public class QuoteTest extends TradeHand {
         start(RecvQuoteListActivity.class);
         s = waitFor("绍兴华纺");
         assertTrue(s + hand.takeLog(), s.contains("采购雪纺面料"));
-        // his purchase's row in his list tells of the quote: new until he has seen the purchase's quotes
+        // his purchase's row in his list tells of the quote: new until he has opened it
         hand.go("/activity_workSpace/my_purchase_list");
         s = waitFor("采购雪纺面料");
         assertTrue(s, row(s, "采购雪纺面料 500米").contains("[tv_item_quote_num] \"新收到1条报价\""));
@@ -94,6 +94,18 @@ public class QuoteTest extends TradeHand {
         s = waitFor("现货雪纺");
         assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("现货雪纺，小碎花可打样"));
         assertTrue(s, red(hand.find("img"))); // the quote row shows its photo (the red one taken), not the placeholder
+        hand.back();
+        hand.back();
+        hand.go("/activity_workSpace/my_purchase_list"); // listed, the quote is not yet seen: it is once he opens it
+        s = waitFor("采购雪纺面料");
+        assertTrue(s, row(s, "采购雪纺面料 500米").contains("[tv_item_quote_num] \"新收到1条报价\""));
+        hand.tap("求购中");
+        hand.tap("tv_q_baojia");
+        waitFor("现货雪纺");
+        hand.tap("现货雪纺，小碎花可打样");
+        s = waitFor("绍兴华纺");
+        assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity"));
+        hand.back();
         hand.back();
         hand.back();
         hand.go("/activity_workSpace/my_purchase_list");

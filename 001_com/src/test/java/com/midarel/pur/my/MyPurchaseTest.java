@@ -29,29 +29,36 @@ public class MyPurchaseTest extends TradeHand {
     @Test
     public void expiredPurchaseIsSoughtAgainAfterRetry() {
         signIn("lisi", "Buy2024pass");
-        hand.go("/activity_workSpace/my_purchase_list");
-        String s = waitFor("求购全棉府绸");
-        // published in May 2024 for 720 hours: over
-        assertEquals(s, "求购中已过期", state(s, "采购雪纺面料 500米"));
-        assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
-        assertTrue(s, s.contains("2024-05-06")); // when it was published
-        hand.tap("求购中"); // the list opens on the purchases under review
-        hand.tap("tv_retry"); // the first row's: 采购雪纺面料
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(server.records("purchase"), JSON.parseArray(server.records("purchase")).getJSONObject(1).getString("updateTime").startsWith(today));
+        com.alibaba.fastjson.JSONArray was = JSON.parseArray(server.records("purchase"));
+        server.change("purchase", "4001", "{\"publicTimeString\":\"2024-05-06\"}");
+        server.change("purchase", "4002", "{\"publicTimeString\":\"2024-05-08\"}");
+        try {
+            hand.go("/activity_workSpace/my_purchase_list");
+            String s = waitFor("求购全棉府绸");
+            // published in May 2024 for 720 hours: over
+            assertEquals(s, "求购中已过期", state(s, "采购雪纺面料 500米"));
+            assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+            assertTrue(s, s.contains("2024-05-06")); // when it was published
+            hand.tap("求购中"); // the list opens on the purchases under review
+            hand.tap("tv_retry"); // the first row's: 采购雪纺面料
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            assertTrue(server.records("purchase"), JSON.parseArray(server.records("purchase")).getJSONObject(1).getString("publicTimeString").startsWith(today));
 
-        hand.back();
-        hand.go("/activity_workSpace/my_purchase_list");
-        s = waitFor("求购全棉府绸");
-        assertEquals(s, "求购中", state(s, "采购雪纺面料 500米"));
-        assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
-        hand.tap("求购中");
-        s = hand.describe(); // published again today: first, with today's time
-        assertTrue(s, s.indexOf("采购雪纺面料") < s.indexOf("求购全棉府绸") && s.contains("[tv_item_purchase_pub_day] \"" + today));
-        // the latest purchases date it alike, above the one published 2024-05-10
-        hand.go("/activity_main_common/purchase_sub");
-        s = waitFor("10安弹力牛仔");
-        assertTrue(s, s.indexOf("75D雪纺") < s.indexOf("10安弹力牛仔") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
+            hand.back();
+            hand.go("/activity_workSpace/my_purchase_list");
+            s = waitFor("求购全棉府绸");
+            assertEquals(s, "求购中", state(s, "采购雪纺面料 500米"));
+            assertEquals(s, "求购中已过期", state(s, "求购全棉府绸 2000米"));
+            hand.tap("求购中");
+            s = hand.describe(); // published again today: first, with today's time
+            assertTrue(s, s.indexOf("采购雪纺面料") < s.indexOf("求购全棉府绸") && s.contains("[tv_item_purchase_pub_day] \"" + today));
+            // the latest purchases date it alike, above the one published 2024-05-10
+            hand.go("/activity_main_common/purchase_sub");
+            s = waitFor("10安弹力牛仔");
+            assertTrue(s, s.indexOf("75D雪纺") < s.indexOf("10安弹力牛仔") && s.contains("[tv_item_purchase_pub_day] \"" + today + "\""));
+        } finally { // the server outlives the test: both as published at its start
+            for (int i = 0; i < 2; i++) server.change("purchase", was.getJSONObject(i).getString("tradeInfoId"), "{\"publicTimeString\":\"" + was.getJSONObject(i).getString("publicTimeString") + "\"}");
+        }
     }
 
     @Test
@@ -72,8 +79,8 @@ public class MyPurchaseTest extends TradeHand {
         ARouter.getInstance().build("/activity_purchase/my_purchase_quote_list").with(p).navigation();
         hand.settle();
         s = waitFor("现货，可提供质检报告");
-        // the purchase above its quotes: its amount, and expired as in my list
-        assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("采购数量 2000") && s.contains("求购中已过期"));
+        // the purchase above its quotes: its amount, and its state as in my list
+        assertTrue(s + hand.takeLog(), s.contains("MyPurQuoteListActivity") && s.contains("采购数量 2000") && s.contains("[tv_pur_state] \"求购中\""));
         hand.tap("现货，可提供质检报告");
         s = waitFor("绍兴华纺织造有限公司");
         assertTrue(s + hand.takeLog(), s.contains("QuoteDetailActivity") && s.contains("[tv_contact] \"张三\"") && s.contains("[tv_price] \"12.00元\"")
