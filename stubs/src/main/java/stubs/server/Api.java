@@ -1542,9 +1542,11 @@ final class Api {
             }
             case "openapi.order.cancel": { // a cancelled order gives its goods back to the stock, and the buyer the coupon it took
                 JSONObject order = user == null ? null : store.byId("order", Accounts.str(p.get("orderId")));
-                if (order != null && !"canceled".equals(order.getString("orderStatus")) && "1".equals(order.getString("stockTaken"))) takeStock(order.getJSONArray("productList"), -1); // only what it took: a seed order took none
-                JSONObject coupon = order == null || "canceled".equals(order.getString("orderStatus")) || order.getString("couponCode") == null ? null : store.find("coupon", "couponCode", order.getString("couponCode"));
-                if (coupon != null) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "1"))); // available again
+                if (order != null && !"canceled".equals(order.getString("orderStatus"))) {
+                    if ("1".equals(order.getString("stockTaken"))) takeStock(order.getJSONArray("productList"), -1); // only what it took: a seed order took none
+                    JSONObject coupon = order.getString("couponCode") == null ? null : store.find("coupon", "couponCode", order.getString("couponCode"));
+                    if (coupon != null) store.update("coupon", Store.idOf("coupon", coupon), new JSONObject(Map.of("type", "1"))); // available again
+                }
                 return generic(code, p, user);
             }
             case "openapi.order.refund.cancel": { // the buyer takes his refund back: the order returns to its state before it was asked

@@ -101,9 +101,7 @@ public class ChooseInterestCategoryView extends LinearLayoutCompat {
         });
 
         // Starts from the preselected words; re-evaluated when a tile is tapped.
-        boolean valid = selectList.size() >= 3 && selectList.size() <= 10;
-        binding.tvSure.setText(valid ? "确认" : "请选择3-10个兴趣");
-        binding.tvSure.setEnabled(valid);
+        showSureState();
         binding.tvSure.setOnClickListener(new OnMultiClickListener(1000) {
             @Override
             public void onMultiClick(View v) {
@@ -166,6 +164,18 @@ public class ChooseInterestCategoryView extends LinearLayoutCompat {
         }
     }
 
+    private void showSureState() {
+        // Going past 10 is allowed. It only disables the button until the count is
+        // back within 3 to 10.
+        if (selectList.size()<=10 && selectList.size()>=3){
+            binding.tvSure.setEnabled(true);
+            binding.tvSure.setText("确认");
+        }else {
+            binding.tvSure.setEnabled(false);
+            binding.tvSure.setText("请选择3-10个兴趣");
+        }
+    }
+
     private void initData(List<String> list) {
         // Only the tiles are rebuilt. selectList survives page changes.
         binding.gl.removeAllViews();
@@ -199,15 +209,7 @@ public class ChooseInterestCategoryView extends LinearLayoutCompat {
                     } else {
                         selectList.add(word);
                     }
-                    // Going past 10 is allowed. It only disables the button until the count is
-                    // back within 3 to 10.
-                    if (selectList.size()<=10 && selectList.size()>=3){
-                        binding.tvSure.setEnabled(true);
-                        binding.tvSure.setText("确认");
-                    }else {
-                        binding.tvSure.setEnabled(false);
-                        binding.tvSure.setText("请选择3-10个兴趣");
-                    }
+                    showSureState();
                     v.setSelected(!isSelect);
                     // With nothing selected, the summary is cleared instead of showing an empty
                     // join.
