@@ -144,8 +144,11 @@ public class ChooseBranchFragment extends SimpleTitleBindFragment implements Vie
                         // A null result keeps the current list. An empty result clears it.
                         if (json != null) {
                             datas.clear();
-                            if (json != null && json.size() > 0) {
-                                datas.addAll(json);
+                            String keyword = binding.keyword.getText().toString().trim();
+                            for (BankListSubject.BankInfo bank : json) {
+                                if (keyword.isEmpty() || (bank.getBankName() != null && bank.getBankName().contains(keyword))) {
+                                    datas.add(bank);
+                                }
                             }
                             adapter.notifyDataSetChanged();
                         }
