@@ -103,8 +103,12 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                     // The list is updated before the request. Every address is set to "0" and the
                     // tapped one to "1", then moved to the top. Tapping C in [A,B,C] at position
                     // 2: add(0,C) gives [C,A,B,C], and remove(3) drops the old C, leaving [C,A,B].
-                    // Rows are redrawn only on success.
+                    // Rows are redrawn on success; otherwise the previous order and flags are
+                    // restored and the rows redrawn.
+                    final ArrayList<ContactInfo> previousOrder = new ArrayList<>(mAddressList);
+                    final ArrayList<String> previousFlags = new ArrayList<>();
                     for (ContactInfo info:mAddressList) {
+                        previousFlags.add(info.getIsDefault());
                         info.setIsDefault("0");
                     }
                     mAddressList.get(position).setIsDefault("1");
@@ -113,7 +117,7 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                     AddressManager.getInstance().saveAddressInfo(mContext, mAddressList.get(0), "1", new ServerResponseListener<Boolean>() {
                         @Override
                         public void onError() {
-
+                            restoreAddressList(previousOrder, previousFlags);
                         }
 
                         @Override
@@ -122,12 +126,14 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                                 notifyDataSetChanged();
                             }else{
                                 ToastUtil.showToast("默认地址修改失败");
+                                restoreAddressList(previousOrder, previousFlags);
                             }
                         }
 
                         @Override
                         public void onFailed(String code, String msg) {
                             ToastUtil.showToast(mContext,"默认地址修改失败");
+                            restoreAddressList(previousOrder, previousFlags);
                         }
                     });
                 }
@@ -225,6 +231,15 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
         });
     }
 
+
+    private void restoreAddressList(ArrayList<ContactInfo> previousOrder, ArrayList<String> previousFlags) {
+        mAddressList.clear();
+        mAddressList.addAll(previousOrder);
+        for (int i = 0; i < previousOrder.size(); i++) {
+            previousOrder.get(i).setIsDefault(previousFlags.get(i));
+        }
+        notifyDataSetChanged();
+    }
 
     /**
      * Each call also posts AddressIsZeroEvent, plus a ChooseAddressEvent when exactly one address
