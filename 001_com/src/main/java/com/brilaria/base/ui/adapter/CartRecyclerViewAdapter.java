@@ -339,6 +339,8 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                                     @Override
                                     public void onSuccess(Boolean response) {
                                         if (response) {
+                                            selectedList.remove(mCartList.get(section).getProductList().get(position));
+                                            mSelectChangeListener.onSelectChange();
                                             // When the deleted product is the last one of its
                                             // supplier, the whole section is dropped instead of
                                             // leaving an empty group with a header and footer.
@@ -405,6 +407,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                     holder.itemBinding.skuSub.setEnabled(false);
                     DialogLoaderHelper.showToast(mContext, "小于最小起批数量");
                 }
+                final int newAmount = amount;
                 //网络请求，修改购物车中该货品数量
                 CartManager.getInstance().updateCartItem(mContext, item.getProductId(), item.getCartId(), amount + "", new ServerResponseListener<String>() {
 
@@ -413,7 +416,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                         // A blank price means the change is not applied locally, so the displayed
                         // count and price stay as they were.
                         if (CommonUtils.isNotBlank(price)) {
-                            item.setProductNumber(amount + "");
+                            item.setProductNumber(newAmount + "");
                             item.setPrice(price);
                             mSelectChangeListener.onSelectChange();
                             notifyItemChanged(holder.getAdapterPosition());
@@ -452,12 +455,13 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                     DialogLoaderHelper.showToast(mContext, item.getProductName() + "的数量超出了库存数");
 
                 }
+                final int newAmount = amount;
                 //网络请求，修改购物车中该货品数量
                 CartManager.getInstance().updateCartItem(mContext, item.getProductId(), item.getCartId(), amount + "", new ServerResponseListener<String>() {
                     @Override
                     public void onSuccess(String price) {
                         if (CommonUtils.isNotBlank(price)) {
-                            item.setProductNumber(amount + "");
+                            item.setProductNumber(newAmount + "");
                             item.setPrice(price);
                             mSelectChangeListener.onSelectChange();
                             notifyItemChanged(holder.getAdapterPosition());
