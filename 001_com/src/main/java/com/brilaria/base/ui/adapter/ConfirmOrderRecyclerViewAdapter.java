@@ -108,6 +108,8 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
         }
         // Only the first two spec pairs are shown, each as "key:value": the first in type and the
         // second in color. Any further pairs are ignored.
+        binding.type.setText("");
+        binding.color.setText("");
         if (item.getNormValue() != null) {
             if (item.getNormValue().size() > 1) {
                 binding.type.setText(item.getNormValue().get(0).getKey() +
