@@ -137,8 +137,6 @@ public class AddressManager {
     public void getAddressInfo(final Context context, String deliveryId, final ServerResponseListener<ContactInfo> listener) {
         Observable<ContactInfo> observable = tradeService.getAddressInfo(deliveryId)
                 .map(new HttpResultFunc<ContactInfo>());
-        // Only a success callback is given to ProgressSubscriber, so this method never calls
-        // listener.onFailed or onError. A failed request leaves the caller without any callback.
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,6 +144,16 @@ public class AddressManager {
                     @Override
                     public void onNext(ContactInfo result) {
                         listener.onSuccess(result);
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String target, String errorMsg) {
+                        listener.onFailed(target, errorMsg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
                     }
                 }, context, true));
     }

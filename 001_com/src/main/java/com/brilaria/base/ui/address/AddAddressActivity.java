@@ -113,7 +113,7 @@ public class AddAddressActivity extends SimpleTitleBindActivity {
     @Override
     public void initData() {
         // AddressActivity sets isAddressFull to true when its list is empty.
-        mIsAddressFull = getIntent().getExtras().getBoolean("isAddressFull");
+        mIsAddressFull = getIntent().getExtras() != null && getIntent().getExtras().getBoolean("isAddressFull");
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("isFromAdapter")) {
             String mDeliveryId = getIntent().getExtras().getString("deliveryId");
             AddressManager.getInstance().getAddressInfo(context, mDeliveryId, new ServerResponseListener<ContactInfo>() {
@@ -150,12 +150,13 @@ public class AddAddressActivity extends SimpleTitleBindActivity {
 
                 @Override
                 public void onFailed(String failType, String error) {
-
+                    ToastUtil.showToast(context, "地址加载失败~");
+                    finish();
                 }
 
                 @Override
                 public void onError() {
-
+                    finish();
                 }
             });
             trackerName = "修改收货地址页";
