@@ -119,11 +119,11 @@ public class AddressActivity extends SimpleTitleViewBindingActivity<TradeActivit
                 }
             }
             // The default address goes to the top. Others go to index 1, just below the default at
-            // index 0.
+            // index 0, or to index 0 when the list is empty.
             if (info.getIsDefault().equals("1")) {
                 mAddressInfoList.add(0, info);
             } else {
-                mAddressInfoList.add(1, info);
+                mAddressInfoList.add(Math.min(1, mAddressInfoList.size()), info);
             }
             mAdapter.notifyDataSetChanged();
         }else{

@@ -90,6 +90,26 @@ public class AddressTest extends ShopTestBase {
                 && "广东省 广州市 海珠区 新港中路88号".equals(((TextView) hand.find("新港中路88号")).getText().toString())));
     }
 
+    /** My only address, not the default, edited (a long press, 修改) and saved, stays in my list. */
+    @Test
+    public void myOnlyAddressEditedStaysInMyList() {
+        String id = server.add("delivery", "{\"accountId\":\"1003\",\"realName\":\"王五\",\"mobile\":\"13800000003\",\"province\":\"440000\","
+                + "\"city\":\"440100\",\"county\":\"440105\",\"address\":\"江南大道1号\",\"isDefault\":\"0\"}");
+        try {
+            signIn("wangwu", "Wang2024pass");
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class);
+            i.putExtra("isFrom", AddressActivity.IS_FROM_MAIN);
+            open(i);
+            hand.press("江南大道1号");
+            hand.tap("txt_modify");
+            assertTrue(hand.describe(), waitFor(() -> hand.top() instanceof AddAddressActivity));
+            hand.tap("保存");
+            assertTrue(hand.describe(), waitFor(() -> hand.top() instanceof AddressActivity && hand.find("江南大道1号") != null));
+        } finally {
+            server.remove("delivery", id);
+        }
+    }
+
     @Test
     public void myAddressesAreListedFromTheMineTab() {
         server.add("delivery", "{\"accountId\":\"1002\",\"realName\":\"李四\",\"mobile\":\"13800000002\",\"province\":\"广东省\","
