@@ -126,7 +126,7 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
                                 if (couponInfo.isCheapestFlag()) {
                                     ConfirmOrderActivity.this.couponInfo = couponInfo;
                                     activityConfirmOrderBinding.tvCoupnHint.setVisibility(View.VISIBLE);
-                                    activityConfirmOrderBinding.tvCoupnNum.setText("节省 " + Html.fromHtml("<font color=\"#FF161E\">" + couponInfo.getCouponAmount() + "</font>") + "元");
+                                    activityConfirmOrderBinding.tvCoupnNum.setText(Html.fromHtml("节省 <font color=\"#FF161E\">" + couponInfo.getCouponAmount() + "</font>元"));
                                 }
                             }
 
@@ -239,7 +239,7 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
                         }else{
                             activityConfirmOrderBinding.tvCoupnHint.setVisibility(View.GONE);
                         }
-                        activityConfirmOrderBinding.tvCoupnNum.setText("节省 " + Html.fromHtml("<font color=\"#FF161E\">" + couponInfo.getCouponAmount() + "</font>") + "元");
+                        activityConfirmOrderBinding.tvCoupnNum.setText(Html.fromHtml("节省 <font color=\"#FF161E\">" + couponInfo.getCouponAmount() + "</font>元"));
                         activityConfirmOrderBinding.totalPrice.setText("¥"+ BigDecimalUtil.sub(confirmOrderInfo.getTotalPrice(), couponInfo.getCouponAmount()));
                     }
                 });
