@@ -72,11 +72,15 @@ public class CurtainDeliverActivity extends SimpleTitleViewBindingWhiteActivity<
                         expressInfos.add(expressInfo);
                     }
                 }
+                if (popupWindow != null) {
+                    RecyclerView rv = popupWindow.getContentView().findViewById(R.id.rv);
+                    rv.getAdapter().notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFailed(String errorCode, String errMsg) {
-
+                ToastUtil.showToast(context, errMsg);
             }
 
             @Override
