@@ -62,6 +62,7 @@ public class CurtainOrderDetailActivity extends SimpleTitleViewBindingWhiteActiv
     private CountDownTimer timer;
 
     private boolean hasBtm = false;
+    private int scrollBtmMargin;
 
     @Override
     public void initData() {
@@ -128,6 +129,7 @@ public class CurtainOrderDetailActivity extends SimpleTitleViewBindingWhiteActiv
      * Duplicate codes are harmless because only contains is used.
      */
     private void initBtns(List<String> buttons) {
+        hideBtm();
         if (buttons.contains("20")) {
             showBtm();
             binding.btnOrderChat.setVisibility(View.VISIBLE);
@@ -165,18 +167,30 @@ public class CurtainOrderDetailActivity extends SimpleTitleViewBindingWhiteActiv
     }
 
     /**
-     * The hasBtm guard applies the scroll margin and shows the bottom bar at most once. Nothing
-     * resets it, so the bar stays visible after a later refresh that returns no button codes.
+     * The hasBtm guard applies the scroll margin and shows the bottom bar at most once. hideBtm
+     * resets it at the start of each initBtns call.
      */
     private void showBtm() {
         if (hasBtm) {
             return;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.scrollV.getLayoutParams();
+        scrollBtmMargin = params.bottomMargin;
         params.bottomMargin = UIUtil.getPxSize(context, R.dimen.qb_px_50);
         binding.scrollV.setLayoutParams(params);
         binding.llBtm.setVisibility(View.VISIBLE);
         hasBtm = true;
+    }
+
+    private void hideBtm() {
+        if (!hasBtm) {
+            return;
+        }
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.scrollV.getLayoutParams();
+        params.bottomMargin = scrollBtmMargin;
+        binding.scrollV.setLayoutParams(params);
+        binding.llBtm.setVisibility(View.GONE);
+        hasBtm = false;
     }
 
     private void initBtnListeners() {
@@ -436,9 +450,9 @@ public class CurtainOrderDetailActivity extends SimpleTitleViewBindingWhiteActiv
         timer = new CountDownTimer(millisUntilFinished, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Despite its name, day holds the hours within the current day; whole days are
-                // dropped. For example, 90,061,000 ms gives 1 h, 1 min, 1 s and shows 01:01:01.
-                long day = millisUntilFinished % 86400000 / 3600000;
+                // Despite its name, day holds the total hours remaining, whole days included.
+                // For example, 90,061,000 ms gives 25 h, 1 min, 1 s and shows 25:01:01.
+                long day = millisUntilFinished / 3600000;
                 long min = millisUntilFinished % 3600000 / 60000;
                 long sec = millisUntilFinished % 60000 / 1000;
                 binding.tvHour.setText(addZero(day));
