@@ -118,10 +118,14 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
 
     @Override
     public void initData() {
-        // A new list and a new handler are created on every initData call, including the reloads
-        // after an audit or receipt.
-        viewList2 = new ArrayList<>();
-        myHandler = new MyHandler(this);
+        // The list and the handler are created on the first initData call and kept across the
+        // reloads after an audit or receipt.
+        if (viewList2 == null) {
+            viewList2 = new ArrayList<>();
+        }
+        if (myHandler == null) {
+            myHandler = new MyHandler(this);
+        }
         rejectId = getIntent().getStringExtra("rejectId");
         // Every field on the screen comes from this response. Nothing below initStep is drawn
         // until it succeeds.
@@ -206,7 +210,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                         }
                         s = s + normValueListBean.getValue() + "/";
                     }
-                    inflate.tvSku.setText(s.substring(0, s.length() - 1));
+                    inflate.tvSku.setText(s.isEmpty() ? s : s.substring(0, s.length() - 1));
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.getPxSize(context, R.dimen.qb_px_60));
@@ -241,9 +245,9 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                 int pxSize = UIUtil.getPxSize(context, R.dimen.qb_px_102);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(pxSize,pxSize);
                 layoutParams.setMarginEnd(UIUtil.getPxSize(context, R.dimen.qb_px_10));
-                // Copied into a final local because the click listener needs an effectively final
-                // value.
-                int finalI = i;
+                // The index of the page this thumbnail opens, taken before its page is added. The
+                // click listener needs an effectively final value.
+                int finalI = viewList2.size();
                 shapeableImageView.setOnClickListener(new OnMultiClickListener(50) {
                     @Override
                     public void onMultiClick(View v) {
@@ -712,12 +716,13 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView(viewList2.get(position));
+            container.removeView((View) object);
         }
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            return super.getItemPosition(object);
+            int index = viewList2.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @NonNull
