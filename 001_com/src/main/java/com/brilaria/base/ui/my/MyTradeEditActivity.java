@@ -102,10 +102,10 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
                             String totalPrice = orderInfo.getTotalPrice();
                             String couponPrice = orderInfo.getCouponAmount();
 
-                            // Blank fields count as zero, so every operand in the sum below is a
-                            // number.
-                            deliverPrice = deliverPrice.isEmpty() ? "0.00" : deliverPrice;
-                            orderDiscount = orderDiscount.isEmpty() ? "0.00" : orderDiscount;
+                            // Blank fields and a lone "." count as zero, so every operand in the
+                            // sum below is a number.
+                            deliverPrice = (deliverPrice.isEmpty() || deliverPrice.equals(".")) ? "0.00" : deliverPrice;
+                            orderDiscount = (orderDiscount.isEmpty() || orderDiscount.equals(".")) ? "0.00" : orderDiscount;
                             productDiscount = productDiscount.isEmpty() ? "0.00" : productDiscount;
                             // The coupon amount is checked with isBlank rather than isEmpty,
                             // unlike the other fields.
@@ -228,7 +228,7 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
                             if (!orderInfo.getProductDiscount().isEmpty()) {
                                 totalPrice = BigDecimalUtil.sub(totalPrice, orderInfo.getProductDiscount());
                             }
-                            if (!orderInfo.getCouponAmount().isEmpty()) {
+                            if (CommonUtils.isNotBlank(orderInfo.getCouponAmount())) {
                                 totalPrice = BigDecimalUtil.sub(totalPrice, orderInfo.getCouponAmount());
                             }
                             // An empty field or a lone "." (a decimal still being typed) is
@@ -255,7 +255,7 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
                             if (!orderInfo.getProductDiscount().isEmpty()) {
                                 totalPrice = BigDecimalUtil.sub(totalPrice, orderInfo.getProductDiscount());
                             }
-                            if (!orderInfo.getCouponAmount().isEmpty()) {
+                            if (CommonUtils.isNotBlank(orderInfo.getCouponAmount())) {
                                 totalPrice = BigDecimalUtil.sub(totalPrice, orderInfo.getCouponAmount());
                             }
                             // Here the edited text is the delivery price, so it is added; the

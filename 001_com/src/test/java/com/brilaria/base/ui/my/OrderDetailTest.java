@@ -237,6 +237,21 @@ public class OrderDetailTest extends CompanyTestBase {
         assertTrue(held(id), held(id).contains("\"orderStatus\":\"wait_for_pay\"") && held(id).contains("\"finalPrice\":\"145.00\""));
     }
 
+    /** An order the buyer took no coupon on: the seller's discount is taken off what is paid. */
+    @Test
+    public void sellerLowersThePriceOfAnOrderWithNoCoupon() {
+        String id = order("wait_for_pay");
+        server.change("order", id, "{\"couponAmount\":null}");
+        signInSeller();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTradeEditActivity.class);
+        i.putExtra("orderId", id);
+        i.putExtra("isFrom", "edit");
+        open(i);
+        hand.type("tv_order_coupon_price", "50");
+        hand.tap("ok_btn");
+        assertTrue(held(id), held(id).contains("\"finalPrice\":\"400.00\""));
+    }
+
     @Test
     public void discountOverTheOrderIsRefused() {
         String id = order("wait_for_pay");
