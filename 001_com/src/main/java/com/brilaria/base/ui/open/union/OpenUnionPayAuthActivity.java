@@ -227,6 +227,12 @@ public class OpenUnionPayAuthActivity extends SimpleTitleViewBindingActivity<Tra
     public void initTitle() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
     // ------------------------------------以下代码是关于计时器的处理---------------------------------
 
     /**
