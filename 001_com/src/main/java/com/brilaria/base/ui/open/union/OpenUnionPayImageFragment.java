@@ -87,8 +87,8 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
      */
     private UnionImageSaveForm unionImageSaveForm;
     /**
-     * This turns true after any picture upload succeeds and false after a successful save. It
-     * decides whether Next saves or just moves on.
+     * This turns true after any picture upload succeeds or a merchant type is chosen, and false
+     * after a successful save. It decides whether Next saves or just moves on.
      */
     private boolean isImgChange;
 
@@ -133,8 +133,8 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
                 }
             });
         } else {
-            // Choosing a type does not set isImgChange. A new type alone is therefore saved only
-            // together with a later picture upload.
+            // Choosing a type sets isImgChange, so Next saves a new type even without a picture
+            // upload.
             binding.rlCertType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -143,6 +143,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
                                 @Override
                                 public void onClick(int which) {
                                     unionImageSaveForm.setRegMerType("0");
+                                    isImgChange = true;
                                     changeRegTypeUI();
                                 }
                             })
@@ -150,6 +151,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
                                 @Override
                                 public void onClick(int which) {
                                     unionImageSaveForm.setRegMerType("1");
+                                    isImgChange = true;
                                     changeRegTypeUI();
                                 }
                             })
@@ -348,9 +350,11 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
             @Override
             public void onSuccess(Boolean pUnionAbUserInfo) {
                 // The second upload starts only when the first step returns true. A false result
-                // ends here without calling listener, so no toast appears and no picture changes.
+                // is reported to listener as a failure, and no picture changes.
                 if (pUnionAbUserInfo) {
                     uploadImg2MyTnc(picCode, path, listener);
+                } else {
+                    listener.onFailed("", "");
                 }
             }
 
@@ -380,8 +384,8 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
         paramMaps.put("picDesc", uploadPic.desc);
         paramMaps.put("platCode", NetConstManager.getNetConst().getAppRsBase());
 
-        // The name keeps its leading slash, so "/sdcard/DCIM/a.jpg" gives "/a.jpg".
-        String fileName = file.substring(file.lastIndexOf("/"));
+        // The name without its folder, so "/sdcard/DCIM/a.jpg" gives "a.jpg".
+        String fileName = file.substring(file.lastIndexOf("/") + 1);
         FormFile formFile = new FormFile(fileName, file1, "Filedata", null);
         ArrayList<FormFile> files = new ArrayList<>();
         files.add(formFile);
@@ -463,7 +467,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
         }
         //图片未修改则直接进入下一步
         if (!isImgChange) {
-            // Nothing was uploaded since the load or since the last successful save. The save
+            // Nothing was uploaded or chosen since the load or since the last successful save. The save
             // request is skipped and the account info goes on as it is.
             Bundle bundle = new Bundle();
             bundle.putParcelable("unionAccountInfo", unionAccountInfo);
