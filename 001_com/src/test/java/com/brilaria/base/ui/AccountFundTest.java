@@ -214,6 +214,59 @@ public class AccountFundTest extends CompanyTestBase {
         server.remove("balance", added);
     }
 
+    /** 受益人信息 of three beneficiaries, the middle one deleted: the pictures picked on the last are its own, and it is saved. */
+    @Test
+    public void theLastBeneficiaryAfterADeletedOneKeepsItsPictures() throws java.io.IOException {
+        com.alibaba.fastjson.JSONObject held = com.alibaba.fastjson.JSON.parseArray(server.records("balance")).getJSONObject(0);
+        held.remove("balanceId");
+        held.putAll(com.alibaba.fastjson.JSON.parseObject("{\"accountId\":\"1002\",\"unionpayAccountStatus\":\"-1\"}"));
+        String added = server.add("balance", held.toJSONString());
+        signIn("lisi", "Buy2024pass");
+        open("/activity_trade/open_transaction");
+        hand.tap("btn_next");
+        hand.tap("rl_holder");
+        hand.photo(plainPicture("id.png", android.graphics.Color.RED));
+        beneficiary(0, "王五");
+        hand.tap("tv_add_benefit_info");
+        beneficiary(1, "赵六");
+        hand.tap("tv_add_benefit_info");
+        hand.tap(inRow(1, "tv_del_benefit_info"));
+        beneficiary(1, "孙七"); // the third, now second
+        tapOnPage("btn_next");
+        assertTrue(screen(), ((android.widget.TextView) onPage("tv_holder")).getText().toString().equals("已完善"));
+        server.remove("balance", added);
+    }
+
+    private void beneficiary(int row, String name) {
+        hand.type(inRow(row, "et_name"), name);
+        hand.type(inRow(row, "et_mobile"), "1380000000" + (row + 3));
+        hand.type(inRow(row, "et_cert_no"), "33060219900101123" + row);
+        hand.type(inRow(row, "et_address"), "杭州市文三路" + row + "号");
+        hand.tap(inRow(row, "rl_cert_type"));
+        hand.tap("居民身份证");
+        hand.tap(inRow(row, "rl_start_date"));
+        hand.tap("OK");
+        hand.tap(inRow(row, "rl_deadline"));
+        hand.tap("长期");
+        hand.tap(inRow(row, "rl_nature"));
+        hand.tap("否");
+        for (String side : new String[]{"ll_add_id_front", "ll_add_id_back"}) {
+            hand.tap(inRow(row, side));
+            hand.tap("相册");
+            if (row == 0 && side.equals("ll_add_id_front")) {
+                hand.tap("tv_agree");
+                hand.answer(true);
+            }
+            hand.tap("tvComplate");
+        }
+    }
+
+    /** The view of that id in the beneficiary row shown at that place. */
+    private android.view.View inRow(int row, String id) {
+        android.view.View rows = onPage("ll_items_benefit");
+        return ((android.view.ViewGroup) rows).getChildAt(row).findViewById(hand.top().getResources().getIdentifier(id, "id", hand.top().getPackageName()));
+    }
+
     /** The seller withdraws by the code sent to him: his balance less the fee leaves, listed in his withdrawals. */
     @Test
     public void withdrawalTakesTheBalanceLessTheFee() {

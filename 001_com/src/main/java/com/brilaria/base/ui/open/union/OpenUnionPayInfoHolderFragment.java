@@ -97,9 +97,8 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
     private boolean isImgChange = false; // 图片是否有改变
 
     /**
-     * Index of the beneficiary row whose image slot was tapped last. onActivityResult and the
-     * upload callbacks in setImageList read it only when they run, so it must still point at the
-     * same row when the second upload returns.
+     * Index of the beneficiary row whose image slot was tapped last. onActivityResult reads it
+     * when the result arrives, and setImageList keeps its value for the upload callbacks.
      */
     private int position = 0; // 当前添加的position
 
@@ -115,6 +114,8 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
      * list.
      */
     private Map<Integer, ArrayList<UnionBenefitImageInfo>> mapList = new HashMap<>(); // 缓存数据
+
+    private Map<Integer, UnionBenefitInfo> mapInfo = new HashMap<>();
 
     /**
      * Reassigned on every addBenefitItem call, so it refers to the most recently added row's list.
@@ -239,6 +240,10 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                                 shareholderCertExpire = "";
                                 shareholderHomeAddr = "";
                                 shareholderCertBeginDate = "";
+                                binding.tvCertType.setText("");
+                                binding.tvStartDate.setText("");
+                                binding.tvDeadline.setText("");
+                                binding.tvDeadlineDate.setText("");
                             }
                         }).addSheetItem(NOT_CONSISTENT, new StandardActionSheet.OnSheetItemClickListener() {
                             @Override
@@ -367,7 +372,7 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                 UnionBenefitInfo unionBenefitInfo = new UnionBenefitInfo();
                 benefitInfoList.add(unionBenefitInfo);
                 // 初始化
-                addBenefitItem(unionBenefitInfo, true, benefitInfoList.size() - 1);
+                addBenefitItem(unionBenefitInfo, true, mapUi.size());
             }
         });
         // 提交
@@ -388,6 +393,7 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
         binding.llItemsBenefit.addView(tradeItemOpenUnionHolderInfoBinding.getRoot());
         currentBinding = tradeItemOpenUnionHolderInfoBinding;
         mapUi.put(index, tradeItemOpenUnionHolderInfoBinding);
+        mapInfo.put(index, unionBenefitInfo);
         tradeItemOpenUnionHolderInfoBinding.tvDelBenefitInfo.setVisibility(isShowCancel ? View.VISIBLE : View.GONE);
         tradeItemOpenUnionHolderInfoBinding.tvDelBenefitInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -804,14 +810,14 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
     }
 
     /**
-     * Drops the first image of the given type from the list of the row at position. Does nothing
+     * Drops the first image of the given type from the list of the given row. Does nothing
      * when that row has no list or an empty one.
      */
-    private void removeUnionImageInfo(String documentType) {
-        if (mapList.get(position) == null || mapList.get(position).isEmpty()) {
+    private void removeUnionImageInfo(String documentType, int row) {
+        if (mapList.get(row) == null || mapList.get(row).isEmpty()) {
             return;
         }
-        Iterator iterator = mapList.get(position).iterator();
+        Iterator iterator = mapList.get(row).iterator();
         while (iterator.hasNext()) {
             UnionBenefitImageInfo image = (UnionBenefitImageInfo) iterator.next();
             if (documentType.equals(image.getDocumentType())) {
@@ -880,9 +886,10 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
      * Two-step upload. The base64 data URI goes to uploadPic2UnionForBenefit first. Only if that
      * succeeds is the original file compressed again and sent to the image server as a private
      * picture. Only if that reply has code "0" is the picture shown and recorded. onError and
-     * onFailed do nothing in both steps, so the user sees nothing on those failures.
+     * onFailed show a toast in both steps.
      */
     private void setImageList(String documentType, String imageBase64String, String path) {
+        final int row = position;
         OpenUnionPayManager.getInstance().uploadPic2UnionForBenefit(context, imageBase64String, documentType, new ServerResponseListener<UnionBenefitImageInfo>() {
             @Override
             public void onSuccess(UnionBenefitImageInfo result) {
@@ -897,8 +904,8 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                 paramPacker.put("picDesc", uploadPic.desc);
                 paramPacker.put("platCode", NetConstManager.getNetConst().getAppRsBase());
 
-                // The name keeps the leading slash: "/dir/a.jpg" gives "/a.jpg".
-                FormFile formFile = new FormFile(finalPath.substring(finalPath.lastIndexOf("/")),
+                // The name without its folder: "/dir/a.jpg" gives "a.jpg".
+                FormFile formFile = new FormFile(finalPath.substring(finalPath.lastIndexOf("/") + 1),
                         f, "Filedata", null);
                 ArrayList<FormFile> fileList = new ArrayList<FormFile>();
                 fileList.add(formFile);
@@ -907,12 +914,12 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
 
                             @Override
                             public void onError() {
-
+                                Toast.makeText(context, "图片上传失败，请重新选择～", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onFailed(String code, String desc) {
-
+                                Toast.makeText(context, TextUtils.isEmpty(desc) ? "图片上传失败，请重新选择～" : desc, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -929,37 +936,36 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                                 // returned by the first upload before that object is stored.
                                 result.setImageCode(uploadResponse.getImageCode());
                                 if ("0042".equals(documentType)) {
-                                    mapUi.get(position).imgIdFront.setVisibility(View.VISIBLE);
-                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(position).imgIdFront);
+                                    mapUi.get(row).imgIdFront.setVisibility(View.VISIBLE);
+                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(row).imgIdFront);
                                 } else if ("0041".equals(documentType)) {
-                                    mapUi.get(position).imgIdHold.setVisibility(View.VISIBLE);
-                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(position).imgIdHold);
+                                    mapUi.get(row).imgIdHold.setVisibility(View.VISIBLE);
+                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(row).imgIdHold);
                                 } else if ("0043".equals(documentType)) {
-                                    mapUi.get(position).imgIdBack.setVisibility(View.VISIBLE);
-                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(position).imgIdBack);
+                                    mapUi.get(row).imgIdBack.setVisibility(View.VISIBLE);
+                                    ImageLoaderHelper.displayImageFromFile(path, mapUi.get(row).imgIdBack);
                                 }
                                 // Removing the old entry of the same document type first keeps
                                 // each slot at one picture, so replacing an image does not add to
                                 // the count that checkBenefit tests.
-                                removeUnionImageInfo(documentType);
+                                removeUnionImageInfo(documentType, row);
                                 result.setOrigin(uploadResponse.getFile());
-                                mapList.get(position).add(result);
-                                // Uses position as an index into benefitInfoList, so it relies on
-                                // the row's index from addBenefitItem still matching its place in
-                                // that list.
-                                benefitInfoList.get(position).setBnfPicList(mapList.get(position));
+                                mapList.get(row).add(result);
+                                // Looks up the row's beneficiary by the key given to it in
+                                // addBenefitItem.
+                                mapInfo.get(row).setBnfPicList(mapList.get(row));
                             }
                         });
             }
 
             @Override
             public void onError() {
-
+                Toast.makeText(context, "图片上传失败，请重新选择～", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(String code, String desc) {
-
+                Toast.makeText(context, TextUtils.isEmpty(desc) ? "图片上传失败，请重新选择～" : desc, Toast.LENGTH_SHORT).show();
             }
         });
 
