@@ -195,7 +195,7 @@ public class UnionAddressSheetDialog implements OnWheelChangedListener,
             mCurrentZipCode = "";
         } else {
             // The first district is taken because the district wheel was just reset to item 0.
-            mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName)[0];
+            mCurrentDistrictName = areas[0];
             mCurrentZipCode = mZipcodeDatasMap.get(mCurrentCityName + mCurrentDistrictName);
         }
     }
@@ -230,8 +230,10 @@ public class UnionAddressSheetDialog implements OnWheelChangedListener,
                 if (cityList != null && !cityList.isEmpty()) {
                     mCurrentCityName = cityList.get(0).getLabel();
                     List<UnionAddressJSONData.UnionAddressInfo> districtList = cityList.get(0).getChildren();
-                    mCurrentDistrictName = districtList.get(0).getLabel();
-                    mCurrentZipCode = districtList.get(0).getValue() + "";
+                    if (districtList != null && !districtList.isEmpty()) {
+                        mCurrentDistrictName = districtList.get(0).getLabel();
+                        mCurrentZipCode = districtList.get(0).getValue() + "";
+                    }
                 }
             }
             mProvinceDatas = new String[provinceList.size()];
