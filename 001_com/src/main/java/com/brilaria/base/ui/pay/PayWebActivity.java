@@ -61,6 +61,7 @@ public class PayWebActivity extends WebViewActivity {
                     return true;
                 }else{
                     view.loadUrl(url);
+                    return true;
                 }
 
             } else { //处理其他协议
@@ -88,7 +89,6 @@ public class PayWebActivity extends WebViewActivity {
                 // Links with other schemes are always consumed, even when no app can handle them.
                 return true;
             }
-            return false;
         }
     }
 

@@ -33,7 +33,7 @@ public class H5PayWebViewClient extends DefaultWebViewClient {
             Map<String, String> extraHeaders = new HashMap<String, String>();
             extraHeaders.put("Referer", "http://portal.example");
             webView.loadUrl(url, extraHeaders);
-            return false;
+            return true;
         } else if (url.startsWith("weixin://wap/pay?")) {
             //wap微信原生支付
             try {
