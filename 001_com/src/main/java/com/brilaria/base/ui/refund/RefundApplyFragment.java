@@ -154,6 +154,8 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 					Toast.makeText(getActivity(), "请输入退货退款理由", Toast.LENGTH_SHORT).show();
 				}else if (mEd_availRefund.getText().toString().trim().equals("")){
 					Toast.makeText(getActivity(), "请输入退款金额", Toast.LENGTH_SHORT).show();
+				}else if (!isValidAmount(mEd_availRefund.getText().toString().trim())){
+					Toast.makeText(getActivity(), "请输入退款金额", Toast.LENGTH_SHORT).show();
 				}else if (Float.parseFloat(mEd_availRefund.getText().toString().trim())>Float.parseFloat(mAvailRefundMoney)){
 					Toast.makeText(getActivity(), "退款金额不可以超过订单金额", Toast.LENGTH_SHORT).show();
 				}
@@ -270,6 +272,15 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 	}
 
 
+	private boolean isValidAmount(String amount) {
+		try {
+			Float.parseFloat(amount);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	private void commitParams() {
 
 		mApplyRefundInfo.setLogistic(String.valueOf(mLogicticStatus));
@@ -280,13 +291,14 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 		// The second ImageInfo argument is the image code. For an uploaded code, "https" becomes
 		// "http" and "img1" becomes "img"; local entries keep an empty code.
 		CopyOnWriteArrayList<String> success = uploadTask.getSuccessPic();
+		ArrayList<ImageInfo> imgUrls = new ArrayList<>(imgInfos);
 		if (!success.isEmpty()){
 			for (int i=0;i<success.size();i++){
 				ImageInfo info = new ImageInfo(success.get(i),success.get(i).replace("https", "http").replace("img1","img"));
-				imgInfos.add(info);
+				imgUrls.add(info);
 			}
 		}
-		mApplyRefundInfo.setImgUrls(imgInfos);
+		mApplyRefundInfo.setImgUrls(imgUrls);
 
 		TradeManager.getInstance().getTradeService()
 				.saveRefund(transInfoToMap(mApplyRefundInfo))

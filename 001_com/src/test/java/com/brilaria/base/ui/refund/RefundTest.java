@@ -46,4 +46,15 @@ public class RefundTest extends CompanyTestBase {
         assertTrue(log, log.contains("退款金额不可以超过订单金额"));
         assertFalse(server.records("refund").contains("幅宽不足"));
     }
+
+    /** An amount that is no number (a lone point) is asked for again, not sent. */
+    @Test
+    public void refundAmountThatIsNoNumberIsAskedAgain() {
+        openRefund("少发一匹", "1");
+        hand.type("ed_availRefund", ".");
+        hand.tap("bt_commit_apply");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("请输入退款金额"));
+        assertFalse(server.records("refund").contains("少发一匹"));
+    }
 }
