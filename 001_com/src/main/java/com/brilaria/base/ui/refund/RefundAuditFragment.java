@@ -115,6 +115,9 @@ public class RefundAuditFragment extends SimpleTitleBindFragment {
      * code other than "2" is reported as a refusal.
      */
     private void commitParams(final String stateCode){
+        if (mRefundDetail == null) {
+            return;
+        }
         TradeManager.getInstance().getTradeService().confirmRefund(mRefundDetail.getOrderId(), stateCode)
                 .map(new HttpResultFunc<>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
