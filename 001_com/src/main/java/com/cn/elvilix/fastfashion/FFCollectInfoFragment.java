@@ -68,11 +68,14 @@ public class FFCollectInfoFragment extends BaseViewBindingFragment<FfFragmentCol
                 if (page.getCurrentPage() == 1) {
                     adapter.getData().clear();
                 }
-                // A null or empty result shows the empty view and returns before
-                // onRefreshComplete, and before the page is stored.
+                // A null or empty result completes the refresh, shows the empty view when nothing
+                // is loaded, and returns before the page is stored.
                 if (t == null || t.size() == 0) {
-                    binding.rlEmpty.setVisibility(View.VISIBLE);
-                    binding.rv.setVisibility(View.GONE);
+                    binding.rv.onRefreshComplete();
+                    if (adapter.getData().isEmpty()) {
+                        binding.rlEmpty.setVisibility(View.VISIBLE);
+                        binding.rv.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 // A short page means there is nothing more to load. For example, with a page size

@@ -70,11 +70,14 @@ public class FFCollectProFragment extends BaseViewBindingFragment<FfFragmentColl
                     adapter.setNewData(null);
                 }
 
-                // A null or empty result switches to the empty view and returns before
-                // onRefreshComplete, leaving the stored page unchanged.
+                // A null or empty result completes the refresh, switches to the empty view when
+                // nothing is loaded, and returns leaving the stored page unchanged.
                 if (t == null || t.size() == 0) {
-                    binding.rlEmpty.setVisibility(View.VISIBLE);
-                    binding.rv.setVisibility(View.GONE);
+                    binding.rv.onRefreshComplete();
+                    if (adapter.getData().isEmpty()) {
+                        binding.rlEmpty.setVisibility(View.VISIBLE);
+                        binding.rv.setVisibility(View.GONE);
+                    }
                     return;
                 }
 
