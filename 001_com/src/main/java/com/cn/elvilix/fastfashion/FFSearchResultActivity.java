@@ -162,9 +162,14 @@ public class FFSearchResultActivity extends BaseViewBindingActivity<FfActivitySe
         if (isResh) {
             mspPage = new MspPage();
         }
+        final MspPage requestPage = mspPage;
         FastFashionManager.getInstance().getSearchProductList(context, keyword, mspPage, new MspServerResponseListener<ArrayList<HighFabricProductInfo>>() {
             @Override
             public void onSuccess(ArrayList<HighFabricProductInfo> list, MspPage page) {
+                // A response for a page that a newer refresh has since replaced is dropped.
+                if (requestPage != mspPage) {
+                    return;
+                }
                 // The list is replaced only when mspPage reports page 0 at callback time.
                 // Otherwise the results are appended as the next page.
                 if (mspPage.getCurrentPage() == 0) {
