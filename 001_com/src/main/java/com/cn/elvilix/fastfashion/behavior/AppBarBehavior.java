@@ -73,7 +73,7 @@ public class AppBarBehavior extends AppMainPageBarLayoutBehavior {
                 if (fragment != null && fragment.isAdded()) {
                     // Number of product rows, three items per row
                     if (fragment.getRecyclerView() != null && fragment.getRecyclerView().getAdapter().getItemCount() > 0) {
-                        recyclerViewH = fragment.getRecyclerView().getChildCount() / 3 + fragment.getRecyclerView().getChildCount() % 3;
+                        recyclerViewH = (fragment.getRecyclerView().getAdapter().getItemCount() + 2) / 3;
                     } else {
                         recyclerViewH = 0;
                     }
