@@ -93,6 +93,7 @@ public class FFProAddCartDialog {
                 binding.tvOrderTypeMeter.setSelected(false);
 
                 orderType = "color";
+                initOrderTypeLayout(orderType);
 
 
             }
@@ -105,6 +106,7 @@ public class FFProAddCartDialog {
                 binding.tvOrderTypeMeter.setSelected(true);
 
                 orderType = "meter";
+                initOrderTypeLayout(orderType);
 
 
             }
@@ -112,9 +114,9 @@ public class FFProAddCartDialog {
 
         binding.tvTitle.setText(productInfo.getTitle());
 
-        // Order types are copied only when the product has more than one goods type. With one or
-        // none, orderType stays "" and the quantity is never clamped.
-        if (productInfo.getGoodsType() != null && productInfo.getGoodsType().size() > 1) {
+        // Order types are copied when the product has at least one goods type. With none,
+        // orderType stays "" and the quantity is never clamped.
+        if (productInfo.getGoodsType() != null && productInfo.getGoodsType().size() > 0) {
             orderTypes.addAll(productInfo.getGoodsType());
         }
 
@@ -126,7 +128,7 @@ public class FFProAddCartDialog {
                 // Input is clamped to 1..sellCount of the selected type. The price is recomputed
                 // only on the Done action, and returning false lets the keyboard keep its default
                 // handling.
-                int orderNum = -1;
+                int orderNum = 1;
                 if (!textView.getText().toString().isEmpty()) {
                     orderNum = Integer.parseInt(textView.getText().toString().trim());
 
