@@ -311,6 +311,13 @@ public class FFProAddCartDialogV2 {
                 mColor = productInfo.getSkuProp().get颜色().get(position);
 
                 List<ProductOrderInfo.SkusInfo> newSkuInfos = getSkuInfosByTypeAndColor(mType, mColor);
+                // A specification that no SKU shares with this colour is cleared.
+                if (newSkuInfos.isEmpty()) {
+                    mType = "";
+                    simpleTypeAdapter.clearSelection();
+                    simpleTypeAdapter.notifyDataSetChanged();
+                    newSkuInfos = getSkuInfosByTypeAndColor(mType, mColor);
+                }
                 // At least one SKU must match, since get(0) reads the first match. When only one
                 // of colour or specification is chosen, several SKUs can match: the first one's id
                 // is taken, while the price shows the range across all of them.
@@ -347,6 +354,13 @@ public class FFProAddCartDialogV2 {
                 mType = productInfo.getSkuProp().get规格().get(position);
 
                 List<ProductOrderInfo.SkusInfo> newSkuInfos = getSkuInfosByTypeAndColor(mType, mColor);
+                // A colour that no SKU shares with this specification is cleared.
+                if (newSkuInfos.isEmpty()) {
+                    mColor = "";
+                    simpleColorAdapter.clearSelection();
+                    simpleColorAdapter.notifyDataSetChanged();
+                    newSkuInfos = getSkuInfosByTypeAndColor(mType, mColor);
+                }
                 skuId = newSkuInfos.get(0).getSkuId();
                 price.setText(computeMinMaxPrice(newSkuInfos));
 
@@ -374,6 +388,9 @@ public class FFProAddCartDialogV2 {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 int value = -1;
+                if (v.getText().toString().trim().isEmpty()) {
+                    v.setText("0");
+                }
                 if (!v.getText().toString().isEmpty()) {
                     value = Integer.parseInt(v.getText().toString().trim());
                     // Bounds per type: bulk runs from minAmount (0 if blank) up to the product
@@ -382,19 +399,20 @@ public class FFProAddCartDialogV2 {
                     // applied first and the upper bound last. So with stock 5 below minAmount 10,
                     // the field ends at 5, whereas setAmount() would end at 10.
                     if (orderType.equals("default")) {
+                        int stock = CommonUtils.isNotBlank(productInfo.getStock()) ? Integer.valueOf(productInfo.getStock()) : 0;
                         if (productInfo.getMinAmount() == null || CommonUtils.isBlank(productInfo.getMinAmount())) {
                             if (value < 0) {
                                 value = 0;
                             }
-                            if (value > Integer.valueOf(productInfo.getStock())) {
-                                value = Integer.valueOf(productInfo.getStock());
+                            if (value > stock) {
+                                value = stock;
                             }
                         } else {
                             if (value < Integer.valueOf(productInfo.getMinAmount())) {
                                 value = Integer.valueOf(productInfo.getMinAmount());
                             }
-                            if (value > Integer.valueOf(productInfo.getStock())) {
-                                value = Integer.valueOf(productInfo.getStock());
+                            if (value > stock) {
+                                value = stock;
                             }
                         }
                     } else if (orderType.equals("sampleDefault")) {
@@ -490,10 +508,20 @@ public class FFProAddCartDialogV2 {
                     }
                 }
 
-                // The upper limit here is always the product stock. The minimum is 1, except for
+                // The upper limit is the sell count for sample types and otherwise the product
+                // stock, a blank stock counting as 0. The minimum is 1, except for
                 // bulk, where minAmount must parse as an int; initOrderTypeLayout() fills it with
                 // "1" when blank.
-                int stock = Integer.valueOf(productInfo.getStock());
+                int stock = 0;
+                if (orderType.equals("color")) {
+                    stock = Integer.valueOf(productInfo.getSamplePrice().getColor().getSellCount());
+                } else if (orderType.equals("meter")) {
+                    stock = Integer.valueOf(productInfo.getSamplePrice().getMeter().getSellCount());
+                } else if (orderType.equals("sampleDefault")) {
+                    stock = Integer.valueOf(productInfo.getSamplePrice().getSampleDefault().getSellCount());
+                } else if (CommonUtils.isNotBlank(productInfo.getStock())) {
+                    stock = Integer.valueOf(productInfo.getStock());
+                }
                 int minAmount = 1;
                 if (orderType.equals("default")) {
                     minAmount = Integer.valueOf(productInfo.getMinAmount());
@@ -695,7 +723,7 @@ public class FFProAddCartDialogV2 {
             amountTv.setSelection(("" + amount).length());
         } else if (orderType.equals("sampleDefault")) {
             int stock = 0;
-            if (CommonUtils.isNotBlank(productInfo.getSamplePrice().getSampleDefault().getStockAmount())) {
+            if (CommonUtils.isNotBlank(productInfo.getSamplePrice().getSampleDefault().getSellCount())) {
                 stock = Integer.valueOf(productInfo.getSamplePrice().getSampleDefault().getSellCount());
             }
             if (amount > stock) {
