@@ -152,8 +152,7 @@ public class FFProQrCodeShareDialog {
         }
         String fName = fileName + ".jpg";
         File file = new File(appDir, fName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // 通过io流的方式来压缩保存图片
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
