@@ -285,8 +285,8 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
     }
 
     private void showUseWindow() {
-        // The popup, its grid and its data are built and fetched only on first open. Later opens
-        // reuse them and keep the earlier selection.
+        // The popup and its grid are built only on first open. Data is fetched then, and again on
+        // later opens while it is still empty. Later opens reuse them and keep the earlier selection.
         if (usePopupWindow == null) {
             View v = getLayoutInflater().inflate(R.layout.fl_pop_more_bro_cate, null, false);
             RecyclerView rv = v.findViewById(R.id.rv);
@@ -329,6 +329,8 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
                 }
             });
 
+        } else if (infos_use.isEmpty()) {
+            getDataUse();
         }
 
         usePopupWindow.showAsDropDown(binding.llSelect, 0, 0);
@@ -507,9 +509,13 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
     }
 
     private void getMoreBroList() {
-        FindClothManager.getInstance().getMoreBroList(context, order, cateCode, fabricUse, onlineStatus, currentPage, new MspServerResponseListener<ArrayList<FlBroInfo>>() {
+        final MspPage requestPage = currentPage;
+        FindClothManager.getInstance().getMoreBroList(context, order, cateCode, fabricUse, onlineStatus, requestPage, new MspServerResponseListener<ArrayList<FlBroInfo>>() {
             @Override
             public void onSuccess(ArrayList<FlBroInfo> flBroInfos, MspPage mspPage) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 if (flBroInfos != null) {
                     // Page 0 means a fresh search, so old rows are dropped. Later pages append.
                     if (currentPage.getCurrentPage() == 0) {
@@ -529,6 +535,8 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
                         scrollToTop = false;
                     }
 
+                } else {
+                    resetEmptyLinear();
                 }
             }
 
