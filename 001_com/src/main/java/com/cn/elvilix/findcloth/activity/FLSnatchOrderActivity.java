@@ -64,9 +64,10 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
     private FlWindowSnathOrderFailBinding failBinding;
     private FlWindowSnathOrderCheckBinding checkBinding;
     private String successOrderId;
+    private SnatchOrderItem checkItem;
     /**
-     * Position of the row whose confirm window was opened last. The snatch result is written back
-     * to this index when the response arrives.
+     * Position of the row whose confirm window was opened last. The confirm window reads its
+     * order from this index when it opens.
      */
     int pos = 0;
 
@@ -139,6 +140,10 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
                             PullToRefreshBase<RecyclerView> refreshView) {
                         // The next page starts after the last loaded order id, which acts as the
                         // paging cursor.
+                        if (adapter.getData().isEmpty()) {
+                            binding.rv.onRefreshComplete();
+                            return;
+                        }
                         getList(false, adapter.getData().get(adapter.getData().size() - 1)
                                 .getFindOrderId());
                     }
@@ -160,13 +165,14 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
 
 
     /**
-     * A reload clears the list before the request without notifying the view. Every callback path
+     * A reload clears the list and notifies the view before the request. Every callback path
      * notifies the adapter and ends the refresh spinner, so the list is redrawn on success,
      * failure or error. An empty start index requests the first page.
      */
     private void getList(boolean reload, String startIndex) {
         if (reload) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
 
         FindClothManager.getInstance()
@@ -218,8 +224,11 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
                                 }
                                 // Whether the snatch won or lost, the row takes the buttons
                                 // returned by the server, and only that row is redrawn.
-                                adapter.getData().get(pos).setButtons(data.getButtons());
-                                adapter.notifyItemChanged(pos);
+                                int index = adapter.getData().indexOf(item);
+                                if (index >= 0) {
+                                    adapter.getData().get(index).setButtons(data.getButtons());
+                                    adapter.notifyItemChanged(index);
+                                }
                             }
 
                             @Override
@@ -397,9 +406,10 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
 
 
     private void showCheckWindow() {
-        // The item is read at show time to fill the price and times. The confirm button reads the
-        // adapter again at pos when clicked.
+        // The item is read at show time to fill the price and times. The confirm button snatches
+        // this same item.
         SnatchOrderItem item = adapter.getData().get(pos);
+        checkItem = item;
         if (checkPopupWindow == null) {
             checkPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,
                     UIUtil.getPxSize(context, R.dimen.qb_px_196));
@@ -417,7 +427,7 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
             bind.tvSure.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    snatchOrder(adapter.getData().get(pos));
+                    snatchOrder(checkItem);
                     checkPopupWindow.dismiss();
                 }
             });
