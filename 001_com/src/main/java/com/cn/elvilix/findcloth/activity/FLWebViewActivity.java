@@ -455,7 +455,7 @@ public class FLWebViewActivity extends TncWebViewActivity {
          */
         @JavascriptInterface
         public void getIMUnReadNumList(String accids) {
-            Log.e("UnReadNum", accids);
+            Log.e("UnReadNum", String.valueOf(accids));
             if (StringUtil.isBlank(accids)) {
                 return;
             }
@@ -675,7 +675,14 @@ public class FLWebViewActivity extends TncWebViewActivity {
                 return;
             }
             ArrayList<String> imgList = ChooseImageHelper.onActivityResult(context, data, requestCode);
-            if (imgList == null || imgList.isEmpty()) return;
+            if (imgList == null || imgList.isEmpty()) {
+                if (webViewHandler.mUploadMessageLarge != null) {
+                    onActivityResultAboveL(requestCode, resultCode, null);
+                } else {
+                    webViewHandler.mUploadMessage.onReceiveValue(null);
+                }
+                return;
+            }
 
             if (webViewHandler.mUploadMessageLarge != null) {
                 onActivityResultAboveL(requestCode, resultCode, imgList);

@@ -211,7 +211,7 @@ public class AFFWebViewActivity extends SimpleTitleViewBindingActivity<MainActiv
             }
 
             ArrayList<String> photos = ChooseImageHelper.onActivityResult(context, data, requestCode);
-            // If the picker returns no paths, neither callback is called.
+            // If the picker returns no paths, the pending callback gets null.
             if (photos != null && !photos.isEmpty()) {
                 // The array callback takes priority when both are set.
                 if (webViewHandler.mUploadMessageLarge != null) {
@@ -226,6 +226,10 @@ public class AFFWebViewActivity extends SimpleTitleViewBindingActivity<MainActiv
                         webViewHandler.mUploadMessage.onReceiveValue(null);
                     }
                 }
+            } else if (webViewHandler.mUploadMessageLarge != null) {
+                onActivityResultAboveL(requestCode, resultCode, null);
+            } else {
+                webViewHandler.mUploadMessage.onReceiveValue(null);
             }
         } else {
             // For a cancel or another request code, a pending callback gets null, so the page's

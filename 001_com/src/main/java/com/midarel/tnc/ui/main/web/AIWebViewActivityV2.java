@@ -467,6 +467,11 @@ public class AIWebViewActivityV2 extends BaseViewBindingActivity<MainActivityAiS
             }
             ArrayList<String> pathList = ChooseImageHelper.onActivityResult(this, data, requestCode);
             if (pathList == null || pathList.isEmpty()) {
+                if (webViewHandler.mUploadMessageLarge != null) {
+                    onActivityResultAboveL(requestCode, resultCode, null);
+                } else {
+                    webViewHandler.mUploadMessage.onReceiveValue(null);
+                }
                 return;
             }
             // The Uri[] callback takes precedence over the single-Uri one. In both cases only the
