@@ -131,13 +131,15 @@ public class FindClothOrderFragment extends BaseViewBindingFragment<FlFragmentFi
         FindClothManager.getInstance().findOrderSearch(context, progressType, false, currentPage, new MspServerResponseListener<ArrayList<FindClothOrderInfo>>() {
             @Override
             public void onSuccess(ArrayList<FindClothOrderInfo> result, MspPage mspPage) {
-                // A null result changes nothing: paging, list, empty view and refresh state stay
-                // as they were.
+                // A null result keeps paging and the list, but still ends the refresh and
+                // re-evaluates the empty view.
                 if (result != null) {
                     // The server's page replaces ours, so the next pull-up requests the following
                     // page and isHasNext reflects the server.
                     currentPage = mspPage;
                     changeOrderLists(result, isFirst);
+                } else {
+                    resetEmptyLinear();
                 }
             }
 
