@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FlBroCenterSettingActivity extends SimpleTitleViewBindingActivity<FlActivityBroCenterSettingBinding> {
 
     /**
-     * Null until getData succeeds. The deposit click reads it directly.
+     * Null until getData succeeds. The deposit click does nothing while it is null.
      */
     private FlBroInfo info;
 
@@ -59,8 +59,11 @@ public class FlBroCenterSettingActivity extends SimpleTitleViewBindingActivity<F
             @Override
             public void onMultiClick(View v) {
                 //小哥保证金
+                if (info == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
-                // Needs info to be loaded, because it is dereferenced without a check.
+                // Reached only once info is loaded.
                 bundle.putString("sum", info.getBond());
                 CommonUtils.jumpTo(context, FlBroGoldActivity.class, bundle);
             }
