@@ -387,6 +387,7 @@ public class FlPurchaseOrderDetailActivity extends SimpleTitleViewBindingActivit
                 }
             });
         }
+        FlWindowSnathOrderFailBinding.bind(failPopupWindow.getContentView()).tvMsg.setText(msg);
         setWindowBg(0.3f);
         failPopupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
