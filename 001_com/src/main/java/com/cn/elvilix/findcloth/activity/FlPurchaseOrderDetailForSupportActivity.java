@@ -176,6 +176,9 @@ public class FlPurchaseOrderDetailForSupportActivity extends BaseViewBindingActi
     }
 
     private void showShareDialog() {
+        if (detail == null) {
+            return;
+        }
         AppShareManager.getInstance().getAppShareInfo(context, "findOrderDetailNew", detail.getFindOrderId(), new ServerResponseListener<AppShareInfo>() {
             @Override
             public void onSuccess(AppShareInfo info) {
@@ -207,6 +210,9 @@ public class FlPurchaseOrderDetailForSupportActivity extends BaseViewBindingActi
     private OnMultiClickListener onCollectClickListener = new OnMultiClickListener() {
         @Override
         public void onMultiClick(View v) {
+            if (detail == null) {
+                return;
+            }
             if (binding.ivCollect.isSelected()) {
                 PurchaseManager.getInstance().disFavPurchaseV2(context, COLLECT_TYPE, detail.getFindOrderId(), new ServerResponseListener<String>() {
                     @Override
@@ -219,7 +225,7 @@ public class FlPurchaseOrderDetailForSupportActivity extends BaseViewBindingActi
 
                     @Override
                     public void onFailed(String msgCode, String errMsg) {
-
+                        ToastUtil.showToast(errMsg);
                     }
 
                     @Override
