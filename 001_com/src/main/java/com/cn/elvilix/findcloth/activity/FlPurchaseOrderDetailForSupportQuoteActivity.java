@@ -189,6 +189,9 @@ public class FlPurchaseOrderDetailForSupportQuoteActivity extends BaseViewBindin
      * 分享
      */
     private void showShareDialog() {
+        if (detail == null) {
+            return;
+        }
         AppShareManager.getInstance().getAppShareInfo(context, "findOrderDetailQuote", detail.getFindOrderId(), new ServerResponseListener<AppShareInfo>() {
             @Override
             public void onSuccess(AppShareInfo result) {
@@ -760,6 +763,9 @@ public class FlPurchaseOrderDetailForSupportQuoteActivity extends BaseViewBindin
         public void onMultiClick(View v) {
             // The selected state of ivCollect decides add or remove. On failure it is left as it
             // was.
+            if (detail == null) {
+                return;
+            }
             if (binding.ivCollect.isSelected()) {//取消收藏
                 PurchaseManager.getInstance().disFavPurchaseV2(context, COLLECT_TYPE, detail.getFindOrderId(), new ServerResponseListener<String>() {
                     @Override
@@ -771,6 +777,7 @@ public class FlPurchaseOrderDetailForSupportQuoteActivity extends BaseViewBindin
 
                     @Override
                     public void onFailed(String status, String msg) {
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
