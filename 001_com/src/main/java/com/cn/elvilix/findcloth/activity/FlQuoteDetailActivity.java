@@ -126,9 +126,9 @@ public class FlQuoteDetailActivity extends SimpleTitleViewBindingActivity<FlActi
                 ImageInfo imageInfo = data.getImages().get(i);
                 if (imageInfo != null) {
                     ImageLoaderHelper.displayImageFromURL(imageInfo.getOrigin(), (ShapeableImageView) binding.llImgs.getChildAt(i * 2));
-                    // The listener needs an effectively final copy of the loop index. This is the
-                    // index in data.getImages(), not in viewList2.
-                    int finalI = i;
+                    // The listener needs an effectively final copy of the page index. This is the
+                    // index in viewList2, where this image's page is added below.
+                    int finalI = viewList2.size();
                     binding.llImgs.getChildAt(i * 2).setOnClickListener(new OnMultiClickListener(500) {
                         @Override
                         public void onMultiClick(View v) {
@@ -196,6 +196,9 @@ public class FlQuoteDetailActivity extends SimpleTitleViewBindingActivity<FlActi
         binding.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data.getFindDetailView() == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The order detail opens with the order id of this quote and is flagged as a
                 // purchase view.
