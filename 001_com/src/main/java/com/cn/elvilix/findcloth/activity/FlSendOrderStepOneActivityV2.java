@@ -547,7 +547,7 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
 
                             // The server video is inserted at index 0, the slot that uploadImg
                             // reads its video id from.
-                            if (data.getAliyunVideoId() != null && CommonUtils.isNotBlank(data.getVideoView().getAliyunVideoId())) {
+                            if (data.getVideoView() != null && CommonUtils.isNotBlank(data.getVideoView().getAliyunVideoId())) {
                                 hasVideo = true;
                                 ImageInfo info1 = new ImageInfo();
                                 info1.setVideoScreenshotWithHttp(data.getVideoView().getVideoScreenshotWithHttp());
@@ -631,7 +631,7 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
 
                     @Override
                     public void onError() {
-
+                        context.finish();
                     }
                 });
     }
@@ -1387,11 +1387,16 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
                         uploader.setUploadAuthAndAddress(info, data.getUploadAuth(), data.getUploadAddress());
                         // A non-cancelable dialog is created when the upload starts, and it tracks
                         // progress until success or failure.
-                        progressDialog = new ProgressDialog(context);
-                        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                        progressDialog.setMessage("视频上传中...");
-                        progressDialog.setCancelable(false);
-                        progressDialog.show();
+                        MyApplication.runUi(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog = new ProgressDialog(context);
+                                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                progressDialog.setMessage("视频上传中...");
+                                progressDialog.setCancelable(false);
+                                progressDialog.show();
+                            }
+                        });
                     }
                 });
 
