@@ -123,7 +123,7 @@ public class FlSendOrderStepTwoActivity extends SimpleTitleViewBindingActivity<F
 						CommonUtils.jumpTo(context, FlSendOrderStepThreeActivity.class, bundle);
 						// The coupon-used event is only posted when a coupon was applied to this
 						// order.
-						if (couponInfo != null) {
+						if (couponInfo != null && selPos != -1) {
 							EventBus.getDefault().post(new CouponUseEvent(couponInfo));
 						}
 						UMTracker.sendEvent(context, "cloth_mediation_pulish_order_steps", "pulish_order_steps", "确定小哥");
@@ -597,7 +597,9 @@ public class FlSendOrderStepTwoActivity extends SimpleTitleViewBindingActivity<F
 					}
 					showPrice();
 				}
-				showCouponSum();
+				if (selPos == -1) {
+					showCouponSum();
+				}
 			}
 
 			@Override
