@@ -57,6 +57,7 @@ public class FlBroDataActivity extends SimpleTitleViewBindingActivity<FlActivity
     private String now;
     private PopupWindow selectWindow;
     private boolean isShow = true;
+    private String incomeMonth;
 
     @Override
     public void initUI() {
@@ -314,7 +315,9 @@ public class FlBroDataActivity extends SimpleTitleViewBindingActivity<FlActivity
      * bonus.
      */
     private void getIncome(String yearAndMonth) {
+        incomeMonth = yearAndMonth;
         list.clear();
+        adapter.notifyDataSetChanged();
         isShow=false;
         FindClothManager.getInstance().getIncome(context, yearAndMonth, new ServerResponseListener<ArrayList<FlBroDataView>>() {
 
@@ -330,6 +333,10 @@ public class FlBroDataActivity extends SimpleTitleViewBindingActivity<FlActivity
 
             @Override
             public void onSuccess(ArrayList<FlBroDataView> ele) {
+                if (!yearAndMonth.equals(incomeMonth)) {
+                    return;
+                }
+                list.clear();
                 list.addAll(ele);
                 for (FlBroDataView view : ele) {
                     if (!TextUtils.isEmpty(view.getBonusPrice())) {
