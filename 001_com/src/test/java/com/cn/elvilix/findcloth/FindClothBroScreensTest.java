@@ -168,6 +168,28 @@ public class FindClothBroScreensTest extends AppJobTest {
     }
 
     @Test
+    public void anAreaWithNoSampleAddressYetAsksForOne() {
+        bro("");
+        String area = server.add("findArea", "{\"workCode\":\"003\",\"workArea\":\"杭州四季青\"}");
+        try {
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            hand.go("/findcloth/bro_main");
+            hand.tap("小哥中心");
+            hand.tap("ll_edit");
+            hand.tap("ll_msg");
+            hand.tap("tv_address");
+            ((com.midarel.uilib.view.wheel.WheelView) hand.find("wv")).setCurrentItem(2);
+            hand.tap("tv_sure");
+            assertTrue(hand.takeLog(), hand.top() instanceof FlBroPersonalActivity);
+            assertTrue(hand.describe(), hand.describe().contains("[tv_address] \"杭州四季青\""));
+            hand.tap("tv_sure");
+            assertTrue(hand.takeLog().contains("toast: 请选择样品接收地址"));
+        } finally {
+            server.remove("findArea", area);
+        }
+    }
+
+    @Test
     public void theTestStepTakesTheScoreAndHandsItInForAudit() {
         String id = bro(",\"authFlag\":\"0\",\"settleStep\":\"2\",\"testValidCnt\":\"2\",\"questionConfig\":{\"status\":\"1\",\"count\":\"10\",\"score\":\"100\",\"time\":\"30\",\"answerCount\":\"2\"}");
         assertEquals("ok", login("zhangsan", "Tex2024pass"));

@@ -324,13 +324,18 @@ public class FlBroPersonalActivity extends SimpleTitleViewBindingActivity<FlActi
 
             wheelBinding.wv.setShadowColor(0xFFFFFF, 0xFFFFFF, 0xFFFFFF); //阴影
 
-            // Picking an area also resets the receiving address to that area's first address. This
-            // keeps addressId consistent with the new area.
+            // Picking an area also resets the receiving address to that area's first address, or
+            // clears it when the area has none. This keeps addressId consistent with the new area.
             wheelBinding.tvSure.setOnClickListener(v -> {
                 selectPosotion = wheelBinding.wv.getCurrentItem();
                 binding.tvAddress.setText(addressList.get(selectPosotion).getWorkArea());
-                binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
-                addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
+                if (addressList.get(selectPosotion).getAddressList() != null && !addressList.get(selectPosotion).getAddressList().isEmpty()) {
+                    binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
+                    addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
+                } else {
+                    binding.tvRevAddress.setText("");
+                    addressId = null;
+                }
                 addressWindow.dismiss();
             });
 
