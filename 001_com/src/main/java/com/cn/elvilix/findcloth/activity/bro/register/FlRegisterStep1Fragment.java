@@ -318,14 +318,13 @@ public class FlRegisterStep1Fragment extends BaseViewBindingFragment<FlFragmentR
             ToastUtil.showToast("请选择样品接收地址");
             return;
         }
-        // If no new front photo was picked, the one stored on info must exist, so info has to be
-        // set in that case.
-        if (TextUtils.isEmpty(idCardFrontPath) && (info.getIdCardFrontImage() == null ||
+        // If no new front photo was picked, the one stored on info must exist.
+        if (TextUtils.isEmpty(idCardFrontPath) && (info == null || info.getIdCardFrontImage() == null ||
                 TextUtils.isEmpty(info.getIdCardFrontImage().getBig()))) {
             ToastUtil.showToast("请上传身份证正面");
             return;
         }
-        if (TextUtils.isEmpty(idCardTailPath) && (info.getIdCardTailImage() == null ||
+        if (TextUtils.isEmpty(idCardTailPath) && (info == null || info.getIdCardTailImage() == null ||
                 TextUtils.isEmpty(info.getIdCardTailImage().getBig()))) {
             ToastUtil.showToast("请上传身份证反面");
             return;
@@ -490,14 +489,16 @@ public class FlRegisterStep1Fragment extends BaseViewBindingFragment<FlFragmentR
 
             @Override
             public void onFailed(String code, String msg) {
+                ToastUtil.showToast(msg);
             }
         });
     }
 
     private void showRecAddressWindow() {
         KeyboardUtils.hideSoftInput(context);
-        // With no area list loaded, tapping does nothing and shows no message.
+        // With no area list loaded, tapping requests the list again and opens nothing.
         if (addressList.isEmpty()) {
+            getAddressList();
             return;
         }
         if (binding.tvAddress.getText().length() == 0) {
@@ -559,6 +560,7 @@ public class FlRegisterStep1Fragment extends BaseViewBindingFragment<FlFragmentR
     private void showAddress() {
         KeyboardUtils.hideSoftInput(context);
         if (addressList.isEmpty()) {
+            getAddressList();
             return;
         }
         if (addressWindow == null) {
@@ -574,9 +576,14 @@ public class FlRegisterStep1Fragment extends BaseViewBindingFragment<FlFragmentR
                 selectPosotion = binding.wv.getCurrentItem();
                 this.binding.tvAddress.setText(addressList.get(selectPosotion).getWorkArea());
                 // Confirming an area also replaces the receiving address and addressId with the
-                // first address of that area.
-                this.binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
-                addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
+                // first address of that area, or clears them when the area has none.
+                if (addressList.get(selectPosotion).getAddressList() != null && !addressList.get(selectPosotion).getAddressList().isEmpty()) {
+                    this.binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
+                    addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
+                } else {
+                    this.binding.tvRevAddress.setText("");
+                    addressId = null;
+                }
                 addressWindow.dismiss();
             });
             binding.tvCancel.setOnClickListener(view -> {
