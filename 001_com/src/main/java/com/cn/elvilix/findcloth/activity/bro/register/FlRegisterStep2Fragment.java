@@ -165,7 +165,7 @@ public class FlRegisterStep2Fragment extends BaseViewBindingFragment<FlFragmentR
         spannableStringBuilder.setSpan(smallSize, info.length(), s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.setSpan(colorSpan2, 0, info.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(colorSpan1, info.length() + 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(colorSpan1, info.length(), s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableStringBuilder;
     }
@@ -194,10 +194,10 @@ public class FlRegisterStep2Fragment extends BaseViewBindingFragment<FlFragmentR
                 // the same object.
                 info.setTestScore(score);
                 FindClothManager.getInstance().getBroPersonalInfo().setTestScore(score);
-                // Re-running initScore refreshes the text and retry visibility. It also replaces
-                // the click listeners rather than adding new ones.
-                initScore();
             }
+            // Re-running initScore refreshes the text and retry visibility. It also replaces
+            // the click listeners rather than adding new ones.
+            initScore();
         }
 
     }
