@@ -55,7 +55,7 @@ public class FlRegisterStep4Fragment extends BaseViewBindingFragment<FlFragmentR
     public void initData() {
         info = FindClothManager.getInstance().getBroPersonalInfo();
         // Without a prosetId no order is created, so the pay button never gets a listener.
-        if (TextUtils.isEmpty(info.getProsetId())) {
+        if (info == null || TextUtils.isEmpty(info.getProsetId())) {
             return;
         }
 
