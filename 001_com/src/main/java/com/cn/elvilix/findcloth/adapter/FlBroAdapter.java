@@ -25,9 +25,11 @@ public class FlBroAdapter extends BaseQuickAdapter<FlBroInfo, FlBroAdapter.VH> {
 
     @Override
     protected void convert(VH holder, FlBroInfo item) {
-        // Without a logo object the image view is left unchanged.
+        // Without a logo object the image view shows the default image.
         if (item.getLogoImageView() != null) {
             ImageLoaderHelper.displayImageFromURL(item.getLogoImageView().getBig(), holder.binding.siv);
+        } else {
+            holder.binding.siv.setImageResource(R.drawable.default_img);
         }
         holder.binding.tvStatus.setText(item.isOnline() ? "在线" : "离线");
         // The same online flag drives both the label and its background.
