@@ -39,6 +39,8 @@ public class FlBroDataAdapter extends BaseQuickAdapter<FlBroDataView, BaseViewHo
         // Odd layout positions get a tinted background to stripe the rows.
         if (helper.getLayoutPosition() % 2 != 0) {
             helper.itemView.setBackgroundColor(Color.parseColor("#F6F8FE"));
+        } else {
+            helper.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         tvDay.setText(item.getDataDate());
