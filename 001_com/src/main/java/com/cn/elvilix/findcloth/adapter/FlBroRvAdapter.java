@@ -48,7 +48,7 @@ public class FlBroRvAdapter extends BaseQuickAdapter<FlBroInfo, BaseViewHolder> 
             ImageView ivFindCloth = helper.getView(R.id.iv_find_cloth);
             // Only a receive flag of "1" gets the active image and a click handler. The handler
             // sends the add_offer event and opens step one with this broId. Any other value shows
-            // the dark image, and no handler is set here.
+            // the dark image, and any earlier handler is cleared.
             if ("1".equals(item.getBroReceiveFlag())) {
                 ivFindCloth.setImageResource(R.drawable.fl_ic_bro_bg);
                 ivFindCloth.setOnClickListener(new OnMultiClickListener() {
@@ -67,6 +67,8 @@ public class FlBroRvAdapter extends BaseQuickAdapter<FlBroInfo, BaseViewHolder> 
                 });
             } else {
                 ivFindCloth.setImageResource(R.drawable.fl_ic_bro_bg_black);
+                ivFindCloth.setOnClickListener(null);
+                ivFindCloth.setClickable(false);
             }
             helper.setGone(R.id.tv_bro_region, true);
             helper.setGone(R.id.img_more, false);
@@ -75,9 +77,11 @@ public class FlBroRvAdapter extends BaseQuickAdapter<FlBroInfo, BaseViewHolder> 
             helper.setText(R.id.tv_bro_name, item.getNickName());
 
             ShapeableImageView imgBroLogo = helper.getView(R.id.img_bro_logo);
-            // Without a logo view, no image is loaded into the logo.
+            // Without a logo view, the logo shows the default image.
             if (item.getLogoImageView() != null) {
                 ImageLoaderHelper.displayImage(mContext, item.getLogoImageView().getMiddle(), imgBroLogo);
+            } else {
+                imgBroLogo.setImageResource(R.drawable.default_img);
             }
             helper.setText(R.id.tv_bro_region, item.getWorkAreaBrief());
         }
