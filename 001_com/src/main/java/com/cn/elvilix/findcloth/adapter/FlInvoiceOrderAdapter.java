@@ -82,7 +82,7 @@ public class FlInvoiceOrderAdapter extends BaseMultiItemQuickAdapter<FlInvoiceOr
                     }
                     if (listener != null) {
                         listener.onInvoiceOrderSelect(helper.getAdapterPosition(),
-                                item.isSelected(), item, selectCount == getData().size());
+                                item.isSelected(), item, isAllSelectableSelected());
                     }
                 });
                 // Set on every bind so that a recycled row shows this item's state.
@@ -130,6 +130,15 @@ public class FlInvoiceOrderAdapter extends BaseMultiItemQuickAdapter<FlInvoiceOr
 
     public OnInvoiceOrderSelectListener getListener() {
         return listener;
+    }
+
+    private boolean isAllSelectableSelected() {
+        for (FlInvoiceOrderItem it : getData()) {
+            if (it.getItemType() == 0 && !it.isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
