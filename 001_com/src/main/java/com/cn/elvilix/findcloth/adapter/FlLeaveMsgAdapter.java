@@ -44,15 +44,19 @@ public class FlLeaveMsgAdapter extends BaseMultiItemQuickAdapter<FlLeaveMsgInfo,
                 // The binding is created on every bind rather than kept in the holder.
                 FlItemRvLeaveMsgRightBinding rightBinding = FlItemRvLeaveMsgRightBinding.bind(helper.itemView);
                 rightBinding.tvMessage.setText(item.getMessageContent());
-                // A blank time leaves the time text unchanged.
+                // A blank time clears the time text.
                 if (StringUtil.isNotBlank(item.getMessageTime())) {
                     rightBinding.tvTime.setText(TimeUtil.getTimeShowString(Long.parseLong(item.getMessageTime()), true));
+                } else {
+                    rightBinding.tvTime.setText("");
                 }
                 // If isBro is set but there is no broView, this falls through to the member photo
                 // or the default avatar.
                 if (isBro && item.getBroView() != null) {
                     if (item.getBroView().getLogoImageView() != null) {
                         ImageLoaderHelper.displayImage(mContext, item.getBroView().getLogoImageView().getMiddle(), rightBinding.imgBroLogo);
+                    } else {
+                        rightBinding.imgBroLogo.setImageResource(R.drawable.nim_avatar_default);
                     }
                 } else {
                     if (item.getMemberView() != null) {
@@ -68,6 +72,8 @@ public class FlLeaveMsgAdapter extends BaseMultiItemQuickAdapter<FlLeaveMsgInfo,
                 leftBinding.tvMessage.setText(item.getMessageContent());
                 if (StringUtil.isNotBlank(item.getMessageTime())) {
                     leftBinding.tvTime.setText(TimeUtil.getTimeShowString(Long.parseLong(item.getMessageTime()), true));
+                } else {
+                    leftBinding.tvTime.setText("");
                 }
                 if (isBro) {
                     if (item.getMemberView() != null) {
@@ -76,10 +82,12 @@ public class FlLeaveMsgAdapter extends BaseMultiItemQuickAdapter<FlLeaveMsgInfo,
                         leftBinding.imgBroLogo.setImageResource(R.drawable.nim_avatar_default);
                     }
                 } else {
-                    // With no bro logo, nothing is loaded here. Unlike the member branch, no
-                    // default avatar is applied.
+                    // With no bro logo, the default avatar is applied, as in the member
+                    // branch.
                     if (item.getBroView() != null && item.getBroView().getLogoImageView() != null) {
                         ImageLoaderHelper.displayImage(mContext, item.getBroView().getLogoImageView().getMiddle(), leftBinding.imgBroLogo);
+                    } else {
+                        leftBinding.imgBroLogo.setImageResource(R.drawable.nim_avatar_default);
                     }
                 }
 
