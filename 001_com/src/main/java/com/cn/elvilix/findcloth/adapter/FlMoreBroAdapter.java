@@ -110,6 +110,8 @@ public class FlMoreBroAdapter extends BaseAdapter {
 
         if (broInfo.getLogoImageView() != null) {
             ImageLoaderHelper.displayImageFromURL(broInfo.getLogoImageView().getMiddle(), holder.siv);
+        } else {
+            holder.siv.setImageResource(R.drawable.default_img);
         }
         holder.authIv.setVisibility(broInfo.isAuth() ? View.VISIBLE : View.GONE);
         // A null or empty discount price shows as "¥0/单" and not as "¥null/单".
@@ -120,6 +122,8 @@ public class FlMoreBroAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(broInfo.getFabricUse())) {
             holder.useTv.setText("擅长：" + broInfo.getFabricUse());
+        } else {
+            holder.useTv.setText("");
         }
         holder.nameTv.setText(broInfo.getNickName());
         holder.goodIv.setVisibility(broInfo.isGoodBro() ? View.VISIBLE : View.GONE);
