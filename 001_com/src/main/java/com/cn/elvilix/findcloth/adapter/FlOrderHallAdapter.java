@@ -83,6 +83,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
                     msgBroBinding.tvPurContent.setVisibility(View.GONE);
                     String content = "欢迎您成为找布小哥的一员，开启接单新旅程，有任何疑问请致电 <font color=\"#407AFE\">" + mContext.getResources().getString(R.string.fl_service_call) + "</font>";
                     msgBroBinding.tvContent.setText(Html.fromHtml(content));
+                    msgBroBinding.tvTime.setText("");
+                    msgBroBinding.vRead.setVisibility(View.GONE);
                 } else {
                     // Message-type items (7 and 8) show only text and time. The purchase preview
                     // is hidden and no close listener is bound.
@@ -92,6 +94,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
                         msgBroBinding.tvContent.setText(Html.fromHtml(item.getContent()));
                         if (StringUtil.isNotBlank(item.getSendTime())) {
                             msgBroBinding.tvTime.setText(DateUtil.formatDate(Long.parseLong(item.getSendTime()), "yyyy.MM.dd HH:mm"));
+                        } else {
+                            msgBroBinding.tvTime.setText("");
                         }
                         msgBroBinding.vRead.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
                     } else {
@@ -103,6 +107,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
 
                         if (StringUtil.isNotBlank(item.getSendTime())) {
                             msgBroBinding.tvTime.setText(DateUtil.formatDate(Long.parseLong(item.getSendTime()), "yyyy.MM.dd HH:mm"));
+                        } else {
+                            msgBroBinding.tvTime.setText("");
                         }
 
                         msgBroBinding.tvPurContent.setText(item.getTradeContent());
@@ -154,6 +160,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
                     bindingNew.tvContent.setText(Html.fromHtml(temp));
                     if (StringUtil.isNotBlank(item.getSendTime())) {
                         bindingNew.tvTime.setText(DateUtil.formatDate(Long.parseLong(item.getSendTime()), "yyyy.MM.dd HH:mm"));
+                    } else {
+                        bindingNew.tvTime.setText("");
                     }
                     bindingNew.vRead.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
                 } else {
@@ -205,6 +213,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
                         // onClick.
                         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                         binding.tvContent.setText(spannableString);
+                        binding.tvTime.setText("");
+                        binding.vRead.setVisibility(View.GONE);
                     } else {
                         if ("8".equals(item.getSubMcsCategory()) || "7".equals(item.getSubMcsCategory())) {
                             binding.imgPur.setVisibility(View.GONE);
@@ -212,6 +222,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
                             binding.tvContent.setText(Html.fromHtml(item.getContent()));
                             if (StringUtil.isNotBlank(item.getSendTime())) {
                                 binding.tvTime.setText(DateUtil.formatDate(Long.parseLong(item.getSendTime()), "yyyy.MM.dd HH:mm"));
+                            } else {
+                                binding.tvTime.setText("");
                             }
                             binding.vRead.setVisibility(item.isRead() ? View.GONE : View.VISIBLE);
 
@@ -221,6 +233,8 @@ public class FlOrderHallAdapter extends BaseMultiItemQuickAdapter<SendOrderMessa
 
                             if (StringUtil.isNotBlank(item.getSendTime())) {
                                 binding.tvTime.setText(DateUtil.formatDate(Long.parseLong(item.getSendTime()), "yyyy.MM.dd HH:mm"));
+                            } else {
+                                binding.tvTime.setText("");
                             }
 
                             binding.tvContent.setText(Html.fromHtml(item.getContent()));
