@@ -29,19 +29,23 @@ public class FlOrderQuoteAdapter extends BaseQuickAdapter<NewPurchaseInfo, FlOrd
     @Override
     protected void convert(ViewHolder helper, NewPurchaseInfo item) {
         // publicTime is epoch millis. The label shows the time elapsed since then. A null or
-        // non-numeric value is caught, and the label keeps its previous text.
+        // non-numeric value is caught, and the label is cleared.
         try {
             String createTime = item.getPublicTime();
             Long time = System.currentTimeMillis() - Long.parseLong(createTime);
             helper.binding.tvItemPurchaseTime.setText("已发布:" + TimeUtil.getDTime(time));
         } catch (Exception e) {
+            helper.binding.tvItemPurchaseTime.setText("");
             e.printStackTrace();
         }
 
         // The spot-goods value and the express badge are shown only for items where isFind() is
         // true.
         if (item.isFind()) {
+            helper.binding.tvItemSpotGoodsValue.setVisibility(View.VISIBLE);
             helper.binding.tvItemSpotGoodsValue.setText(item.isGoodRequire() ? "是" : "否");
+        } else {
+            helper.binding.tvItemSpotGoodsValue.setVisibility(View.GONE);
         }
         // Only an exact empty string shows "不限". Any other value, null included, is set as the
         // amount text.
