@@ -27,10 +27,12 @@ public class FlPurNoticeRvAdapter extends BaseQuickAdapter<FlSendMainIndexMsgSub
         helper.setText(R.id.tv_action,item.getContent());
         helper.setText(R.id.tv_flag,item.getUserType());
         helper.setText(R.id.tv_mobile,item.getMobile());
-        // sendTime is epoch millis shown as "yyyy.MM.dd HH:mm". A blank value leaves tv_time as
-        // the recycled row had it.
+        // sendTime is epoch millis shown as "yyyy.MM.dd HH:mm". A blank value leaves tv_time
+        // empty.
         if (StringUtil.isNotBlank(item.getSendTime())) {
             helper.setText(R.id.tv_time, DateUtil.formatDate(Long.parseLong(item.getSendTime()),"yyyy.MM.dd HH:mm"));
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
     }
 
