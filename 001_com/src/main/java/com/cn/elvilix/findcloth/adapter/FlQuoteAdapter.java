@@ -27,10 +27,11 @@ public class FlQuoteAdapter extends BaseQuickAdapter<FlQuoteItem, FlQuoteAdapter
         helper.binding.tvAddress.setText(item.getAddress());
         helper.binding.tvNum.setText(item.getAmount());
         // updateTime is epoch millis. A null or non-numeric value is caught, and the time text is
-        // left unchanged.
+        // cleared.
         try {
             helper.binding.tvTime.setText(TimeUtil.getDateStringV6(Long.parseLong(item.getUpdateTime())));
         } catch (Exception e) {
+            helper.binding.tvTime.setText("");
             e.printStackTrace();
         }
         // Only findStatus "1" shows the done badge.
