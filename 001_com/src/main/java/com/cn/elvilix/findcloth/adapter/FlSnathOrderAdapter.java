@@ -32,9 +32,10 @@ public class FlSnathOrderAdapter extends BaseQuickAdapter<SnatchOrderItem, FlSna
   protected void convert(VH helper, SnatchOrderItem item) {
     // The transition name caches the last loaded image URL to avoid reloading on rebind
     if (TextUtils.isEmpty(helper.binding.ivImg.getTransitionName())) {
-      // A fresh view is tagged "no" and always loads, even an empty URL. Later binds load only
-      // when the URL differs from the tag, and skip an empty URL while the tag is still "no".
-      helper.binding.ivImg.setTransitionName("no");
+      // A fresh view is tagged with its URL, or "no" when the URL is empty, and always loads, even
+      // an empty URL. Later binds load only when the URL differs from the tag, and skip an empty
+      // URL while the tag is still "no".
+      helper.binding.ivImg.setTransitionName(TextUtils.isEmpty(item.getSmallImg()) ? "no" : item.getSmallImg());
       ImageLoaderHelper.displayImageFromURL(item.getSmallImg(), helper.binding.ivImg);
     } else if ((!TextUtils.isEmpty(item.getSmallImg()) || !"no".equals(helper.binding.ivImg.getTransitionName()))
             && !TextUtils.equals(item.getSmallImg(), helper.binding.ivImg.getTransitionName())) {
