@@ -122,11 +122,13 @@ public class FlInvoiceOrderFragment extends BaseViewBindingFragment<FlFragmentIn
             @Override
             public void onFailed(String errorNo, String errorMsg) {
                 ToastUtil.showToast(errorMsg);
+                endRefresh();
             }
 
             @Override
             public void onError() {
                 Log.d("testt","onError");
+                endRefresh();
             }
         });
     }
