@@ -152,6 +152,9 @@ public class FlBroCenterFragment extends SimpleTitleViewBindingFragment<FlFragme
         binding.llService.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
+                if (info == null) {
+                    return;
+                }
                 UMTracker.sendEvent(context, "cloth_mediation_customer_service_IM", "screen_name", "小哥找布模块小哥中心页");
                 FlIMChatUtil.startChat(context, info.getServiceAccid());
             }
@@ -243,18 +246,20 @@ public class FlBroCenterFragment extends SimpleTitleViewBindingFragment<FlFragme
             public void onSuccess(String result) {
                 // On success the cached status is set to 0. Posting the event also reaches this
                 // fragment's own subscriber, which reruns initStatus to update the label. On
-                // failure nothing is shown or reverted.
+                // failure initStatus restores the status from the cached info.
                 FindClothManager.getInstance().getBroPersonalInfo().setOnlineStatus(0);
                 EventBus.getDefault().post(new FlBroSnatchOrderFragment.OnBroStatusChangeEvent());
             }
 
             @Override
             public void onFailed(String code, String msg) {
+                ToastUtil.showToast(msg);
+                initStatus();
             }
 
             @Override
             public void onError() {
-
+                initStatus();
             }
         });
     }
@@ -271,11 +276,13 @@ public class FlBroCenterFragment extends SimpleTitleViewBindingFragment<FlFragme
 
             @Override
             public void onFailed(String code, String msg) {
+                ToastUtil.showToast(msg);
+                initStatus();
             }
 
             @Override
             public void onError() {
-
+                initStatus();
             }
         });
     }
