@@ -271,6 +271,9 @@ public class FindClothBroScreensTest extends AppJobTest {
         assertTrue(hand.takeLog(), hand.top() instanceof FlMyCollectBroListActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("[tv_name] \"三哥\"")));
         assertTrue(hand.describe(), hand.describe().contains("[tv_price] \"¥50/单\"") && !hand.describe().contains("iv_no_order"));
+        hand.swipe("rv", "down"); // pulled down, the list starts again from its first page
+        hand.settle();
+        assertTrue(hand.describe(), hand.describe().contains("[tv_name] \"三哥\""));
         hand.takeLog();
         hand.tap("iv_done"); // 下单: an order sent to him
         String log = hand.takeLog();

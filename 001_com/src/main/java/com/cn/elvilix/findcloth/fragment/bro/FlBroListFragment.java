@@ -66,9 +66,11 @@ public class FlBroListFragment extends BaseViewBindingFragment<FlFragmentBroList
 
     private void getData(boolean refresh) {
         if (refresh) {
-            // On refresh the list is cleared before the request is sent, so it stays empty if the
-            // request fails. initFail then notifies the adapter to redraw it.
+            // On refresh the list is cleared and paging starts again from the first page before
+            // the request is sent, so the list stays empty if the request fails.
             list.clear();
+            adapter.notifyDataSetChanged();
+            mspPage = new MspPage();
         }
         if (type == 1) {
             FindClothManager.getInstance().getUseBroList(null, mspPage, new MspServerResponseListener<ArrayList<FlBroInfo>>() {
@@ -123,9 +125,13 @@ public class FlBroListFragment extends BaseViewBindingFragment<FlFragmentBroList
             }
             loadView.restore();
         } else {
-            // An empty response turns off loading more and shows the empty view.
+            // An empty response turns off loading more and shows the empty view when no rows remain.
             binding.rv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            loadView.showEmpty();
+            if (this.list.size() > 0) {
+                loadView.restore();
+            } else {
+                loadView.showEmpty();
+            }
         }
         adapter.notifyDataSetChanged();
         // The returned page is kept and passed into the next request.
