@@ -130,7 +130,7 @@ public class FlBroOrderFragment extends TncWebViewFragment implements IBaseWebVi
         if (null == contactInfo || StringUtil.isBlank(contactInfo.getProvince())) {
             return;
         }
-        ((ActivityWebBinding) binding).webview.loadUrl(String.format("javascript:callbackSelectAddress('%s')", JSON.toJSONString(contactInfo)));
+        ((ActivityWebBinding) binding).webview.evaluateJavascript("callbackSelectAddress(" + JSON.toJSONString(JSON.toJSONString(contactInfo)) + ")", null);
     }
 
     @Subscribe
@@ -141,7 +141,7 @@ public class FlBroOrderFragment extends TncWebViewFragment implements IBaseWebVi
         if (null == contactInfo || StringUtil.isBlank(contactInfo.getProvince())) {
             return;
         }
-        ((ActivityWebBinding) binding).webview.loadUrl(String.format("javascript:callbackSelectAddress('%s')", JSON.toJSONString(contactInfo)));
+        ((ActivityWebBinding) binding).webview.evaluateJavascript("callbackSelectAddress(" + JSON.toJSONString(JSON.toJSONString(contactInfo)) + ")", null);
     }
 
     /**
@@ -163,6 +163,11 @@ public class FlBroOrderFragment extends TncWebViewFragment implements IBaseWebVi
             } else {
                 ArrayList<String> paths = ChooseImageHelper.onActivityResult(context, data, requestCode); // 得到选择的图片
                 if (paths == null || paths.isEmpty()) {
+                    if (webViewHandler.mUploadMessageLarge != null) {
+                        webViewHandler.mUploadMessageLarge.onReceiveValue(null);
+                    } else {
+                        webViewHandler.mUploadMessage.onReceiveValue(null);
+                    }
                     return;
                 }
                 // The multi-file callback wins when both are set. The single-file one gets only
@@ -529,12 +534,12 @@ public class FlBroOrderFragment extends TncWebViewFragment implements IBaseWebVi
         public void getIMUnReadNumList(String jsonArr) {
             // Takes a JSON array of account ids, e.g. ["a","b"], and returns one unread entry per
             // id in the same order.
-            Log.e("UnReadNum", jsonArr);
+            Log.e("UnReadNum", String.valueOf(jsonArr));
             if (StringUtil.isBlank(jsonArr)) {
                 return;
             }
 
-            // Counts are read on the calling thread; only the loadUrl back into the page is posted
+            // Counts are read on the calling thread; only the script back into the page is posted
             // to the main thread.
             List<String> accountIds = JSON.parseArray(jsonArr, String.class);
 
@@ -549,7 +554,7 @@ public class FlBroOrderFragment extends TncWebViewFragment implements IBaseWebVi
             MyApplication.runUi(new Runnable() {
                 @Override
                 public void run() {
-                    ((ActivityWebBinding) binding).webview.loadUrl(String.format("javascript:callbackIMUnReadNumList('%s')", JSON.toJSONString(unreadNums)));
+                    ((ActivityWebBinding) binding).webview.evaluateJavascript("callbackIMUnReadNumList(" + JSON.toJSONString(JSON.toJSONString(unreadNums)) + ")", null);
                 }
             });
         }
