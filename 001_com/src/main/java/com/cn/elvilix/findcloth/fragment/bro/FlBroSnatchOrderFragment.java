@@ -73,9 +73,13 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
     private String successOrderId;
     private MyHandler handler;
     /**
-     * Row whose confirm window was opened last; the snatch result is written back to it.
+     * Row whose confirm window was opened last.
      */
     private int pos = 0;
+    /**
+     * Order shown in the confirm window; the snatch result is written back to its row.
+     */
+    private SnatchOrderItem checkItem;
 
     @Override
     public void initData() {
@@ -200,9 +204,10 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
                     showFailWindow(data.getCompeteMessage());
                 }
                 // Won or lost, the row takes the buttons the server returns.
-                if (pos < adapter.getData().size()) {
-                    adapter.getData().get(pos).setButtons(data.getButtons());
-                    adapter.notifyItemChanged(pos);
+                int index = adapter.getData().indexOf(item);
+                if (index >= 0) {
+                    adapter.getData().get(index).setButtons(data.getButtons());
+                    adapter.notifyItemChanged(index);
                 }
             }
 
@@ -244,7 +249,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
     }
 
     /**
-     * Rebinds the visible rows, only when the whole list fits on screen and no pull refresh runs.
+     * Rebinds the visible rows, only when no pull refresh runs.
      */
     private void refresh() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rv.getRefreshableView().getLayoutManager();
@@ -256,7 +261,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
         if (adapter.getData() != null && adapter.getData().size() > 0 && firstVisibleItem >= 0) {
             if (!binding.rv.isRefreshing()) {
                 int visibleItemCount = lastVisibleItem - firstVisibleItem + 1;
-                if (adapter.getData().size() <= visibleItemCount) {
+                if (visibleItemCount > 0) {
                     adapter.notifyItemRangeChanged(firstVisibleItem, visibleItemCount);
                 }
             }
@@ -323,6 +328,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
 
     private void showCheckWindow() {
         SnatchOrderItem item = adapter.getData().get(pos);
+        checkItem = item;
         if (checkPopupWindow == null) {
             checkPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,
                     UIUtil.getPxSize(context, R.dimen.qb_px_196));
@@ -331,7 +337,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
             checkBinding.tvSure.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    snatchOrder(adapter.getData().get(pos));
+                    snatchOrder(checkItem);
                     checkPopupWindow.dismiss();
                 }
             });
