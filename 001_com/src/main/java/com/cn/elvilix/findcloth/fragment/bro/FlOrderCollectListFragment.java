@@ -81,6 +81,7 @@ public class FlOrderCollectListFragment extends BaseViewBindingFragment<FlFragme
                 FlOrderCollectListFragment.this.mspPage = mspPage;
                 if (FlOrderCollectListFragment.this.mspPage.getCurrentPage() == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // A page shorter than the page size is taken as the last, so pull up is turned
                 // off. For example, 7 items against a size of 10 leaves only pull down.
