@@ -245,12 +245,12 @@ public class FlMessageFragment extends MessageFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if(data != null) {
-            // super runs before the extra is added, so it sees the intent without p2pId. A null
-            // result intent is left untouched.
+            // The extra is added before super handles the result. A null result intent is left
+            // untouched.
             data.putExtra("p2pId", sessionId);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class FlMessageFragment extends MessageFragment {
         // Each match is replaced everywhere it occurs in the message. Because of the trailing
         // plus, adjacent keywords and numbers merge into one match. For example, "加我微信13812345678"
         // becomes "加我****": "微信" and the 11-digit run starting with 1 form a single match.
-        String wxStr = "微信|手机号|电话|q|QQ|qq|Weixin|weixin|VX|Vx|VV|Wx|vx|vv|wx|1[0-9]{10}|[a-fh-zA-Z0-9\\-\\_]{8,16}|[0-9]\n{6,11}";
+        String wxStr = "微信|手机号|电话|q|QQ|qq|Weixin|weixin|VX|Vx|VV|Wx|vx|vv|wx|1[0-9]{10}|[a-fh-zA-Z0-9\\-\\_]{8,16}|[0-9]{6,11}";
         Pattern wxPattern = Pattern.compile("(" + wxStr + ")+");
         Matcher matcher = wxPattern.matcher(message);
         while (matcher.find()) {
