@@ -50,7 +50,6 @@ public class NimP2PChatUtil {
         taskStackBuilder.addParentStack(ARouterHelper.getActivityClazz("/nim_common/nim_pp_chat"));
         taskStackBuilder.addNextIntent(intent);
         taskStackBuilder.startActivities();
-        context.startActivity(intent);
     }
 
     public static void startNimP2PChatActivity(Context context, String userAccId, Parcelable param, SessionCustomization customization, IMMessage anchor) {

@@ -117,7 +117,6 @@ public class FlP2PChatActivity extends P2PMessageActivity {
         stackBuilder.addParentStack(FlP2PChatActivity.class);
         stackBuilder.addNextIntent(intent);
         stackBuilder.startActivities();
-        context.startActivity(intent);
 
     }
 
