@@ -113,14 +113,18 @@ public abstract class FlBaseMsgFragment extends SimpleTitleViewBindingFragment<F
     }
 
     private void itemRead(int position){
-        FindClothManager.getInstance().orderMsgRead(context,adapter.getData().get(position).getMongoId(),"",adapter.getData().get(position).getMcsCategory(), new ServerResponseListener<String>() {
+        final SendOrderMessageInfo item = adapter.getData().get(position);
+        FindClothManager.getInstance().orderMsgRead(context,item.getMongoId(),"",item.getMcsCategory(), new ServerResponseListener<String>() {
             @Override
             public void onSuccess(String result) {
                 // Local state is marked read only after the server accepts. On failure the server
                 // message is shown and the item stays unread.
-                adapter.getData().get(position).setIsRead("1");
-                MessageManager.getInstance().newMsgRead(MessageManager.NewMsgType.fl,adapter.getData().get(position).getMongoId(),adapter.getData().get(position).getCategory());
-                adapter.notifyItemChanged(position);
+                item.setIsRead("1");
+                MessageManager.getInstance().newMsgRead(MessageManager.NewMsgType.fl,item.getMongoId(),item.getCategory());
+                int index = adapter.getData().indexOf(item);
+                if(index>=0){
+                    adapter.notifyItemChanged(index);
+                }
             }
 
             @Override
@@ -135,10 +139,14 @@ public abstract class FlBaseMsgFragment extends SimpleTitleViewBindingFragment<F
         });
     }
     private void itemDelete(int position){
-        FindClothManager.getInstance().delOrderMsg(context,adapter.getData().get(position).getMongoId(), new ServerResponseListener<String>() {
+        final SendOrderMessageInfo item = adapter.getData().get(position);
+        FindClothManager.getInstance().delOrderMsg(context,item.getMongoId(), new ServerResponseListener<String>() {
             @Override
             public void onSuccess(String result) {
-                adapter.remove(position);
+                int index = adapter.getData().indexOf(item);
+                if(index>=0){
+                    adapter.remove(index);
+                }
                 resetEmptyLinear();
             }
 
