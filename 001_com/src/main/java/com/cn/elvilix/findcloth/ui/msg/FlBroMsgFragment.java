@@ -80,7 +80,9 @@ public class FlBroMsgFragment extends FlBaseMsgFragment {
                 // An empty response adds the placeholder welcome item and turns paging off.
                 if (result == null || result.isEmpty()) {
                     mode = PullToRefreshBase.Mode.DISABLED;
-                    adapter.addData(getDefaultItem());
+                    if (init) {
+                        adapter.addData(getDefaultItem());
+                    }
                 } else {
                     // Fewer than 10 results is treated as the last page. For example, 7 results
                     // disables paging, while 10 keeps pull-from-end on.
@@ -100,11 +102,13 @@ public class FlBroMsgFragment extends FlBaseMsgFragment {
             public void onFailed(String errCode, String errDesc) {
                 Toast.makeText(context, errDesc, Toast.LENGTH_SHORT).show();
                 resetEmptyLinear();
+                binding.rvMsg.onRefreshComplete();
             }
 
             @Override
             public void onError() {
                 resetEmptyLinear();
+                binding.rvMsg.onRefreshComplete();
             }
         });
     }
