@@ -217,12 +217,12 @@ public class FlLeaveMsgActivity extends SimpleTitleViewBindingActivity<FlActivit
 
             @Override
             public void onFailed(String errorCode, String failedReason) {
-
+                Toast.makeText(context,failedReason,Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError() {
-
+                Toast.makeText(context,"发送失败，请重试",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -249,12 +249,12 @@ public class FlLeaveMsgActivity extends SimpleTitleViewBindingActivity<FlActivit
 
             @Override
             public void onFailed(String errorCode, String failedReason) {
-
+                Toast.makeText(context,failedReason,Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError() {
-
+                Toast.makeText(context,"发送失败，请重试",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -473,6 +473,8 @@ public class FlLeaveMsgActivity extends SimpleTitleViewBindingActivity<FlActivit
     protected void onResume() {
         PageManger.onTracePageBegin(this,"onResume",true);
         super.onResume();
+        FlMsgProvider.isInLeaveMsgActivity = true;
+        FlMsgProvider.orderId = orderId;
         PageManger.onTracePageEnd(this,"onResume",true);
         LaunchManager.onTracePage(this,"page_onResume",false);
     }
