@@ -73,7 +73,7 @@ public class FlSendMsgFragment extends FlBaseMsgFragment {
                     mode = response.size() < 10 ? PullToRefreshBase.Mode.DISABLED : PullToRefreshBase.Mode.PULL_FROM_END;
                     adapter.addData(response);
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (adapter.getData().isEmpty()) {
                     adapter.addData(getDefaultItem());
                 }
 
@@ -86,11 +86,13 @@ public class FlSendMsgFragment extends FlBaseMsgFragment {
             public void onFailed(String errorCode, String errorMsg) {
                 Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                 resetEmptyLinear();
+                binding.rvMsg.onRefreshComplete();
             }
 
             @Override
             public void onError() {
                 resetEmptyLinear();
+                binding.rvMsg.onRefreshComplete();
             }
         });
     }
