@@ -205,6 +205,7 @@ public class ProItem {
                 itemBinding.getTvNum().setText(uvInt / 10000 + "万+人查看");
             }
         } catch (Exception e) {
+            itemBinding.getTvNum().setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
