@@ -236,10 +236,11 @@ public class BtManager {
             if (mBtAdapt.isDiscovering()) {
                 mBtAdapt.cancelDiscovery();
             }
-            mCallBack = null;
-            mContext = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mCallBack = null;
+            mContext = null;
         }
     }
 
