@@ -29,7 +29,7 @@ public class TncHmManager {
      * @return
      */
     public static int connectHM(Context cont, String bluetoothAddress) {
-        // Returns 0 whether or not the port opened; failures are only printed.
+        // Returns the open result, or HM_INVOKE_ERROR if opening throws; failures are printed.
         try {
             return HmProxy.protOpenBt(cont, bluetoothAddress);
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class TncHmManager {
             e.printStackTrace();
         }
 
-        return HM_INVOKE_SUCCESS ;
+        return HM_INVOKE_ERROR ;
     }
 
 
@@ -73,11 +73,17 @@ public class TncHmManager {
     public static boolean disconnectHM() {
 
         boolean f = false;
-        int status = 0;
-        // getStatus throws on any non-zero status. portClose is then skipped and false is
-        // returned, and status keeps its initial 0.
+        int status = -1;
+        // getStatus throws on any non-zero status. portClose still runs, and status keeps its
+        // initial -1.
         try {
             status = HmProxy.getStatus() ;
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (HmException e) {
+            e.printStackTrace();
+        }
+        try {
             f = HmProxy.portClose();
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,6 +91,8 @@ public class TncHmManager {
             e.printStackTrace();
         }finally {
             switch (status){
+                case 0:
+                    break;
                 default:
                     Log.d(TAG,"打印机出错");
                     break;
