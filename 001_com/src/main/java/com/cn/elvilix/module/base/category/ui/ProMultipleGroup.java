@@ -101,7 +101,7 @@ abstract public class ProMultipleGroup<T> extends RelativeLayout {
     public void setTextAllSellect(boolean isChecked) {
         if (selectType == MULTIPLE_CHOICE) {
             for (View selectedView : viewList) {
-                selectedView.setSelected(isChecked);
+                itemSelect(selectedView, isChecked);
             }
         }
     }
