@@ -104,6 +104,9 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                 String pivs = "";
                 if (selectMap != null && selectMap.size() > 0) {
                     for (Map.Entry<String, String> d : selectMap.entrySet()) {
+                        if (TextUtils.isEmpty(d.getValue())) {
+                            continue;
+                        }
                         // Pairs are written as key|value. Pairs are joined by ",", but a 1002
                         // entry after a 1001 one is joined by "or", e.g. {1001:a, 1002:b} gives
                         // "1001|aor1002|b".
@@ -171,6 +174,7 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                         // A new top-level choice discards earlier selections and the count before
                         // the right panel is rebuilt.
                         selectCateCode.clear();
+                        selectMap.clear();
                         selectNum = 0;
                         currentCateCode = sortList.get(position).getId();
                         initLayout(sortList.get(position), currentCateCode.split(","), position);

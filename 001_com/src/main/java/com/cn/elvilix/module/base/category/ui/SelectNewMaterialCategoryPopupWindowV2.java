@@ -109,6 +109,9 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                 if (selectMap != null&&selectMap.size()>0) {
                     Set<Map.Entry<String,String>> entry = selectMap.entrySet();
                     for (Map.Entry<String, String> entry1 : entry) {
+                        if (TextUtils.isEmpty(entry1.getValue())) {
+                            continue;
+                        }
 
                         // Once a "1001|" pair is written, key 1002 is joined with "or" instead of
                         // ",". For example {1001:"5", 1002:"5"} gives "1001|5or1002|5".
@@ -200,6 +203,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         // selectCateCode with the clicked category id, and the material codes kept
                         // in currentCateCode are replaced.
                         selectCateCode.clear();
+                        selectMap.clear();
                         selectNum = 0;
 
                         currentCateCode = sortList.get(position).getId();
