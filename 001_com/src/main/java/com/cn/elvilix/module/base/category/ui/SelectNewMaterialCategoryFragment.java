@@ -198,7 +198,7 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                         }
                     }
 
-                } else {
+                } else if (sortList.size() > 1) {
                     // With no preselection, position 1 (the first server category) is shown by
                     // default.
                     currentCateCode = sortList.get(1).getId();

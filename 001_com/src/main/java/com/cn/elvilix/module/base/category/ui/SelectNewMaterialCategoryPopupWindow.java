@@ -187,9 +187,9 @@ public class SelectNewMaterialCategoryPopupWindow {
                             currentPosition = j;
                         }
                     }
-                } else {
-                    // With no preset code, the first server category is selected. This needs the
-                    // server to return at least one category.
+                } else if (sortList.size() > 1) {
+                    // With no preset code, the first server category is selected. If the server
+                    // returns no categories, nothing is preselected.
                     currentCateCode = sortList.get(1).getId();
                     initLayout(sortList.get(1), currentCateCode.split(","), 1);
                     adapter.setSelectItem(1);

@@ -223,7 +223,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         }
                     }
                 }
-                else {
+                else if (!sortList.isEmpty()) {
                     //默认选择第一个分类
                     currentCateCode = sortList.get(0).getId();
                     // The tree must hold at least one category, or get(0) throws.
