@@ -36,7 +36,10 @@ public class GotoOpenCompanyUtil {
                 String companyStatus = data.getCompStatus();
                 // Writes the fetched status back into the cached personal info, so a later offline
                 // openCompany() sees it. This needs a cached personal info to exist.
-                LoginManager.getInstance().getPersonalInfo().setCompStatus(companyStatus);
+                PersonalInfo cachedInfo = LoginManager.getInstance().getPersonalInfo();
+                if (cachedInfo != null) {
+                    cachedInfo.setCompStatus(companyStatus);
+                }
                 Bundle bundle = new Bundle();
                 if ("1".equals(companyStatus)) {
                     ARouterHelper.build("/activity_workSpace/open/accept").with(bundle).navigation();
