@@ -71,6 +71,7 @@ public class CouponListFragment extends BaseViewBindingFragment<CpFragmentCoupon
                     loadView.showEmpty();
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
+                    refreshDone();
                 }
             }
 
