@@ -245,7 +245,7 @@ public class TabInformationActivity extends TncWebViewActivity {
         @JavascriptInterface
         public void getInfoId(String data) {
             InfoDetail detail = JSONObject.parseObject(data, InfoDetail.class);
-            if (TextUtils.isEmpty(detail.infoId) && TextUtils.isEmpty(detail.type))
+            if (detail == null || detail.type == null || (TextUtils.isEmpty(detail.infoId) && TextUtils.isEmpty(detail.type)))
                 return;
 
             switch (detail.getType()) {
