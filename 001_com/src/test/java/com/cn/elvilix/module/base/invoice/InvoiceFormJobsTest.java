@@ -84,6 +84,24 @@ public class InvoiceFormJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aPersonsInvoiceAfterACancelledCompanyOneIsSentWithoutTheCompanysTaxNumber() {
+        assertEquals("ok", login("chenliu", "Chen2024pass"));
+        addTitle("杭州陈氏纺织有限公司", "91330100MA2H445566", true);
+        openForm();
+        hand.type("etEmail", "chenliu@example.com");
+        hand.tap("tvCommit");
+        hand.tap("ivClose"); // the check window, closed unsent
+
+        hand.tap("rbPerson");
+        hand.type("etCompanyName", "陈六");
+        hand.tap("tvCommit");
+        hand.tap("tvCommit"); // the check window's
+        assertTrue(hand.takeLog(), waitFor(() -> hand.top() instanceof InvoiceSuccessActivity));
+        String issued = server.records("issue");
+        assertTrue(issued, issued.contains("\"invoiceTitle\":\"陈六\"") && !issued.contains("91330100MA2H445566"));
+    }
+
+    @Test
     public void theAmountsDetailShowsTheServersInvoiceContentAndTheAmount() {
         assertEquals("ok", login("lisi", "Buy2024pass"));
         openForm();

@@ -236,6 +236,8 @@ public class InvoiceActivity extends BaseTitleViewBindingActivity<ActivityInvoic
             paramMap.put("invoiceHeadType",param.titleInfo.getInvoiceHeadType());
             if (param.titleInfo.isCompany()) {
                 paramMap.put("taxNo", param.titleInfo.getTaxNo());
+            } else {
+                paramMap.remove("taxNo");
             }
             paramMap.put("bankName",param.titleInfo.getBankName());
             paramMap.put("bankAccount",param.titleInfo.getBankAccount());
