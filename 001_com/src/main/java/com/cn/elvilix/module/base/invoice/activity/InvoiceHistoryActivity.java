@@ -106,11 +106,12 @@ public class InvoiceHistoryActivity extends BaseTitleViewBindingActivity<Activit
             @Override
             public void onFailed(String s, String msg) {
                 ToastUtil.showToast(msg);
+                endRefresh();
             }
 
             @Override
             public void onError() {
-
+                endRefresh();
             }
         });
     }
