@@ -49,6 +49,10 @@ public class MyInvoiceEditActivity extends SimpleTitleViewBindingActivity<BaseAc
      * not start another search. It is emptied again on the next change.
      */
     private String chooseStr=""; //记录选择的字符串
+    /**
+     * The name of the latest search sent. Only its response may update the suggestion list.
+     */
+    private String lastQuery = "";
 
 
     @Override
@@ -226,11 +230,17 @@ public class MyInvoiceEditActivity extends SimpleTitleViewBindingActivity<BaseAc
     private void solveTextChange(String name) {
         if (StringUtil.isBlank(name) || chooseStr.equals(name)) {
             chooseStr = "";
+            lastQuery = "";
+            binding.rvWord.setVisibility(View.GONE);
             return;
         }
+        lastQuery = name;
         InvoiceManager.getInstance().getInvoiceTitles(context, name, new ServerResponseListener<ArrayList<SearchTitleInfo>>() {
             @Override
             public void onSuccess(ArrayList<SearchTitleInfo> responseObject) {
+                if (!name.equals(lastQuery)) {
+                    return;
+                }
                 // A null or empty result hides the suggestion list instead of showing stale rows.
                 if (null == responseObject || responseObject.size() == 0) {
                     binding.rvWord.setVisibility(View.GONE);
