@@ -76,6 +76,9 @@ public class OcrAuthStatusActivity extends SimpleTitleViewBindingActivity<MsActi
         OcrAuthManager.getInstance().checkOCRAuthStatus(context, new ServerResponseListener<OnlyFlowStatusInfo>() {
             @Override
             public void onSuccess(OnlyFlowStatusInfo response) {
+                if(checkTimer==null){
+                    return;
+                }
                 statusInfo = response;
                 initStatus();
             }
