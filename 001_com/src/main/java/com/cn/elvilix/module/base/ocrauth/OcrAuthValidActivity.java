@@ -227,9 +227,12 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
                     return;
                 }
                 // Re-auth reopens this same screen with isReAuth set and closes the current one.
-                // The other intent extras, apart from authBusinessType, are not carried over.
+                // The business extras and authBusinessType are carried over; ocrInfo is not.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isReAuth", true);
+                bundle.putString("businessUrl", businessUrl);
+                bundle.putString("businessName", businessName);
+                bundle.putInt("activitySignUpStatus", signupActivityStatus);
                 if (StringUtil.isNotBlank(authBusinessType)) {
                     bundle.putString("authBusinessType", authBusinessType);
                 }
@@ -395,19 +398,20 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
             public void onSuccess(String data) {
                 token = data;
                 // The OCR calls below send this token, so listeners are attached here rather than
-                // in initUI. This guarantees the token is set before any capture can trigger
-                // recognition.
+                // in initUI. This guarantees the token request has answered before any capture can
+                // trigger recognition.
                 initClickListener();
             }
 
             @Override
             public void onFailed(String code, String msg) {
-
+                ToastUtil.showToast(msg);
+                initClickListener();
             }
 
             @Override
             public void onError() {
-
+                initClickListener();
             }
         });
     }
@@ -622,6 +626,8 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
             //企业
             compSaveForm.setIdName(etPersonName);
             compSaveForm.setIdNo(etPersonId);
+            personSaveForm.setIdName(etPersonName);
+            personSaveForm.setIdNo(etPersonId);
             compSaveForm.setIdPsb(etAddress);
             compSaveForm.setIdEffectiveDate(effectTime);
             compSaveForm.setIdExpirationDate(expireTime);
@@ -1028,8 +1034,8 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
 
     /**
      * Face verification uses the ID number and name from the person form. These are set by OCR, by
-     * the stored detail, or on submit, and a company save fills them only through OCR or the
-     * stored detail. An empty authUrl means the server declined to start, and its message is shown
+     * the stored detail, or on submit of either a person or a company.
+     * An empty authUrl means the server declined to start, and its message is shown
      * instead.
      */
     private void goFaceAuth(String scene, String redirectUrl) {
@@ -1214,9 +1220,9 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
                         .addSheetItem("个人", new com.midarel.lib.ui.widget.ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                // Switching to person does not reset the paper type. A previously
-                                // chosen passport type still selects the passport submit path
-                                // while the ID card layout is shown.
+                                // Switching to person resets the paper type to ID card, matching
+                                // the ID card layout that is shown.
+                                personSaveForm.setPersonalCertificateType("0");
                                 binding.tvCertType.setText("个人");
                                 changeTypeToPerson();
                             }
@@ -1296,8 +1302,7 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
 
 
         // The click handlers on the photo views, the next button and the re-auth button are wired
-        // only after this token request succeeds. Until then those views ignore taps. If the
-        // request fails or errors, they stay unwired for the life of this screen.
+        // only after this token request answers. Until then those views ignore taps.
         getAuthToken();
 
         // A re-auth screen starts with empty forms: neither the intent's ocrInfo nor a server
