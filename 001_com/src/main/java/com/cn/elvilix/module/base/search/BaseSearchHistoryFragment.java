@@ -222,9 +222,9 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
         binding.imgRecordClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stopRecord();
                 binding.rlRecord.setVisibility(View.GONE);
                 binding.imgReRecord.setVisibility(View.GONE);
-                stopRecord();
             }
         });
 
@@ -623,7 +623,7 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
                                                 // field is written through
                                                 // BaseSearchHistoryFragment.this.
                                                 final AIKeywordInfo.AiKeywordContent aiKeywordContent = JSON.parseObject(info.getContent(), AIKeywordInfo.AiKeywordContent.class);
-                                                if (aiKeywordContent.getValue().isHasKeyword()) {
+                                                if (null != aiKeywordContent.getValue() && aiKeywordContent.getValue().isHasKeyword()) {
                                                     // The keyword and price bounds must be in place
                                                     // before doSearch, which reads both. stopRecord then
                                                     // closes the panel and stops the recognizer.
