@@ -494,7 +494,7 @@ public class BaseActivityIntentUtil {
             public void onRouteSuccess(Context context, Uri uri, boolean direct) {
                 try {
                     Bundle mBundle = new Bundle();
-                    if (uri != null) {
+                    if (uri != null && !TextUtils.isEmpty(uri.getQueryParameter("tab"))) {
                         mBundle.putInt("pos", Integer.parseInt(uri.getQueryParameter("tab")));
                     }
                     ARouterHelper.build("/activity_purchase/my_purchase_quote_list").with(mBundle).navigation();
