@@ -138,9 +138,11 @@ public class QRCodeUtil {
         String[] filePathColumns = {MediaStore.Images.Media.DATA};
         Cursor c = activity.getContentResolver().query(uri, filePathColumns, null, null, null);
         if (c == null) return;
-        c.moveToFirst();
-
         int columnIndex = c.getColumnIndex(filePathColumns[0]);
+        if (!c.moveToFirst() || columnIndex < 0) {
+            c.close();
+            return;
+        }
         String path = c.getString(columnIndex);
         c.close();
         Bitmap bitmap = BitmapUtil.getDecodeAbleBitmap(path);
