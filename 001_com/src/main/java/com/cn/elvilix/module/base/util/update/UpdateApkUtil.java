@@ -65,7 +65,7 @@ public class UpdateApkUtil {
             }
             File apkFile = new File(apkFilePath);
 
-            FileOutputStream fos = new FileOutputStream(apkFile);
+            try (InputStream in = is; FileOutputStream fos = new FileOutputStream(apkFile)) {
             int progress;
             int count = 0;
             byte[] buffer = new byte[1024];
@@ -92,8 +92,7 @@ public class UpdateApkUtil {
                 fos.write(buffer, 0, numRead);
             }
             while (true);
-            fos.close();
-            is.close();
+            }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
