@@ -27,6 +27,6 @@ public class JsCallBackMng {
             return;
         }
 
-        reference.get().loadUrl(String.format("javascript:onAppCallBack('%s')", JSONObject.toJSONString(outData)));
+        reference.get().loadUrl(String.format("javascript:onAppCallBack(%s)", JSONObject.toJSONString(JSONObject.toJSONString(outData))));
     }
 }
