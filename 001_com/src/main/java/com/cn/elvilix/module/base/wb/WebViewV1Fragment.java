@@ -61,8 +61,8 @@ public class WebViewV1Fragment extends BaseViewBindingFragment<FragmentWebViewV1
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSettings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许http和https混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https页面中不加载http脚本
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开/关Web页面需要使用DomStorage 的API。
         webSettings.setDomStorageEnabled(true);
@@ -120,13 +120,9 @@ public class WebViewV1Fragment extends BaseViewBindingFragment<FragmentWebViewV1
      */
     public void initCookieDomain(String cookie, CookieManager cookieManager) {
 
-        cookieManager.setCookie(".alpha.example", cookie);
-        cookieManager.setCookie(".alpha.example", "Domain=.alpha.example");
-        cookieManager.setCookie(".alpha.example", "Path=/");
+        cookieManager.setCookie(".alpha.example", cookie + "; Domain=.alpha.example; Path=/");
 
-        cookieManager.setCookie(".beta.example", cookie);
-        cookieManager.setCookie(".beta.example", "Domain=.beta.example");
-        cookieManager.setCookie(".beta.example", "Path=/");
+        cookieManager.setCookie(".beta.example", cookie + "; Domain=.beta.example; Path=/");
     }
 
     public void loadUrl() {
@@ -155,7 +151,7 @@ public class WebViewV1Fragment extends BaseViewBindingFragment<FragmentWebViewV1
             context.finish();
             return;
         }
-        if (customUrlList != null) {
+        if (customUrlList != null && binding.webview.getUrl() != null) {
             for (String customUrl : customUrlList) {
                 if (binding.webview.getUrl().contains(customUrl)) {
                     context.finish();
