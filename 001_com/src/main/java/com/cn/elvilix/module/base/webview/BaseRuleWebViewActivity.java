@@ -38,8 +38,8 @@ public class BaseRuleWebViewActivity extends SimpleTitleViewBindingActivity<Base
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSetting.setSupportMultipleWindows(true);
-        // allow mixed http and https content
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // block http scripts and frames inside https pages
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setDomStorageEnabled(true);// LocalStorage
         if (isLoadUrlTitle) {
             binding.webview.setWebChromeClient(new WebChromeClient() {
