@@ -186,15 +186,14 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
     }
 
     private void saveBitmapToAlbum(Bitmap pBitmap) {
-        String pictureName = "market_" + System.currentTimeMillis() + ".png";
+        String pictureName = "market_" + System.currentTimeMillis() + ".jpg";
         File appDir = new File(IMG_SAVE_PATH);
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
 
         File file = new File(appDir, pictureName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             pBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -261,15 +260,9 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
     }
 
     public void initCookieDomain(String cookie, CookieManager cookieManager) {
-        cookieManager.setCookie(".site-one.example", cookie);
-        cookieManager.setCookie(".site-one.example", "Domain=.site-one.example");
-        cookieManager.setCookie(".site-one.example", "Path=/");
-        cookieManager.setCookie(".site-two.example", cookie);
-        cookieManager.setCookie(".site-two.example", "Domain=.site-two.example");
-        cookieManager.setCookie(".site-two.example", "Path=/");
-        cookieManager.setCookie(".site-three.example", cookie);
-        cookieManager.setCookie(".site-three.example", "Domain=.site-three.example");
-        cookieManager.setCookie(".site-three.example", "Path=/");
+        cookieManager.setCookie(".site-one.example", cookie + "; Domain=.site-one.example; Path=/");
+        cookieManager.setCookie(".site-two.example", cookie + "; Domain=.site-two.example; Path=/");
+        cookieManager.setCookie(".site-three.example", cookie + "; Domain=.site-three.example; Path=/");
     }
 
     //js交互
@@ -394,7 +387,7 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
             h5UserTransInfo.setUserName(CacheDataManager.getInstance().getUserName());
             h5UserTransInfo.setAccountId(CacheDataManager.getInstance().getUserId());
             String userTransInfo = JSON.toJSONString(h5UserTransInfo);
-            binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", userTransInfo));
+            runOnUiThread(() -> binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo(%s)", JSON.toJSONString(userTransInfo))));
         }
 
         /**
