@@ -130,7 +130,7 @@ public class QfcWebViewFragment extends SimpleTitleWebViewFragment {
                         dataResponseListener.response(resource);
                         return false;
                     }
-                });
+                }).preload();
     }
 
     private void saveBitmapToAlbum(Bitmap bitmap) {
@@ -138,11 +138,9 @@ public class QfcWebViewFragment extends SimpleTitleWebViewFragment {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        String fileName = "market_" + System.currentTimeMillis() + ".png";
+        String fileName = "market_" + System.currentTimeMillis() + ".jpg";
         File dest = new File(dir, fileName);
-        FileOutputStream output = null;
-        try {
-            output = new FileOutputStream(dest);
+        try (FileOutputStream output = new FileOutputStream(dest)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
             output.close();
@@ -214,9 +212,14 @@ public class QfcWebViewFragment extends SimpleTitleWebViewFragment {
             H5UserTransInfo info = new H5UserTransInfo();
             info.setUserName(CacheDataManager.getInstance().getUserName());
             info.setAccountId(CacheDataManager.getInstance().getUserId());
-            String json = JSON.toJSONString(info);
+            final String json = JSON.toJSONString(info);
             // pass the JSON text as an escaped JS string literal
-            binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo(%s)", JSON.toJSONString(json)));
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo(%s)", JSON.toJSONString(json)));
+                }
+            });
         }
 
         @JavascriptInterface
@@ -416,17 +419,11 @@ public class QfcWebViewFragment extends SimpleTitleWebViewFragment {
     }
 
     public void initCookieDomain(String cookieStrForMe, CookieManager cookieManager) {
-        cookieManager.setCookie(".elvilix.com.cn", cookieStrForMe);
-        cookieManager.setCookie(".elvilix.com.cn", "Domain=.elvilix.com.cn");
-        cookieManager.setCookie(".elvilix.com.cn", "Path=/");
+        cookieManager.setCookie(".elvilix.com.cn", cookieStrForMe + "; Domain=.elvilix.com.cn; Path=/");
 
-        cookieManager.setCookie(".qfc.cn", cookieStrForMe);
-        cookieManager.setCookie(".qfc.cn", "Domain=.qfc.cn");
-        cookieManager.setCookie(".qfc.cn", "Path=/");
+        cookieManager.setCookie(".qfc.cn", cookieStrForMe + "; Domain=.qfc.cn; Path=/");
 
-        cookieManager.setCookie(".yifangjia.com", cookieStrForMe);
-        cookieManager.setCookie(".yifangjia.com", "Domain=.yifangjia.com");
-        cookieManager.setCookie(".yifangjia.com", "Path=/");
+        cookieManager.setCookie(".yifangjia.com", cookieStrForMe + "; Domain=.yifangjia.com; Path=/");
     }
 
     @Override
@@ -514,7 +511,7 @@ public class QfcWebViewFragment extends SimpleTitleWebViewFragment {
                 path = url + "?f=" + NetConstManager.getNetConst().getShareRs() + "&fc=" + NetConstManager.getNetConst().getAppRs();
             }
             shareInfo.setShareUrl(path);
-        }else{
+        }else if (!shareInfo.getShareUrl().contains("f=" + NetConstManager.getNetConst().getShareRs() + "&fc=" + NetConstManager.getNetConst().getAppRs())){
             String path;
             if (shareInfo.getShareUrl().contains("?")) {
                 path = shareInfo.getShareUrl() + "&f=" + NetConstManager.getNetConst().getShareRs() + "&fc=" + NetConstManager.getNetConst().getAppRs();
