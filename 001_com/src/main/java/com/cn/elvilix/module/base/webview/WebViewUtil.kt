@@ -93,7 +93,7 @@ class WebViewUtil {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR)
             webSettings.setSupportMultipleWindows(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webSettings.domStorageEnabled = true
         }
@@ -133,15 +133,9 @@ class WebViewUtil {
 
 
         private fun initCookieDomain(cookie: String?, cookieManager: CookieManager) {
-            cookieManager.setCookie(".site-a.example", cookie)
-            cookieManager.setCookie(".site-a.example", "Domain=.site-a.example")
-            cookieManager.setCookie(".site-a.example", "Path=/")
-            cookieManager.setCookie(".site-b.example", cookie)
-            cookieManager.setCookie(".site-b.example", "Domain=.site-b.example")
-            cookieManager.setCookie(".site-b.example", "Path=/")
-            cookieManager.setCookie(".site-c.example", cookie)
-            cookieManager.setCookie(".site-c.example", "Domain=.site-c.example")
-            cookieManager.setCookie(".site-c.example", "Path=/")
+            cookieManager.setCookie(".site-a.example", "$cookie; Domain=.site-a.example; Path=/")
+            cookieManager.setCookie(".site-b.example", "$cookie; Domain=.site-b.example; Path=/")
+            cookieManager.setCookie(".site-c.example", "$cookie; Domain=.site-c.example; Path=/")
         }
 
 
@@ -209,7 +203,7 @@ class WebViewUtil {
             info.userName = CacheDataManager.getInstance().userName
             info.accountId = CacheDataManager.getInstance().userId
             val json = JSON.toJSONString(info)
-            webView.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", json))
+            context.runOnUiThread { webView.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", escapeJsString(json))) }
         }
 
         @JavascriptInterface
@@ -336,19 +330,23 @@ class WebViewUtil {
             if (!appDir.exists()) {
                 appDir.mkdirs()
             }
-            val fileName = "market_" + System.currentTimeMillis() + ".png"
+            val fileName = "market_" + System.currentTimeMillis() + ".jpg"
             val file = File(appDir, fileName)
             try {
-                val fos = FileOutputStream(file)
-                if (bmp != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                FileOutputStream(file).use { fos ->
+                    if (bmp != null) {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    }
+                    fos.flush()
                 }
-                fos.flush()
-                fos.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                MyApplication.runUi { Toast.makeText(MyApplication.app(), "图片保存到相册失败", Toast.LENGTH_SHORT).show() }
+                return
             } catch (e: IOException) {
                 e.printStackTrace()
+                MyApplication.runUi { Toast.makeText(MyApplication.app(), "图片保存到相册失败", Toast.LENGTH_SHORT).show() }
+                return
             }
 
             // 其次把文件插入到系统图库

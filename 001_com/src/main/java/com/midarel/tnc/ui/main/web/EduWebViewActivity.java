@@ -75,7 +75,7 @@ public class EduWebViewActivity extends TncPayWebViewActivity {
             userInfo.setUserName(CacheDataManager.getInstance().getUserName());
             userInfo.setAccountId(CacheDataManager.getInstance().getUserId());
             String json = JSON.toJSONString(userInfo);
-            binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", json));
+            runOnUiThread(() -> binding.webview.loadUrl(String.format("javascript:callbackGetUserInfo(%s)", JSON.toJSONString(json))));
         }
 
         @JavascriptInterface
