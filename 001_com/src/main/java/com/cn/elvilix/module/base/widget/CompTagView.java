@@ -171,7 +171,7 @@ public class CompTagView extends LinearLayout {
     }
     String cert = compFlag.getCertification();
     String fl;
-    switch (cert) {
+    switch (cert == null ? "" : cert) {
       case "1":
         fl = "企业";
         break;
