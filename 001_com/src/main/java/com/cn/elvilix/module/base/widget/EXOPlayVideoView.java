@@ -83,7 +83,7 @@ public class EXOPlayVideoView extends RelativeLayout {
             return 0;
         }
         int position = (int) player.getCurrentPosition();
-        int duration = (int) player.getDuration();
+        long duration = player.getDuration();
         if (progressBar != null) {
             if (duration > 0) {
                 // use long to avoid overflow
@@ -348,7 +348,9 @@ public class EXOPlayVideoView extends RelativeLayout {
     public void setMute(boolean mute) {
         muteImg.setVisibility(mute ? View.VISIBLE : View.GONE);
         if (mute) {
-            volume = player.getVolume();
+            if (player.getVolume() > 0) {
+                volume = player.getVolume();
+            }
             player.setVolume(0);
         }else{
             player.setVolume(volume);
@@ -417,6 +419,7 @@ public class EXOPlayVideoView extends RelativeLayout {
         }
         player.stop();
         player.release();
+        player = null;
         textureView = null;
         // Also ends the once-a-second progress loop.
         mHandler.removeCallbacksAndMessages(null);
