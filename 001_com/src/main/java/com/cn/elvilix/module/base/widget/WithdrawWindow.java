@@ -157,6 +157,10 @@ public class WithdrawWindow {
 
             @Override
             public void onSuccess(Boolean isSuccess) {
+                if (!Boolean.TRUE.equals(isSuccess)) {
+                    Toast.makeText(context, "提交失败~", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (withdrawDialog != null) {
                     Toast.makeText(context, "提交成功～", Toast.LENGTH_SHORT).show();
                     //通知刷新账户
