@@ -70,8 +70,9 @@ public class AddCategoryFragment extends SimpleTitleFragment implements View.OnC
 
                             @Override
                             public void onFailed(String errorCode, String errorMsg) {
-                                listener.onSuccess(null);
-                                fm.popBackStack();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
