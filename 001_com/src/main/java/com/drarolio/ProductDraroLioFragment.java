@@ -381,9 +381,9 @@ public class ProductDraroLioFragment extends BaseFragment {
                         productList.clear();
                         productList.addAll(addItem(userArrayList));
                         //前三项各占一整行
-                        if (productList.size() > 4) {
+                        if (productList.size() > 2) {
                             // Span 2 fills both grid columns. The two type-2 results and the
-                            // inserted ad each take a full row, and the rest pair up. With 4 items
+                            // inserted ad each take a full row, and the rest pair up. With 2 items
                             // or fewer no lookup is installed in this call.
                             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                 @Override
@@ -468,6 +468,9 @@ public class ProductDraroLioFragment extends BaseFragment {
             return;
         }
         switch (requestCode) {
+            case 24:
+                ChooseImageHelper.onTakePhotoActivityResult(context, mMediaStoreCompat, 8001);
+                return;
             case 8001:
                 if (isAddPurchase) {
                     ArrayList<String> list = ChooseImageHelper.onActivityResult(context, data, requestCode);
