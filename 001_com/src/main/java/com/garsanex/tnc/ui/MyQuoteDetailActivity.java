@@ -400,12 +400,13 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         public void destroyItem(ViewGroup container, int position, Object object) {
             // The view is only detached, and it stays in viewList2 for reuse when the page comes
             // back.
-            container.removeView(viewList2.get(position));
+            container.removeView((View) object);
         }
 
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            int index = viewList2.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
