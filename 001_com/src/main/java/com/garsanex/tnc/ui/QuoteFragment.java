@@ -208,12 +208,14 @@ public class QuoteFragment extends SimpleTitleFragment implements SelectImageRes
 
                 @Override
                 public void onFailed(String code, String message) {
-
+                    ToastUtil.showToast("加载报价失败~");
+                    quoteBtn.setEnabled(false);
                 }
 
                 @Override
                 public void onError() {
-
+                    ToastUtil.showToast("加载报价失败~");
+                    quoteBtn.setEnabled(false);
                 }
             });
         }
@@ -383,35 +385,34 @@ public class QuoteFragment extends SimpleTitleFragment implements SelectImageRes
         map.put("userId", LoginManager.getInstance().getUser().getAccountId());
         UMTracker.sendEvent(context, "quote_price", "quote_info", JSONObject.toJSONString(map));
         // Uploads the local images first and saves the quote only when the upload reports true.
-        // The uploaded codes are appended to imgInfos.
+        // The uploaded codes are joined after the codes already in imgInfos.
         uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
             @Override
             public void response(Boolean entry) {
                 if (entry) {
                     CopyOnWriteArrayList<String> resultList = uploadTask.getSuccessPic();
                     int picUploadSize = resultList.size();
+                    ArrayList<ImageInfo> codeInfos = new ArrayList<>(imgInfos);
                     if (!resultList.isEmpty()) {
                         for (int j = 0; j < picUploadSize; j++) {
                             ImageInfo imgInfo = new ImageInfo(resultList.get(j));
-                            imgInfos.add(imgInfo);
+                            codeInfos.add(imgInfo);
                         }
                     }
                     // Joins the image codes with commas. Local file rows have an empty code and
                     // the placeholder is "addIcon", so both are skipped. For example, codes a, "",
                     // b give "a,b".
-                    int listSize = imgInfos.size();
+                    int listSize = codeInfos.size();
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < listSize; i++) {
-                        String code = imgInfos.get(i).getImageCode();
+                        String code = codeInfos.get(i).getImageCode();
                         if (code.isEmpty() || code.equals("addIcon")) {
                             continue;
                         }
-                        if (i == listSize - 1) {
-                            stringBuffer.append(code);
-                        } else {
-                            stringBuffer.append(code);
+                        if (stringBuffer.length() > 0) {
                             stringBuffer.append(",");
                         }
+                        stringBuffer.append(code);
                     }
                     QuoteManager.getInstance().saveQuote(context, quoteId, purId, LoginManager.getInstance().getUser().getAccountId(), contentStr, priceStr,
                             stringBuffer.toString(), supplyStatus, quoteContact, tel, address, quoteComp, new ServerResponseListener<Boolean>() {
