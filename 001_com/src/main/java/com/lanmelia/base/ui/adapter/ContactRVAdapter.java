@@ -37,6 +37,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
     private List<CompContactInfo> mFruitList;
     private Context mContext;
     private String compId;
+    private boolean mobileShown;
 
     /**
      * id is the company id sent with the contact-detail request and with the call click events.
@@ -67,6 +68,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
                     // changeData must run before notifyDataSetChanged so the rebind reads the new
                     // list.
                     changeData(watchContactInfo);
+                    mobileShown = true;
                     notifyDataSetChanged();
                     holder.seeMobileTv.setVisibility(View.GONE);
                     holder.mobileCallImg.setVisibility(View.VISIBLE);
@@ -101,6 +103,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
             }
         });
         holder.nameTv.setText(info.getName());
+        holder.seeMobileTv.setVisibility(mobileShown ? View.GONE : View.VISIBLE);
         // Each blank field hides its whole row, and a non-blank one sets VISIBLE again because a
         // recycled holder may still carry GONE from an earlier item.
         if (CommonUtils.isNotBlank(info.getMobile())) {
