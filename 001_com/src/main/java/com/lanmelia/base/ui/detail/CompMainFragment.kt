@@ -547,7 +547,7 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
         // the overlay instead of leaving.
         onBackPressedCallback.isEnabled = binding.rlFullScreen.visibility == View.VISIBLE
         // Moves the player out of the full-screen container back into the pager page.
-        binding.rlVideo.removeView(videoView)
+        (videoView?.parent as? ViewGroup)?.removeView(videoView)
         videoView?.initVideoSizeMode()
         videolayout?.addView(videoView)
         //是否可以缩放
@@ -627,6 +627,9 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
             override fun onAnimationEnd(animation: Animator) {
 
                 videoView!!.setUseControll(true)
+                if (binding.rlFullScreen.visibility != View.VISIBLE) {
+                    return
+                }
                 videolayout?.removeView(videoView)
                 videoView?.initVideoSizeMode()
                 binding.rlVideo.addView(videoView)

@@ -94,6 +94,10 @@ public class CompanyDetailTest extends ShopTestBase {
         android.view.View video = hand.find("live_texture");
         android.graphics.Rect at = com.midarel.tnc.AppHand.onScreen(video), band = com.midarel.tnc.AppHand.onScreen(hand.find("iv"));
         assertTrue(screen(), at.top == 0 && at.contains(com.midarel.tnc.AppHand.onScreen(hand.find("tvCompanyName"))) && band.width() == at.width());
+        video.performClick(); // back within the opening's 200 ms: the video stays in its page
+        hand.top().onBackPressed();
+        hand.settle();
+        assertTrue(screen(), !view(hand.top(), "rlFullScreen").isShown() && hand.find("live_texture") == video);
         hand.tap("live_texture");
         assertTrue(screen(), view(hand.top(), "rlFullScreen").isShown() && !shows("联系商家"));
         hand.tap("live_texture");
