@@ -1,5 +1,6 @@
 package com.lanmelia.base.ui.detail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +82,7 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
         webSettings.setSupportMultipleWindows(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         MyWebViewDownLoadListener myWebViewDownLoadListener = new MyWebViewDownLoadListener(context);
         webView.setDownloadListener(myWebViewDownLoadListener);
@@ -97,13 +98,13 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 setWebViewCookie(url);
 
-                if (url.contains("m.mall-one.example/products") || url.contains("m.mall-two.example/products")) {
+                if ((url.contains("m.mall-one.example/products") || url.contains("m.mall-two.example/products")) && url.contains("detail-")) {
                     String[] prdUrl = url.split("detail-")[1].split(".htm");
                     Bundle b = new Bundle();
                     b.putString("id", prdUrl[0]);
                     ARouterHelper.build("/activity_product/detail").with(b).navigation();
                     return true;
-                } else if (url.contains("m.mall-one.example/company") || url.contains("m.mall-two.example/company")) {
+                } else if ((url.contains("m.mall-one.example/company") || url.contains("m.mall-two.example/company")) && (url.contains("data=") || url.contains("company/d"))) {
                     Bundle bundle = new Bundle();
                     String id = url.contains("data=") ? url.split("data=")[1].split("&")[0] : url.split("company/d")[1].replace("/", "");
                     bundle.putString("id", id);
@@ -114,8 +115,18 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
                     return true;
                 }
 
+                if (!isTrustedHost(url)) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
+
                 view.loadUrl(url, extraHeaders);
-                return false;
+                return true;
             }
         });
         setWebViewCookie(url);
@@ -125,6 +136,15 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
         webView.loadUrl(url, extraHeaders);
         //给js环境添加一个内部对象，用户让js在外部调用
         webView.addJavascriptInterface(new QfcJsCallClass(), "msAndroid");
+    }
+
+    private static boolean isTrustedHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        return host.equals("mall-one.example") || host.endsWith(".mall-one.example")
+                || host.equals("mall-two.example") || host.endsWith(".mall-two.example");
     }
 
     /**
@@ -156,17 +176,13 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
 
             final String domain = "Domain=.mall-one.example";
             final String path = "Path=/";
-            cookieManager.setCookie(".mall-one.example", accessSign);
-            cookieManager.setCookie(".mall-one.example", accessAccount);
-            cookieManager.setCookie(".mall-one.example", domain);
-            cookieManager.setCookie(".mall-one.example", path);
+            cookieManager.setCookie(".mall-one.example", accessSign + "; " + domain + "; " + path);
+            cookieManager.setCookie(".mall-one.example", accessAccount + "; " + domain + "; " + path);
 
             final String domainQfc = "Domain=.mall-two.example";
             final String pathQfc = "Path=/";
-            cookieManager.setCookie(".mall-two.example", accessSign);
-            cookieManager.setCookie(".mall-two.example", accessAccount);
-            cookieManager.setCookie(".mall-two.example", domainQfc);
-            cookieManager.setCookie(".mall-two.example", pathQfc);
+            cookieManager.setCookie(".mall-two.example", accessSign + "; " + domainQfc + "; " + pathQfc);
+            cookieManager.setCookie(".mall-two.example", accessAccount + "; " + domainQfc + "; " + pathQfc);
             cookieManager.flush();
         }
 
@@ -247,8 +263,13 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
             H5UserTransInfo userTransInfo = new H5UserTransInfo();
             userTransInfo.setUserName(CacheDataManager.getInstance().getUserName());
             userTransInfo.setAccountId(CacheDataManager.getInstance().getUserId());
-            String json = JSON.toJSONString(userTransInfo);
-            webView.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", escapeJs(json)));
+            final String json = JSON.toJSONString(userTransInfo);
+            MyApplication.runUi(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl(String.format("javascript:callbackGetUserInfo('%s')", escapeJs(json)));
+                }
+            });
         }
 
         /**
