@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -78,6 +79,15 @@ public class CompProSearchActivity extends BaseTitleViewBindingActivity<CompActi
         @Override
         public int getCount() {
             return titles.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof CompanyProductFragment) {
+                productFragment = (CompanyProductFragment) item;
+            }
+            return item;
         }
 
         @Override
