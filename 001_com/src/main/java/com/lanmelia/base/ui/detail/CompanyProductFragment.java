@@ -188,8 +188,7 @@ public class CompanyProductFragment extends BaseFragment {
     }
 
     /**
-     * Always restarts from a fresh page. The clear check reads currentPage when the response
-     * arrives, not when the request is sent.
+     * Always restarts from a fresh page. The list is always cleared when the response arrives.
      */
     private void searchByForm() {
         currentPage = new MspPage();
@@ -197,7 +196,7 @@ public class CompanyProductFragment extends BaseFragment {
             @Override
             public void onSuccess(ArrayList<ProductInfo> data, MspPage page) {
                 if (data != null) {
-                    if (currentPage.getCurrentPage() == 0) proList.clear();
+                    proList.clear();
                     proList.addAll(data);
                     for(ProductInfo product:proList){
                         product.setCompanyId(searchForm.getCompanyId());
