@@ -55,7 +55,7 @@ class CompDecorationWindowRecommend(activity: RxAppCompatActivity) :
                 }
                 // Example: 3 items give image, spacer, image, spacer, image. The weighted spacers
                 // split the leftover width equally and match the image height.
-                forEach {
+                forEachIndexed { index, it ->
                     val imageParams = LinearLayout.LayoutParams(
                         mapSize[size]!!,
                         mapSize[size]!!
@@ -67,9 +67,8 @@ class CompDecorationWindowRecommend(activity: RxAppCompatActivity) :
                             UIUtil.getPxSize(context, R.dimen.qb_px_5).toFloat()
                         ).build()
                     ImageLoaderHelper.displayImage(context, it.imgUrl, image)
-                    // indexOf returns the first equal item, so a spacer precedes every item not
-                    // equal to the first.
-                    if (indexOf(it) != 0) {
+                    // A spacer precedes every item except the one at position 0.
+                    if (index != 0) {
                         val view = View(context)
                         val params = LinearLayout.LayoutParams(0, mapSize[size]!!).apply {
                             weight = 1f
