@@ -139,6 +139,8 @@ public class MyFavCompanyActivity extends BaseTitleViewBindingActivity<ActivityO
                     currentPage = page;
                     resetEmptyLinear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    resetEmptyLinear();
                 }
             }
 
