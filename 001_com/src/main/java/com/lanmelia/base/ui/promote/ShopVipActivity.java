@@ -2,6 +2,7 @@ package com.lanmelia.base.ui.promote;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -65,12 +66,12 @@ public class ShopVipActivity extends SimpleTitleViewBindingActivity<CompActivity
 
             @Override
             public void onFailed(String resultCode, String resultMsg) {
-
+                Toast.makeText(context, resultMsg != null ? resultMsg : "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError() {
-
+                Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
