@@ -156,19 +156,19 @@ public class ShopPayActivity extends SimpleTitleViewBindingActivity<CompActivity
                     binding.tvAmount.setText("¥" + data.getPayAmount());
                     payFlowCode = data.getPayFlowCode();
                     // Listeners are attached only on a non-null success. On failure or error the
-                    // buttons stay inert and nothing is shown.
+                    // buttons stay inert and a message is shown.
                     initClickListener();
                 }
             }
 
             @Override
             public void onFailed(String code, String message) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("网络异常，请稍后重试~");
             }
         });
     }
@@ -242,7 +242,7 @@ public class ShopPayActivity extends SimpleTitleViewBindingActivity<CompActivity
 
                 @Override
                 public void onError() {
-
+                    ToastUtil.showToast("网络异常，请稍后重试~");
                 }
             });
         }
