@@ -113,7 +113,12 @@ public class BaseQRCodeActivity extends SimpleTitleViewBindingActivity<CompActiv
                 }
             });
         } else {
-            Toast.makeText(context, "二维码加载失败", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "二维码加载失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
