@@ -173,7 +173,9 @@ public class MarketInfoActivity extends BaseTitleViewBindingActivity<CompActivit
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // A new filter restarts paging; without this the result would be appended from the
                 // current offset.
-                currentPage.first();
+                if (marketSearchParam != null) {
+                    currentPage.first();
+                }
                 if ("floor".equals(type)) {
                     floor.setSelected(false);
                     if (marketSearchParam != null) {
