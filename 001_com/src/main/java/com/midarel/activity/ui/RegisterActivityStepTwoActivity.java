@@ -86,12 +86,12 @@ public class RegisterActivityStepTwoActivity extends SimpleTitleViewBindingActiv
 
             @Override
             public void onFailed(String code, String message) {
-
+                ToastUtil.showToast(message);
             }
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("网络异常，请稍后重试~");
             }
         });
     }
@@ -154,7 +154,7 @@ public class RegisterActivityStepTwoActivity extends SimpleTitleViewBindingActiv
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("网络异常，请稍后重试~");
             }
         });
     }
