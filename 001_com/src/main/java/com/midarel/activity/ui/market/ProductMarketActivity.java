@@ -213,7 +213,9 @@ public class ProductMarketActivity extends BaseTitleViewBindingActivity<ProActiv
                     Map<String, String> trackerDatas = new HashMap<>();
                     trackerDatas.put("object", "产品");
                     trackerDatas.put("screen_name", "现货市场列表页");
-                    UMTracker.sendEvent(context, "search_box_click", trackerDatas);
+                    if (1 == marketType) {
+                        UMTracker.sendEvent(context, "search_box_click", trackerDatas);
+                    }
 
                     binding.searchLayout.setVisibility(View.VISIBLE);
                 } else {
