@@ -147,7 +147,7 @@ public class PurchaseSearchActivity extends BaseTitleViewBindingActivity<Activit
         // Each getExtras() call returns a separate copy, so the keyword and "isTextile" set below
         // reach only the fragment whose bundle receives them. Only the starting tab gets the
         // edited keyword. The other tab keeps whatever keyword the intent carried.
-        final Bundle bundle = intent.getExtras();
+        final Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         if (position == 0) {
             bundle.putString("keyword", keyword);
         }
@@ -155,7 +155,7 @@ public class PurchaseSearchActivity extends BaseTitleViewBindingActivity<Activit
         fragments.add(purchaseSearchFragment);
 
         //热门采购
-        final Bundle textileBundle = intent.getExtras();
+        final Bundle textileBundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         if (position == 1) {
             textileBundle.putString("keyword", keyword);
         }
