@@ -187,6 +187,7 @@ public abstract class BaseMainSearchFragment extends BaseViewBindingFragment<Fra
         if (requestCode == 24) {
             if (resultCode == Activity.RESULT_OK) {
                 // 去剪切
+                infoList = new ArrayList<>();
                 chooseImageSum = 1;
                 ChooseImageHelper.cameraCrop(mMediaStoreCompat, context);
             }
