@@ -557,7 +557,7 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
                 }
 
                 resetEmptyLinear();
-                if (currentPage.getCurrentPage() > 1 && binding.rlHint.getVisibility() != View.VISIBLE) {
+                if (currentPage.getCurrentPage() > 1) {
                     binding.rlHint.setVisibility(View.VISIBLE);
                 } else {
                     binding.rlHint.setVisibility(View.GONE);
