@@ -454,11 +454,11 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
         binding.imgRecordClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The panel is hidden before stopRecord, so the visibility check there fails and
-                // the recognizer is not stopped through it.
+                // stopRecord runs while the panel is still visible, so its visibility check
+                // passes and the recognizer is stopped.
+                stopRecord();
                 binding.rlRecord.setVisibility(View.GONE);
                 binding.imgReRecord.setVisibility(View.GONE);
-                stopRecord();
             }
         });
         binding.imgReRecord.setOnClickListener(new View.OnClickListener() {
@@ -532,7 +532,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                             channelConfig, audioFormat, bufferSize);
                 }
                 // The speech token is fetched once and cached in this activity. If fetching fails
-                // nothing starts, and the panel stays in its listening state.
+                // nothing starts, and the panel offers a retry.
                 if (StringUtil.isNotBlank(speechToken)) {
                     initSpeechRecognizer(speechToken);
                     SpeechRecognizerUtil.start();
@@ -547,12 +547,14 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
 
                         @Override
                         public void onFailed(String errorCode, String message) {
-
+                            stopTimer();
+                            showRecordRetry();
                         }
 
                         @Override
                         public void onError() {
-
+                            stopTimer();
+                            showRecordRetry();
                         }
                     });
                 }
@@ -587,7 +589,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                                         public void onSuccess(AIKeywordInfo data) {
                                             if (data != null && !StringUtil.isBlank(data.getContent())) {
                                                 AIKeywordInfo.AiKeywordContent aiKeywordContent = JSON.parseObject(data.getContent(), AIKeywordInfo.AiKeywordContent.class);
-                                                if (aiKeywordContent.getValue().isHasKeyword()) {
+                                                if (null != aiKeywordContent.getValue() && aiKeywordContent.getValue().isHasKeyword()) {
                                                     if (StringUtil.isNotBlank(aiKeywordContent.getValue().getKeyword())) {
                                                         binding.myToolbar.setEditString(aiKeywordContent.getValue().getKeyword());
                                                     }
@@ -619,12 +621,12 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
 
                                         @Override
                                         public void onFailed(String errorCode, String message) {
-
+                                            showRecordRetry();
                                         }
 
                                         @Override
                                         public void onError() {
-
+                                            showRecordRetry();
                                         }
                                     });
                                 } else {
@@ -735,6 +737,13 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
             recordTimer.cancel();
             recordTimer = null;
         }
+    }
+
+    private void showRecordRetry() {
+        binding.tvAsr.setText("未能识别，请点击麦克风重试");
+        binding.tvRecordHint.setVisibility(View.VISIBLE);
+        binding.imgReRecord.setVisibility(View.VISIBLE);
+        binding.waveV.setVisibility(View.GONE);
     }
 
     private void stopRecord() {
