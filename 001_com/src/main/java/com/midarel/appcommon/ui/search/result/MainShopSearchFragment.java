@@ -188,7 +188,7 @@ public class MainShopSearchFragment extends BaseMainSearchFragment {
         searchForm.setKeyword(keywords);
         searchkeywords = keywords;
 
-        CompanyManager.getInstance().searchCompListWithDiamond(context, searchForm, currentPage, false, new ServerResponseListener<CompListWithDiamondSubject>() {
+        CompanyManager.getInstance().searchCompListWithDiamond(context, searchForm, currentPage, showProgress, new ServerResponseListener<CompListWithDiamondSubject>() {
             @Override
             public void onSuccess(CompListWithDiamondSubject data) {
                 if (data != null) {
