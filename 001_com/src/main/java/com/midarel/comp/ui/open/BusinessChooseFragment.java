@@ -29,11 +29,12 @@ public class BusinessChooseFragment extends SimpleTitleViewBindingFragment<WsCom
     public void initData() {
         selectList = new ArrayList<>();
         Bundle arguments = getArguments();
-        // changeGray is read only when a "business" list is present. A bundle carrying only "gray"
-        // leaves the title in the non-grey style.
+        // changeGray is read whenever arguments are present, with or without a "business" list.
+        if (arguments != null) {
+            changeGray = arguments.getBoolean("gray", false);
+        }
         if (arguments != null && arguments.getStringArrayList("business") != null) {
             selectList.addAll(arguments.getStringArrayList("business"));
-            changeGray = arguments.getBoolean("gray", false);
         }
     }
 

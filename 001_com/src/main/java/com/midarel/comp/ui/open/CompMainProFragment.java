@@ -32,11 +32,12 @@ public class CompMainProFragment extends SimpleTitleViewBindingFragment<WsCompFr
     public void initData() {
         mainPros = new ArrayList<>();
         Bundle arguments = getArguments();
-        // changeGray is read only when a "mainPro" list is present. Without that list the title
-        // always uses the non-grey style.
+        // changeGray is read whenever arguments are present, with or without a "mainPro" list.
+        if (arguments != null) {
+            changeGray = arguments.getBoolean("gray", false);
+        }
         if (arguments != null && arguments.getStringArrayList("mainPro") != null) {
             mainPros.addAll(arguments.getStringArrayList("mainPro"));
-            changeGray = arguments.getBoolean("gray", false);
         }
     }
 
