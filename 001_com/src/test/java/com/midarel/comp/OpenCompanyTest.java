@@ -209,6 +209,15 @@ public class OpenCompanyTest extends CompanyTestBase {
         assertFalse(server.records("company").contains("13800000002"));
     }
 
+    /** The seller's shop as held, some of its fields empty (no province, no fax): back from its form, unchanged, closes it. */
+    @Test
+    public void backFromAnUnchangedShopFormClosesIt() {
+        signInSeller();
+        open("/activity_workSpace/open");
+        hand.back();
+        assertFalse(screen(), hand.top() instanceof com.midarel.comp.ui.open.OpenCompanyActivity);
+    }
+
     @Test
     public void acceptedShopShowsItsName() {
         signInSeller();

@@ -2,6 +2,7 @@ package com.midarel.comp.ui.open;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -813,10 +814,10 @@ public class OpenCompanyFragment extends SimpleTitleViewBindingFragment<CompFrag
             if ("0".equals(currentNatrue) || (currentNatrue.equals(shopInfo.getCompNature()))) {
                 natrueChanged = false;
             }
-            if (shopInfo.getCompName().equals(compName) && shopInfo.getCompContacter().equals(compContacter)
-                    && shopInfo.getCompMobile().equals(telephone) && shopInfo.getCompProv().equals(provinceCode)
-                    && shopInfo.getCompCity().equals(cityCode) && shopInfo.getCompCounty().equals(regionCode)
-                    && shopInfo.getCompAddress().equals(address) && shopInfo.getCompIntro().equals(compDesc) && shopInfo.getCompTelphone().equals(phone) && shopInfo.getFax().equals(fax)) {
+            if (TextUtils.equals(shopInfo.getCompName(), compName) && TextUtils.equals(shopInfo.getCompContacter(), compContacter)
+                    && TextUtils.equals(shopInfo.getCompMobile(), telephone) && TextUtils.equals(shopInfo.getCompProv(), provinceCode)
+                    && TextUtils.equals(shopInfo.getCompCity(), cityCode) && TextUtils.equals(shopInfo.getCompCounty(), regionCode)
+                    && TextUtils.equals(shopInfo.getCompAddress(), address) && TextUtils.equals(shopInfo.getCompIntro(), compDesc) && TextUtils.equals(shopInfo.getCompTelphone(), phone) && TextUtils.equals(shopInfo.getFax(), fax)) {
                 infoChanged = false;
             }
             // Lists are compared by size and then membership, so order is ignored. For example
@@ -912,7 +913,9 @@ public class OpenCompanyFragment extends SimpleTitleViewBindingFragment<CompFrag
 
     @Subscribe
     public void onEventMainThread(CertifyCompEvent closeEvent) {
-        shopInfo.setAuthenticateStatus("2");
+        if (shopInfo != null) {
+            shopInfo.setAuthenticateStatus("2");
+        }
     }
 
     /**
