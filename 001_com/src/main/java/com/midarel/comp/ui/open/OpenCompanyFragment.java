@@ -412,6 +412,7 @@ public class OpenCompanyFragment extends SimpleTitleViewBindingFragment<CompFrag
                             Toast.makeText(context, "最多添加5组~", Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        if (mCateCodeList == null) return;
 
                         // The picker is only used when the list is empty, so appending here
                         // amounts to replacing it.

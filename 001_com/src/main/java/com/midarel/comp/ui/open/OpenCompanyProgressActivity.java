@@ -402,6 +402,7 @@ public class OpenCompanyProgressActivity extends BaseTitleViewBindingActivity<Co
                                 return;
                             }
                         }
+                        if (retmCateCodeList == null) return;
                         cateCodeList.addAll(retmCateCodeList);
                         cateNameList.addAll(retmCateNameList);
 
