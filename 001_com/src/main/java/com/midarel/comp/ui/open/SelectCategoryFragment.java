@@ -230,6 +230,8 @@ public class SelectCategoryFragment extends BaseFragment {
                 }
                 // A value of -1 marks the "全部" state. OK then reports the single name "全部".
                 currentPosition = -1;
+                selectCateCode.clear();
+                selectNum = 0;
             }
         });
         okLinear = rootView.findViewById(R.id.ok_btn);
