@@ -493,7 +493,7 @@ public class ShopBaseInfoFragment extends SimpleTitleViewBindingFragment<CompFra
 
                     if (binding.tvContact.isSelected()) {
                         //省市区
-                        if (provinceCode == null || provinceCode.isEmpty()) {
+                        if (provinceCode == null || provinceCode.isEmpty() || provinceCode.equals("0")) {
                             binding.tvProvince.setText("");
                             binding.tvProvince.setHintTextColor(Color.parseColor("#ff4747"));
                             binding.tvProvince.setHint("此信息必须填写");
@@ -631,7 +631,7 @@ public class ShopBaseInfoFragment extends SimpleTitleViewBindingFragment<CompFra
         // The button is enabled only when company name, contact and address are marked selected, a
         // province code is set, and at least one of mobile (tvTel) or landline (tvPhone) is marked
         // selected. Fax, shop name, description and the two images never affect it.
-        boolean isSelected = binding.tvCompName.isSelected() && binding.tvContact.isSelected() && (binding.tvTel.isSelected() || binding.tvPhone.isSelected()) && !CommonUtils.isBlank(provinceCode) && binding.tvAddress.isSelected();
+        boolean isSelected = binding.tvCompName.isSelected() && binding.tvContact.isSelected() && (binding.tvTel.isSelected() || binding.tvPhone.isSelected()) && !CommonUtils.isBlank(provinceCode) && !"0".equals(provinceCode) && binding.tvAddress.isSelected();
         if (isSelected) {
             binding.btnOk.setEnabled(true);
         } else {
