@@ -85,10 +85,13 @@ public class ShopCategoryFragment extends SimpleTitleViewBindingFragment<CompFra
             ((TextView) group.findViewById(R.id.delete_tv)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removal is by value, which drops the first equal entry from each list.
+                    // The entry is found by its code, and the name at the same index goes with it.
                     binding.cateLinear.removeView(group);
-                    cateCodeList.remove(cateCode);
-                    cateNameList.remove(name);
+                    int index = cateCodeList.indexOf(cateCode);
+                    if (index >= 0) {
+                        cateCodeList.remove(index);
+                        cateNameList.remove(index);
+                    }
                 }
             });
             binding.cateLinear.addView(group);
@@ -178,8 +181,11 @@ public class ShopCategoryFragment extends SimpleTitleViewBindingFragment<CompFra
                                 @Override
                                 public void onClick(View v) {
                                     binding.cateLinear.removeView(group);
-                                    cateCodeList.remove(addCateCodes.get((int) group.getTag()));
-                                    cateNameList.remove(addCateNames.get((int) group.getTag()));
+                                    int index = cateCodeList.indexOf(addCateCodes.get((int) group.getTag()));
+                                    if (index >= 0) {
+                                        cateCodeList.remove(index);
+                                        cateNameList.remove(index);
+                                    }
                                 }
                             });
                             binding.cateLinear.addView(group);
