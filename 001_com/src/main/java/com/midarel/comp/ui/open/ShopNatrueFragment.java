@@ -34,12 +34,13 @@ public class ShopNatrueFragment extends SimpleTitleViewBindingFragment<CompFragm
         binding.layout2.setOnClickListener(this);
         binding.layout3.setOnClickListener(this);
         // "1" preselects img2 and "0" preselects nothing. Any other value, including "" or a null
-        // from missing arguments, preselects img3 but leaves compNatrue unchanged.
+        // from missing arguments, preselects img3 and sets compNatrue to "2".
         if ("1".equals(compNatrue)){
             binding.img2.setSelected(true);
         }else if ("0".equals(compNatrue)){
         }else {
             binding.img3.setSelected(true);
+            compNatrue = "2";
         }
     }
 
