@@ -639,11 +639,12 @@ public class PersonValidStepOneActivity extends SimpleTitleViewBindingActivity<M
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("身份证识别服务初始化失败，请稍后重试");
             }
 
             @Override
             public void onFailed(String errorCode, String errorInfo) {
+                ToastUtil.showToast(errorInfo);
             }
         });
     }
