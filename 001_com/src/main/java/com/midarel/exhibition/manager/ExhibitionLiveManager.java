@@ -239,10 +239,9 @@ public class ExhibitionLiveManager {
             return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), actuallyFile);
-        // Takes everything from the last slash on, slash included: "/sdcard/pics/a.jpg" gives
-        // "/a.jpg". The path must contain a slash, because lastIndexOf returns -1 otherwise and
-        // substring(-1) throws.
-        String fileName = actuallyFile.getPath().substring(actuallyFile.getPath().lastIndexOf("/"));
+        // Takes everything after the last slash: "/sdcard/pics/a.jpg" gives "a.jpg". A path
+        // without a slash is used whole, because lastIndexOf returns -1 and substring(0) is taken.
+        String fileName = actuallyFile.getPath().substring(actuallyFile.getPath().lastIndexOf("/") + 1);
         builder.addFormDataPart("image", fileName, requestBody);
         // Sends the body as multipart/form-data. The type only has to be set before build, so its
         // place after the parts does not matter.
