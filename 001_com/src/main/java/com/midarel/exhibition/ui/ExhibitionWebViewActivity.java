@@ -109,6 +109,11 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             }
             ArrayList<String> strings = ChooseImageHelper.onActivityResult(ExhibitionWebViewActivity.this, data, requestCode);
             if (strings == null || strings.isEmpty()) {
+                if (webViewHandler.mUploadMessageLarge != null) {
+                    onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
+                } else if (webViewHandler.mUploadMessage != null) {
+                    webViewHandler.mUploadMessage.onReceiveValue(null);
+                }
                 return;
             }
             if (webViewHandler.mUploadMessageLarge != null) {
@@ -127,6 +132,11 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
                 double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(path, 3);
                 if (fileOrFilesSize > 100) {
                     ToastUtil.showToast("视频最大不能超过100M~");
+                    if (webViewHandler.mUploadMessageLarge != null) {
+                        onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
+                    } else if (webViewHandler.mUploadMessage != null) {
+                        webViewHandler.mUploadMessage.onReceiveValue(null);
+                    }
                     return;
                 }
             }
@@ -197,8 +207,8 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportMultipleWindows(true);
 
-        //支持同时加载http和https资源
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //兼容模式：https页面中可加载部分http资源（如图片），不加载http脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //开启DOM存储功能，能够使的web存储会话保存
         webSettings.setDomStorageEnabled(true);
 
@@ -214,7 +224,7 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url2) {
                 url = url2;
                 view.loadUrl(url2);
-                return false;
+                return true;
             }
         });
 
@@ -350,10 +360,10 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        String name = "market_" + System.currentTimeMillis() + ".png";
+        String name = "market_" + System.currentTimeMillis() + ".jpg";
         File file2 = new File(file, name);
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = null;
             fileOutputStream = new FileOutputStream(file2);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -362,6 +372,14 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //把图片插入到系统图库
         SaveUtils.saveBitmapToAlbum(context, bitmap);
