@@ -29,12 +29,12 @@ public class ExhibitionMessageFragment extends MessageFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // data is null when the launched activity returned no intent. The extra is added only
-        // after super has already handled the result.
+        // data is null when the launched activity returned no intent. The extra is added before
+        // super handles the result.
         if(null != data) {
             data.putExtra("p2pId", sessionId);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ExhibitionMessageFragment extends MessageFragment {
             // leaves the stored id unchanged.
             IMMessage iMessage = items.get(items.size() - 1);
             Map<String, Object> remoteExtension = iMessage.getRemoteExtension();
-            if(null == remoteExtension) return;
+            if(null == remoteExtension || null == remoteExtension.get("nim_sub_id")) return;
             // The exhibition's id is under "nim_sub_id", where appendRemoteExtra puts it.
             SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("nim_sub_id"));
         }

@@ -43,7 +43,7 @@ public class ExhibitionTeamMessageFragment extends TeamMessageFragment {
         // 取最后一条消息判定的展会
         IMMessage message = messages.get(messages.size() - 1);
         Map<String, Object> remoteExtension = message.getRemoteExtension();
-        if (remoteExtension == null) {
+        if (remoteExtension == null || remoteExtension.get("nim_sub_id") == null) {
             return;
         }
         SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", (String) remoteExtension.get("nim_sub_id"));

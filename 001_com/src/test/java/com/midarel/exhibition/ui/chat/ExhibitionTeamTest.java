@@ -105,6 +105,26 @@ public class ExhibitionTeamTest extends ImTestBase {
     }
 
     @Test
+    public void aTeamMessageWithoutAnExhibitionKeepsTheChosenOne() throws Exception {
+        // a team of its own (no other test's accounts), whose last message names no exhibition
+        String team = server.add("imTeam", "{\"tid\":\"7702\",\"tname\":\"秋季面料展洽谈群\",\"owner\":\"u1006\",\"members\":[\"u1006\",\"u1004\"],\"custom\":{\"nim_type\":\"exhibition\",\"nim_sub_id\":\"31\"}}");
+        String id = server.add("imMessage", "{\"msgid\":\"7712\",\"to\":\"7702\",\"from\":\"u1006\",\"body\":\"样品收到了\",\"sendtime\":1715220060000,\"ext\":{\"nim_type\":\"exhibition\"}}");
+        try {
+            signIn("chenliu", "Chen2024pass");
+            SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", "31");
+            hand.tap("消息");
+            hand.tap("rl_exhibition_msg");
+            hand.tap("秋季面料展洽谈群");
+            assertEquals(hand.takeLog() + hand.describe(), ExhibitionTeamChatActivity.class, hand.top().getClass());
+            assertNotNull(hand.describe(), hand.find("样品收到了"));
+            assertEquals("31", SharedPrefsUtil.getValue(MyApplication.app(), "exhibitionId", ""));
+        } finally {
+            server.remove("imMessage", id);
+            server.remove("imTeam", team);
+        }
+    }
+
+    @Test
     public void aGuestIsAddedToTheTeamAndRemovedFromIt() throws Exception {
         // the seller's exhibition team of the first data, with its message, from the message tab
         signIn("zhangsan", "Tex2024pass");
