@@ -91,8 +91,6 @@ public class ExhibitionP2PChatActivity extends P2PMessageActivity {
         builder.addParentStack(ExhibitionP2PChatActivity.class);
         builder.addNextIntent(intent);
         builder.startActivities();
-
-        context.startActivity(intent);
     }
 
     TextView tvNimStatus;
