@@ -183,6 +183,8 @@ public class ExhibitionRecentContactsFragment extends RecentContactsFragment {
                                 responseListener.response("");
                                 e.printStackTrace();
                             }
+                        } else {
+                            responseListener.response("");
                         }
                     }
                 });
