@@ -78,10 +78,11 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
         stackBuilder.addParentStack(ExhibitionTeamChatActivity.class);
         stackBuilder.addNextIntent(intent);
         stackBuilder.startActivities();
-        context.startActivity(intent);
     }
 
     private TextView tvNimStatus;
+
+    private SessionEventListener sessionListener;
 
     /**
      * Left empty so the base class does nothing with the team extension here.
@@ -106,8 +107,8 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
         EventBusUtil.register(this);
 
         // This listener is global in NimUIKit, so it replaces any other screen's listener. It is
-        // cleared in onDestroy.
-        NimUIKit.setSessionListener(new SessionEventListener() {
+        // set again in onResume and cleared in onPause.
+        NimUIKit.setSessionListener(sessionListener = new SessionEventListener() {
             @Override
             public void onAvatarClicked(final Context context, IMMessage message) {
                 String accid = message.getFromAccount();
@@ -193,6 +194,7 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        NimUIKit.setSessionListener(sessionListener);
         MobclickAgent.onResume(this);
         // The page name must match the one in onPageEnd so the analytics page session pairs up.
         MobclickAgent.onPageStart("云展群聊页"); // 统计页面
@@ -201,6 +203,9 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Clearing the global listener keeps later taps from reaching this activity while it is
+        // not in front.
+        NimUIKit.setSessionListener(null);
         MobclickAgent.onPause(this);
         MobclickAgent.onPageEnd("云展群聊页");
     }
@@ -256,8 +261,6 @@ public class ExhibitionTeamChatActivity extends TeamMessageActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the global listener keeps later taps from reaching this finished activity.
-        NimUIKit.setSessionListener(null);
         EventBusUtil.unregister(this);
     }
 }
