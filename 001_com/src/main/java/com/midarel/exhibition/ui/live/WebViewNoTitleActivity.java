@@ -88,7 +88,7 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportMultipleWindows(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 设置HTML5【本地存储】功能有效
         webSettings.setDomStorageEnabled(true);
         binding.wv.setWebChromeClient(new WebChromeClient());
@@ -102,7 +102,7 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
             public boolean shouldOverrideUrlLoading(WebView view, String url1) {
                 url = url1;
                 view.loadUrl(url1);
-                return false;
+                return true;
             }
         });
 
@@ -121,6 +121,8 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
                     // 开始加载
                     binding.wv.loadUrl(url);
                     getPersonalInfo();
+                } else {
+                    finish();
                 }
             }
 
