@@ -74,7 +74,7 @@ public class Fitting2DWebActivity extends WebViewActivity {
      * current when it runs.
      */
     public String imgUrl = "";
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss");
+    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 
     @Override
     public void initData() {
@@ -173,6 +173,10 @@ public class Fitting2DWebActivity extends WebViewActivity {
                         webViewHandler.mUploadMessage.onReceiveValue(null);
                     }
                 }
+            } else if (webViewHandler.mUploadMessageLarge != null) {
+                onActivityResultAboveL(requestCode, resultCode, null);
+            } else {
+                webViewHandler.mUploadMessage.onReceiveValue(null);
             }
         } else {
             // Any other result, including a cancel, answers the pending callback with null.
@@ -221,7 +225,7 @@ public class Fitting2DWebActivity extends WebViewActivity {
             webView.evaluateJavascript("javascript:getImgUrl()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
-                    if (CommonUtils.isNotBlank(value)) {
+                    if (CommonUtils.isNotBlank(value) && !"null".equals(value)) {
                         imgUrl = value.replace("\"", "");
                         downloadImgAndSave();
                         Log.e("onOptionsItemSelected", "onOptionsItemSelected imgUrl" + imgUrl);
@@ -235,13 +239,13 @@ public class Fitting2DWebActivity extends WebViewActivity {
             webView.evaluateJavascript("javascript:getImgUrl()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(final String value) {
-                    if (CommonUtils.isNotBlank(value)) {
+                    if (CommonUtils.isNotBlank(value) && !"null".equals(value)) {
                         imgUrl = value.replace("\"", "");
                         // The share dialog is built on the UI thread.
                         MyApplication.runUi(new Runnable() {
                             @Override
                             public void run() {
-                                shareUrl = String.format(SHARE_URL, NetConstManager.getNetConst().getAppKey(), imgUrl);
+                                shareUrl = String.format(SHARE_URL, NetConstManager.getNetConst().getAppKey(), Uri.encode(imgUrl));
                                 String title = String.format("我正在使用%s面料试衣", PackageInfoUtil.getAppName(context));
                                 shareHelper = new ShareHelper(context, title,
                                         "通过面料试衣可以直接查看面料花型模特试穿效果，所见及所得，你也来试一下吧。",
@@ -305,6 +309,15 @@ public class Fitting2DWebActivity extends WebViewActivity {
                                 File file1 = new File(pictureDir, fileName);
 
                                 copy(file, file1);
+                                if (!file1.isFile() || file1.length() != file.length()) {
+                                    MyApplication.runUi(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast("下载图片失败！");
+                                        }
+                                    });
+                                    return;
+                                }
                                 //把文件插入到系统图库
                                 try {
                                     // This adds a separate gallery entry; a FileNotFoundException
