@@ -63,12 +63,13 @@ public class TncPageHandler implements Serializable {
     }
 
     /**
-     * Also drops pageSize and the order keys. Afterwards pageMap holds only pageNo "1", while
-     * getPageSize still returns the old size.
+     * Also drops the order keys. Afterwards pageMap holds only pageNo "1" and the current
+     * pageSize, matching getPageSize.
      */
     public TncPageHandler resetPage(){
         pageMap.clear();
         setPageNo(1);
+        setPageSize(pageSize);
         return this;
     }
 
