@@ -129,15 +129,19 @@ public class HttpUploadUtil {
 
                     @Override
                     public void onNext(String s) {
-                        // The listener is called here without the null check used on the rejection
-                        // path.
-                        listener.response(s);
+                        // The listener is called here with the same null check used on the
+                        // rejection path.
+                        if (listener != null) {
+                            listener.response(s);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Any failure becomes an empty string, which callers read as "no reply".
-                        listener.response("");
+                        if (listener != null) {
+                            listener.response("");
+                        }
                     }
 
                     @Override
