@@ -24,7 +24,7 @@ public class PictureSearchTest extends ShopTestBase {
         open("/activity_search/product", "imagePath", picture());
         String s = screen();
         assertTrue(s + hand.takeLog(), s.contains("ProductDraroLioActivity") && s.contains("去发布一条求购信息"));
-        assertTrue(server.records("image"), server.records("image").contains("/jacquard.png")); // the picture went to the search
+        assertTrue(server.records("image"), server.records("image").contains("\"jacquard.png\"")); // the picture went to the search
 
         hand.tap("tv_send");
         hand.type("et_detail", "求购与图中相同的提花面料");
@@ -39,7 +39,7 @@ public class PictureSearchTest extends ShopTestBase {
         for (Object o : JSON.parseArray(server.records("image"))) {
             if (mine != null && ((JSONObject) o).getString("imageCode").equals(mine.getString("imageNums"))) picture = ((JSONObject) o).getString("fileName");
         }
-        assertTrue(server.records("purchase"), "/jacquard.png".equals(picture));
+        assertTrue(server.records("purchase"), "jacquard.png".equals(picture));
     }
 
     private static String picture() throws IOException {

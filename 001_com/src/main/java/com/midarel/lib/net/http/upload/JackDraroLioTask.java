@@ -120,7 +120,7 @@ public class JackDraroLioTask extends AsyncTask<UploadFile, Integer, String> {
                     return;
                 }else {
                     uri = uri.replace("file://", "");
-                    String fileName = uri.substring(uri.lastIndexOf("/"));
+                    String fileName = uri.substring(uri.lastIndexOf("/") + 1);
                     File pic = new File(uri);
                     // The compressed file is what gets sent, under the original file's name.
                     File compressFile = ImageCompressHelper.getCompressedFile(mContext, pic);

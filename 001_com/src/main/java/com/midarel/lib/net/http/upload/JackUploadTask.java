@@ -163,8 +163,8 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
         final String uri = up.uri.replace("file://", "");
 
         Map<String, String> params = up.getUploadParamMap();
-        // The slash is kept, e.g. "/sdcard/a.mp3" gives "/a.mp3".
-        String fileName = uri.substring(uri.lastIndexOf("/"));
+        // The name without its folder, e.g. "/sdcard/a.mp3" gives "a.mp3".
+        String fileName = uri.substring(uri.lastIndexOf("/") + 1);
         File pic = new File(uri);
         FormFile file = new FormFile(fileName, pic, "Filedata",null);
         // postByOK casts the context to LifecycleProvider, so the context passed to the task must
@@ -230,7 +230,7 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
         Map<String, String> params = up.getUploadParamMap();
         params.put("picDesc",up.desc);
         params.put("platCode", NetConstManager.getNetConst().getAppRsBase());
-        String fileName = uri.substring(uri.lastIndexOf("/"));
+        String fileName = uri.substring(uri.lastIndexOf("/") + 1);
         FormFile formFile = new FormFile(fileName, file, "Filedata", null);
         HttpUploadUtil.postByOK(context, params,formFile, new DataResponseListener<String>() {
             @Override
