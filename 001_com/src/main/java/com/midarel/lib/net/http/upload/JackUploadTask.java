@@ -157,6 +157,7 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
             throws OutOfMemoryError {
         if (isCancelled()) {
             listener.response(up.uri);
+            return;
         }
 
         // Strips the scheme so the string can be used as a file path.
@@ -183,6 +184,8 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
                         str = s.substring(s.indexOf("{"),s.indexOf("}")+1);
                     }else{
                         str = s;
+                        listener.response(uri);
+                        return;
                     }
                     JSONObject object = JSON.parseObject(str);
                     int code = object.getIntValue("code");
@@ -218,6 +221,7 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
     protected void uploadPic(Context context, final UploadPic up,final DataResponseListener<String> listener)throws OutOfMemoryError{
         if (isCancelled()) {
             listener.response(up.uri);
+            return;
         }
 
         final String uri = up.uri.replace("file://", "");
@@ -243,19 +247,21 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
                         str = s.substring(s.indexOf("{"),s.indexOf("}")+1);
                     }else{
                         str = s;
+                        listener.response(uri);
+                        return;
                     }
                     JSONObject object = JSON.parseObject(str);
 
                     int code = object.getIntValue("code");
-                    String codeStr =object.getString("imageCode");
-                    String file = object.getString("file");
-                    successPic.add(codeStr);
-                    successPicUrl.add(file);
-                    Image image = new Image(codeStr,file);
-                    // Keyed by up.uri, not the stripped path, so lookups must use the uri as
-                    // passed in.
-                    imageUploadResultMap.put(up.uri, image);
                     if(code==0){
+                        String codeStr =object.getString("imageCode");
+                        String file = object.getString("file");
+                        successPic.add(codeStr);
+                        successPicUrl.add(file);
+                        Image image = new Image(codeStr,file);
+                        // Keyed by up.uri, not the stripped path, so lookups must use the uri as
+                        // passed in.
+                        imageUploadResultMap.put(up.uri, image);
                         // Null reports success, because blank strings are ignored like the empty
                         // string above.
                         listener.response(null);
