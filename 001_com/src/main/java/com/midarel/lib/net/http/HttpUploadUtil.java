@@ -70,7 +70,9 @@ public class HttpUploadUtil {
             String mimeType;
             // A null type means the file extension is not recognised. The reply has the same shape
             // as a server reply, so callers parse both the same way.
-            if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
+            if (formFile.getContentType() != null) {
+                mimeType = formFile.getContentType();
+            } else if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
                 if(listener != null) {
                     listener.response("{\n"+
                             "    \"exInfos\":\"\",\n"+
@@ -172,7 +174,9 @@ public class HttpUploadUtil {
         for (FormFile formFile : formFiles) {
 
             String mimeType;
-            if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
+            if (formFile.getContentType() != null) {
+                mimeType = formFile.getContentType();
+            } else if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
                 return;
             } else {
                 mimeType = MediaFileUtil.getFileType(formFile.getFile().getPath()).mimeType;
@@ -230,7 +234,9 @@ public class HttpUploadUtil {
         for (FormFile formFile : formFiles) {
 
             String mimeType;
-            if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
+            if (formFile.getContentType() != null) {
+                mimeType = formFile.getContentType();
+            } else if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
                 return;
             } else {
                 mimeType = MediaFileUtil.getFileType(formFile.getFile().getPath()).mimeType;
@@ -272,7 +278,9 @@ public class HttpUploadUtil {
             // 设置post请求中要上传的文件参数
 
                 String mimeType;
-                if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
+                if (formFile.getContentType() != null) {
+                    mimeType = formFile.getContentType();
+                } else if (MediaFileUtil.getFileType(formFile.getFile().getPath()) == null) {
                     return;
                 } else {
                     mimeType = MediaFileUtil.getFileType(formFile.getFile().getPath()).mimeType;

@@ -33,4 +33,8 @@ public class FormFile {
     public String getParameterName() {
         return parameterName;
     }
+
+    public String getContentType() {
+        return contentType;
+    }
 }
