@@ -63,7 +63,12 @@ public class NetworkConfigUtil {
                 // 通过流读取raw下面的证书文件内容
                 InputStream certificate = context.getResources().openRawResource(id);
                 //根据流获得Certificate
-                Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(certificate);
+                Certificate ca;
+                try {
+                    ca = CertificateFactory.getInstance("X.509").generateCertificate(certificate);
+                } finally {
+                    certificate.close();
+                }
                 //创建一个KeyStore
                 String keyStoreType = KeyStore.getDefaultType();
                 // A keystore holding only the raw certificate makes it the sole trust anchor,
