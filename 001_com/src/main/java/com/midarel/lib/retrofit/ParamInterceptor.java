@@ -106,7 +106,12 @@ public class ParamInterceptor implements Interceptor {
                 // request still sends the original body unchanged, and top-level values are signed
                 // as strings.
                 originalRequest.body().writeTo(buffer);
-                JSONObject jsonObject = JSON.parseObject(buffer.readUtf8());
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = JSON.parseObject(buffer.readUtf8());
+                } catch (RuntimeException e) {
+                    // A body that is not a JSON object adds no fields to the signature.
+                }
                 if (jsonObject != null){
                     for (String key : jsonObject.keySet()){
                         logmap.put(key,jsonObject.getString(key));
@@ -170,7 +175,8 @@ public class ParamInterceptor implements Interceptor {
         String sysUserAgent = System.getProperty("http.agent");
         // The contains check stops the tncApp suffix from being appended again on each call.
         if (sysUserAgent != null && !sysUserAgent.contains("tncApp/" + NetConstManager.getNetConst().getAppRs())) {
-            System.setProperty("http.agent", sysUserAgent + " tncApp/" + NetConstManager.getNetConst().getAppRs());
+            sysUserAgent = sysUserAgent + " tncApp/" + NetConstManager.getNetConst().getAppRs();
+            System.setProperty("http.agent", sysUserAgent);
         }
         StringBuffer sb = new StringBuffer();
         int len = sysUserAgent.length();
