@@ -30,8 +30,8 @@ public class QQRetrofitServiceManager {
         builder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_READ_TIME_OUT, TimeUnit.SECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs complete request and response bodies.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level logs nothing, so request and response data stay out of the device log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
         // Retrofit uses the first converter factory that accepts a type. Scalars is registered
         // first, so String and primitive types stay raw text and FastJson handles the rest.
