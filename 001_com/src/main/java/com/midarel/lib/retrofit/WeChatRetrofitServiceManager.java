@@ -27,9 +27,8 @@ public class WeChatRetrofitServiceManager {
         builder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_READ_TIME_OUT, TimeUnit.SECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs complete request and response bodies, including any tokens or codes
-        // passed.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level keeps URLs and bodies, which carry tokens and codes, out of the log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
         // Converter order matters because Retrofit uses the first factory that accepts a type.
         // Scalars takes String and primitives, and FastJson handles the rest.
