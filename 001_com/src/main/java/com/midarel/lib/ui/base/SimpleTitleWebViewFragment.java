@@ -244,7 +244,7 @@ public class SimpleTitleWebViewFragment extends SimpleTitleViewBindingFragment<A
         for (String url :
                 customUrlList) {
             // Substring match: an entry such as "/pay" closes the page for any url containing it.
-            if (binding.webview.getUrl().contains(url)) {
+            if (binding.webview.getUrl() != null && binding.webview.getUrl().contains(url)) {
                 context.finish();
                 return;
             }

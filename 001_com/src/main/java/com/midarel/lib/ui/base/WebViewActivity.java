@@ -202,7 +202,7 @@ public class WebViewActivity extends SimpleTitleActivity  implements View.OnClic
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!jumpWx && !webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
+                if (!jumpWx && webView.getUrl() != null && !webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
                         && !webView.getUrl().startsWith("https://mclient.alipay.com")
                         && ((!webView.getUrl().contains("zhaoyang/service.html") && !webView.getUrl().contains("m.shop.example/study")) || !webView.getUrl().contains("method=alipay.trade.wap.pay.return"))) {
                     if (webView.canGoBack()) {
@@ -235,7 +235,7 @@ public class WebViewActivity extends SimpleTitleActivity  implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        if (!webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
+        if (webView.getUrl() != null && !webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
                 && !webView.getUrl().startsWith("https://mclient.alipay.com")
                 && ((!webView.getUrl().contains("zhaoyang/service.html") && !webView.getUrl().contains("m.shop.example/study")) || !webView.getUrl().contains("method=alipay.trade.wap.pay.return"))) {
             if (webView.canGoBack()) {
