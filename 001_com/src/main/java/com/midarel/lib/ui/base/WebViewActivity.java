@@ -47,6 +47,8 @@ import java.util.Map;
 public class WebViewActivity extends SimpleTitleActivity  implements View.OnClickListener{
     protected ProgressWebView webView;
     protected String url;
+    /** Host of the page this screen was opened with; it and the shop's hosts get the sign-in cookie. */
+    private String cookieHost;
     protected String shareUrl;
 
     protected int shareType;
@@ -119,7 +121,7 @@ public class WebViewActivity extends SimpleTitleActivity  implements View.OnClic
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         settings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
 
@@ -191,10 +193,11 @@ public class WebViewActivity extends SimpleTitleActivity  implements View.OnClic
                     view.loadUrl(url, extraHeaders);
                 }
 
-                return false;
+                return true;
             }
 
         });
+        cookieHost = url == null ? null : Uri.parse(url).getHost();
         setWebViewCookie(url);
         addSecureJS(webView);
         webView.loadUrl(url, extraHeaders);
@@ -426,7 +429,9 @@ public class WebViewActivity extends SimpleTitleActivity  implements View.OnClic
      * 给webview设置cookie
      */
     public void setWebViewCookie(String url) {
-        if (CacheDataManager.getInstance().getSsoSign() != null) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (CacheDataManager.getInstance().getSsoSign() != null && host != null
+                && (host.equals(cookieHost) || host.equals("shop.example") || host.endsWith(".shop.example"))) {
             CookieManager cookieManager = CookieManager.getInstance();
             String accountCookie = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
             String userNameCookie = "_de_us=" + CacheDataManager.getInstance().getEncodeUserName();
