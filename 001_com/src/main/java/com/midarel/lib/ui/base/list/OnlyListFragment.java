@@ -132,8 +132,8 @@ public abstract class OnlyListFragment<T, K extends BaseAdapter, L extends LoadV
     private MspServerResponseListener<ArrayList<T>> mspServerResponseListener = new MspServerResponseListener<ArrayList<T>>() {
 
         public void onSuccess(ArrayList<T> infos, MspPage page) {
-            // A null result changes nothing: the list, the page and the pull mode stay as they
-            // are.
+            // A null result leaves the list and the page as they are, but still ends the
+            // refresh.
             if (infos != null) {
                 // This reads the page that was requested, before the server's page replaces it.
                 // Only a request for page 0 clears the list; later pages append.
@@ -145,6 +145,8 @@ public abstract class OnlyListFragment<T, K extends BaseAdapter, L extends LoadV
 
                 resetEmptyLinear();
                 adapter.notifyDataSetChanged();
+            } else {
+                resetEmptyLinear();
             }
         }
 
