@@ -36,6 +36,7 @@ public class ViewBindingUtil {
             } catch (Exception e) {
                 Log.e("getBindingClass","Exception getMethod"+e.toString());
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return (Binding) Objects.requireNonNull(binding);
