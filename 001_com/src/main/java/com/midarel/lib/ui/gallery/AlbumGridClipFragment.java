@@ -241,6 +241,10 @@ public class AlbumGridClipFragment extends SimpleTitleFragment implements Adapte
 				}
 			} else if (resultCode == UCrop.RESULT_ERROR) {
 				final Throwable cropError = UCrop.getError(data);
+				if (cropError != null) {
+					cropError.printStackTrace();
+				}
+				ToastUtil.showToast("图片裁剪出错！");
 			}
 		}
 	}
