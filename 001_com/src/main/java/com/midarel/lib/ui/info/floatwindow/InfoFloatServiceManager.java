@@ -62,9 +62,13 @@ public class InfoFloatServiceManager {
     }
 
     public void unBindFloatService(){
-        // The connection must currently be bound; Android throws IllegalArgumentException when
-        // unbinding a connection it does not know.
-        BaseApplication.app().unbindService(connection);
+        // The connection may already have been unbound by the death handler; Android then throws
+        // IllegalArgumentException for a connection it does not know, which is ignored.
+        try {
+            BaseApplication.app().unbindService(connection);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         // Clearing the binder makes isConnect false straight away, without waiting for a
         // disconnect callback.
         iBinder = null;
@@ -82,7 +86,11 @@ public class InfoFloatServiceManager {
                 try {
                     // When the service process dies, the connection is unbound from here.
                     iBinder.asBinder().linkToDeath(() -> {
-                        BaseApplication.app().unbindService(connection);
+                        try {
+                            BaseApplication.app().unbindService(connection);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }, 1);
                 } catch (RemoteException e) {
                     e.printStackTrace();
