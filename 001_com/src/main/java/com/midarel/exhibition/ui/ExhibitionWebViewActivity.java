@@ -109,11 +109,7 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             }
             ArrayList<String> strings = ChooseImageHelper.onActivityResult(ExhibitionWebViewActivity.this, data, requestCode);
             if (strings == null || strings.isEmpty()) {
-                if (webViewHandler.mUploadMessageLarge != null) {
-                    onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
-                } else if (webViewHandler.mUploadMessage != null) {
-                    webViewHandler.mUploadMessage.onReceiveValue(null);
-                }
+                answerUploadWithNull(requestCode, resultCode);
                 return;
             }
             if (webViewHandler.mUploadMessageLarge != null) {
@@ -132,11 +128,7 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
                 double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(path, 3);
                 if (fileOrFilesSize > 100) {
                     ToastUtil.showToast("视频最大不能超过100M~");
-                    if (webViewHandler.mUploadMessageLarge != null) {
-                        onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
-                    } else if (webViewHandler.mUploadMessage != null) {
-                        webViewHandler.mUploadMessage.onReceiveValue(null);
-                    }
+                    answerUploadWithNull(requestCode, resultCode);
                     return;
                 }
             }
@@ -148,11 +140,16 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
                 webViewHandler.mUploadMessage.onReceiveValue(uri);   // 5.0之前
             }
         } else if (requestCode == VIDEO_REQUEST || requestCode == PHOTO_REQUEST) {
-            if (webViewHandler.mUploadMessageLarge != null) {
-                onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
-            } else if (webViewHandler.mUploadMessage != null) {
-                webViewHandler.mUploadMessage.onReceiveValue(null);
-            }
+            answerUploadWithNull(requestCode, resultCode);
+        }
+    }
+
+    /** Answers the page's pending file request with no file. */
+    private void answerUploadWithNull(int requestCode, int resultCode) {
+        if (webViewHandler.mUploadMessageLarge != null) {
+            onActivityResultAboveL(requestCode, resultCode, null);  // 5.0
+        } else if (webViewHandler.mUploadMessage != null) {
+            webViewHandler.mUploadMessage.onReceiveValue(null);
         }
     }
 
