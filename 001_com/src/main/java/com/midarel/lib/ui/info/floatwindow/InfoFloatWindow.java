@@ -60,7 +60,7 @@ public class InfoFloatWindow {
         // width, e.g. screen 1080 and smallW 180 give 450. toReset and toSmall shift it by
         // dWidth/2.
         if (startLocationx == 0) {
-            startLocationx = (ScreenUtil.screenWidth-smallW)/2 ;
+            startLocationx = (ScreenUtil.screenWidth-(status.isSmall ? smallW : largeW))/2 ;
         }
 
     }
@@ -171,6 +171,7 @@ public class InfoFloatWindow {
             handler.removeMessages(0);//清除handler消息
             handler = null;
         }
+        EventBusUtil.unregister(this);
         context = null;
         isAdd = false;
     }
