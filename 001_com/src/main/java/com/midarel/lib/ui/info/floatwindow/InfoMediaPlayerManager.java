@@ -46,6 +46,9 @@ public class InfoMediaPlayerManager {
                 mediaPlayer.setDataSource(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
