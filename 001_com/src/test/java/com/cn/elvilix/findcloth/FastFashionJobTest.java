@@ -12,6 +12,7 @@ import com.cn.elvilix.fastfashion.FFPurchaserCertificationPayActivity;
 import com.cn.elvilix.fastfashion.FFSearchActivity;
 import com.cn.elvilix.fastfashion.FFSearchResultActivity;
 import com.midarel.lib.AppJobTest;
+import com.midarel.util.SearchKeyWordsUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +46,14 @@ public class FastFashionJobTest extends AppJobTest {
         assertTrue(hand.top() instanceof FFProDetailActivity);
         assertTrue(hand.describe(), waitFor(() -> hand.describe().contains("雪纺印花 75D")));
 
-        // the search screen, started as the app starts its screens (no extras)
+        // the search screen, started as the app starts its screens (no extras): of a long
+        // history, two rows of words
+        for (int i = 0; i < 10; i++) {
+            SearchKeyWordsUtil.putHistoryKeyword(RuntimeEnvironment.getApplication(), SearchKeyWordsUtil.SEARCH_FF_HISTORY_KEY_PRODUCT, "全棉府绸四十支平纹白坯布料批发" + i);
+        }
         open(FFSearchActivity.class);
+        ViewGroup history = view(hand.top(), "mg_history");
+        assertEquals(hand.describe(), 2, java.util.stream.IntStream.range(0, history.getChildCount()).map(i -> history.getChildAt(i).getTop()).distinct().count());
         hand.type("et", "牛仔");
         hand.key("et", "search");
         assertTrue(hand.top() instanceof FFSearchResultActivity);

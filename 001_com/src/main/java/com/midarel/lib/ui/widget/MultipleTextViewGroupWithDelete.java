@@ -271,7 +271,7 @@ public class MultipleTextViewGroupWithDelete extends RelativeLayout {
             textViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
             // 超出宽度或本行已满时换行
-            if ((lastMargin + width + CommonUtils.dip2px(context, textPaddingRight)) > layout_width || listMap.get(lineNum).size()>=columnNum) {
+            if (listMap.get(lineNum).size() > 0 && ((lastMargin + width + textPaddingRight) > layout_width || listMap.get(lineNum).size()>=columnNum)) {
                 lineNum += 1;
                 lastHeight = lastHeight + height + lineMargin;
                 listMap.put(lineNum, new ArrayList<RelativeLayout>());
@@ -321,9 +321,9 @@ public class MultipleTextViewGroupWithDelete extends RelativeLayout {
 
 
         }
-        // Rows with an index above maxLine are built but never added.
-        if (maxLine>0 && maxLine<lineNum){
-            lineNum = maxLine;
+        // Rows with an index of maxLine or above are built but never added.
+        if (maxLine>0 && maxLine<=lineNum){
+            lineNum = maxLine - 1;
         }
         for (int z = 0; z <= lineNum; z++) {
             int size = listMap.get(z).size();
@@ -344,6 +344,7 @@ public class MultipleTextViewGroupWithDelete extends RelativeLayout {
                 View view = listMap.get(z).get(j);
                 if (overspread) {
                     LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
+                    layoutParams.width = layoutParams.width + 2 * margin;
                     layoutParams.leftMargin = layoutParams.leftMargin + lastLeft;
                     // Each later item moves right by 2 × margin for every item before it, matching
                     // the padding those items gained.
