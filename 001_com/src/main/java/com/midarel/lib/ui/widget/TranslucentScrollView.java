@@ -90,7 +90,7 @@ public class TranslucentScrollView extends ScrollView {
             headerHeight = CommonUtils.dip2px(context, Math.min(outSize.y / 3, 380));
             // This reads the toolbar's layout height, not its measured height, so the toolbar
             // needs a fixed height in its layout params.
-            minHeaderHeight = CommonUtils.dip2px(context, toolbar.getLayoutParams().height);
+            minHeaderHeight = toolbar.getLayoutParams().height;
             TypedValue typedValue = new TypedValue();
             // getColor uses typedValue.resourceId, so colorPrimaryDark must refer to a color
             // resource.
@@ -110,7 +110,7 @@ public class TranslucentScrollView extends ScrollView {
             Point outSize = new Point();
             wm.getDefaultDisplay().getSize(outSize);
             headerHeight = CommonUtils.dip2px(context, Math.min(outSize.y / 3, 380));
-            minHeaderHeight = CommonUtils.dip2px(context, toolbar.getLayoutParams().height);
+            minHeaderHeight = toolbar.getLayoutParams().height;
             // Here colorPrimary is a color resource id, not a color value.
             int color = context.getResources().getColor(colorPrimary);
             red = (0xff0000 & color) >> 16;
@@ -135,12 +135,13 @@ public class TranslucentScrollView extends ScrollView {
                 factor = 1 - Math.max((dh - scrollY) / dh, 0);
             }
 
-            // At factor 0 (top of the scroll) the background is not touched and keeps the last
-            // alpha that was set.
+            // At factor 0 (top of the scroll) the background is reset to fully transparent.
             if (factor > 0) {
                 int alpha = (int) (factor * 255);
                 int color = Color.argb(alpha, red, green, blue);
                 toolbar.setBackgroundColor(color);
+            } else {
+                toolbar.setBackgroundColor(Color.argb(0, red, green, blue));
             }
 
         }
@@ -176,7 +177,7 @@ public class TranslucentScrollView extends ScrollView {
             Point outSize = new Point();
             wm.getDefaultDisplay().getSize(outSize);
             headerHeight = CommonUtils.dip2px(context, Math.min(outSize.y / 3, 380));
-            minHeaderHeight = CommonUtils.dip2px(context, toolbar.getLayoutParams().height);
+            minHeaderHeight = toolbar.getLayoutParams().height;
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
             int color = context.getResources().getColor(typedValue.resourceId);
@@ -206,7 +207,7 @@ public class TranslucentScrollView extends ScrollView {
             Point outSize = new Point();
             wm.getDefaultDisplay().getSize(outSize);
             headerHeight = CommonUtils.dip2px(context, Math.min(outSize.y / 3, 380));
-            minHeaderHeight = CommonUtils.dip2px(context, toolbar.getLayoutParams().height);
+            minHeaderHeight = toolbar.getLayoutParams().height;
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
             int color = context.getResources().getColor(typedValue.resourceId);
@@ -234,7 +235,7 @@ public class TranslucentScrollView extends ScrollView {
             Point outSize = new Point();
             wm.getDefaultDisplay().getSize(outSize);
             headerHeight = CommonUtils.dip2px(context, Math.min(outSize.y / 3, 380));
-            minHeaderHeight = CommonUtils.dip2px(context, toolbar.getLayoutParams().height);
+            minHeaderHeight = toolbar.getLayoutParams().height;
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
             int color = context.getResources().getColor(typedValue.resourceId);
