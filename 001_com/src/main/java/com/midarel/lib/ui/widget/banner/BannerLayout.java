@@ -79,6 +79,7 @@ public class BannerLayout extends FrameLayout {
                 currentIndex = 0;
             }
             updateIndicator();
+            schedule();
         }
 
         @Override
