@@ -146,13 +146,14 @@ public class FieldPopupWindow {
                         if(fieldStr.length() > maxSize){
                             Toast.makeText(context, "超过最大长度", Toast.LENGTH_SHORT).show();
                         }else{
-                            // The value is written into validateField before validating, and it
-                            // stays set even when validation fails.
+                            // The value is written into validateField before validating, and the
+                            // previous value is restored when validation fails.
                             validateField.setValue(fieldView.getText().toString());
                             Result result = ValidateUtils.validate(validateField, objClazz);
                             if(result.isSuccess()){
                                 dismiss(fieldStr, true, callback);
                             }else{
+                                validateField.setValue(value);
                                 Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -169,7 +170,7 @@ public class FieldPopupWindow {
         if (popWindow != null) {
             // After 500 ms the keyboard is toggled from the Timer thread, giving the popup time to
             // appear and take focus.
-            Timer timer = new  Timer();
+            final Timer timer = new  Timer();
             timer.schedule(new TimerTask() {
                     public void run() {
                         InputMethodManager inputMethodManager =
@@ -177,6 +178,7 @@ public class FieldPopupWindow {
                                     .getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputMethodManager.toggleSoftInput(0,
                                 InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
             }, 500);
             // Anchored to its own content view at the top of the window with no offset.
