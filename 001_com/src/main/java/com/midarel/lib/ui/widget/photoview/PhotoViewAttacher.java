@@ -83,7 +83,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                     PhotoViewAttacher.this.onClickListener.onClick(PhotoViewAttacher.this.imageView);
                     return true;
                 }
-                return false;
+                return PhotoViewAttacher.this.imageView.performClick();
             }
 
             @Override
@@ -180,8 +180,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     private void checkAndDisplayMatrix() {
         RectF rect = getDisplayRect();
         if (rect != null) {
-            float viewWidth = imageView.getWidth();
-            float viewHeight = imageView.getHeight();
+            float viewWidth = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+            float viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
             float deltaX = 0;
             float deltaY = 0;
             if (rect.width() <= viewWidth) {
