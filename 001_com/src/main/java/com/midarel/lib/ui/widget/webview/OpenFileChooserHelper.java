@@ -39,7 +39,7 @@ public class OpenFileChooserHelper {
         i.setType(TextUtils.isEmpty(acceptType) ? "*/*" : acceptType);
 
         List extraIntents = new ArrayList();
-        switch (acceptType) {
+        switch (TextUtils.isEmpty(acceptType) ? "" : acceptType) {
             case IMAGE_JPEG:
             case IMAGE: {
                 extraIntents.add(createCameraIntent(context, state));
@@ -130,18 +130,24 @@ public class OpenFileChooserHelper {
                     } else {
                         cursor = context.getContentResolver().
                                 query(contentURI, column, null, null, null);
-                        int columnIndex = cursor.getColumnIndexOrThrow(column[0]);
-                        cursor.moveToFirst();
-                        path = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            int columnIndex = cursor.getColumnIndexOrThrow(column[0]);
+                            cursor.moveToFirst();
+                            path = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 } else {
                     cursor = context.getContentResolver().
                             query(contentURI, column, null, null, null);
-                    int columnIndex = cursor.getColumnIndexOrThrow(column[0]);
-                    cursor.moveToFirst();
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        int columnIndex = cursor.getColumnIndexOrThrow(column[0]);
+                        cursor.moveToFirst();
+                        path = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 }
 
                 // A null or empty path becomes a "文件选择错误" RuntimeException instead of a bad file
