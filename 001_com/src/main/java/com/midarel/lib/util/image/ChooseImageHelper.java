@@ -125,8 +125,8 @@ public class ChooseImageHelper {
      * 从相册/拍照选择视频
      */
     public static void displayVideo(Context context , final int requestCode , final DataResponseListener<Boolean> denyListener){
-        // Picks exactly one video, with the camera allowed. Denial is silent here; denyListener is
-        // never called.
+        // Picks exactly one video, with the camera allowed. On deny, denyListener receives false
+        // when it is set.
         RxPermissionUtil.requestPermission((FragmentActivity) context, new RxPermissionUtil.PermissionListener() {
             @Override
             public void onGrant() {
@@ -144,7 +144,9 @@ public class ChooseImageHelper {
 
             @Override
             public void onDeny() {
-
+                if (denyListener != null) {
+                    denyListener.response(false);
+                }
             }
         }, CommonUtils.getImageVideoPermissions());
 
@@ -469,11 +471,22 @@ public class ChooseImageHelper {
             crop.mkdirs();
         }
         // 以时间戳+标记符("_IMG.jpg")命名新裁剪后文件名字
-        String fileName = System.currentTimeMillis() + "_IMG.jpg";
+        String fileName = newCropFileName();
         UCrop uCrop = UCrop.of(imgUri, Uri.fromFile(new File(crop, fileName)))
                 .withOptions(options).withAspectRatio(1f, 1f);
         uCrop.withShowCurtain(true);
         uCrop.start((AppCompatActivity) context);
+    }
+
+    private static long lastCropStamp;
+
+    /**
+     * Timestamp-based name; within the same millisecond the stamp is bumped so names stay distinct.
+     */
+    private static synchronized String newCropFileName() {
+        long now = System.currentTimeMillis();
+        lastCropStamp = Math.max(now, lastCropStamp + 1);
+        return lastCropStamp + "_IMG.jpg";
     }
 
 
@@ -519,7 +532,7 @@ public class ChooseImageHelper {
                 crop.mkdirs();
             }
             // 以时间戳+标记符("_IMG.jpg")命名新裁剪后文件名字
-            String fileName = System.currentTimeMillis() + "_IMG.jpg";
+            String fileName = newCropFileName();
             UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(crop, fileName))).withAspectRatio(width, height);
             uCrop.withOptions(options);
             uCrop.start((AppCompatActivity) context);
@@ -531,12 +544,12 @@ public class ChooseImageHelper {
      * 若为相册选取过来的则跳转至裁剪界面，若为裁剪返回的则返回裁剪后的图片路径
      */
     public static ArrayList<String> onActivityResult(Activity activity, Intent data, int requestCode) {
-        // A true "isCrop" extra marks a return from the crop screen. Anything else, including null
-        // data, is treated as a picker result and launches cropping. In that case null is
-        // returned, meaning cropping is still pending.
+        // A true "isCrop" extra marks a return from the crop screen. Other non-null data is
+        // treated as a picker result and launches cropping; null data launches nothing. In both
+        // cases null is returned.
         if (isCropIntent(data)) {// 裁剪返回
             return onFinalActivityResult(data);
-        } else {// 选图返回
+        } else if (data != null) {// 选图返回
             onSelectPicActivityResult(activity, data, requestCode);
         }
         return null;
@@ -552,7 +565,7 @@ public class ChooseImageHelper {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(onCropActivityResult(data));
             return paths;
-        } else {// 选图返回
+        } else if (data != null) {// 选图返回
             onSelectPicActivityResult(activity, data, requestCode,width,height);
         }
         return null;
@@ -564,7 +577,7 @@ public class ChooseImageHelper {
     public static ArrayList<String> onActivityResultV2(Activity activity, Intent data, int requestCode,int width,int height,boolean change) {
         if (isCropIntent(data)) {// 裁剪返回
             return onFinalActivityResult(data);
-        } else {// 选图返回
+        } else if (data != null) {// 选图返回
             goCropV2(data, activity, requestCode,width, height, change);
         }
         return null;
@@ -646,7 +659,7 @@ public class ChooseImageHelper {
      * 是否裁切过图片了
      */
     public static boolean isCropIntent(Intent data) {
-        // Null is not a crop result, so onActivityResult routes it to the picker branch.
+        // Null is not a crop result.
         if (data == null) {
             return false;
         }
