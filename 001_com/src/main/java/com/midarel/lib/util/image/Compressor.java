@@ -74,6 +74,7 @@ public class Compressor {
         if (bitmap == null) {
             throw new IOException("cannot decode " + imageFile);
         }
+        bitmap = rotate(bitmap, imageFile);
         float scale = Math.min(maxWidth * 1f / bitmap.getWidth(), maxHeight * 1f / bitmap.getHeight());
         if (scale < 1f) {
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
@@ -84,7 +85,7 @@ public class Compressor {
             }
             bitmap = scaled;
         }
-        return write(rotate(bitmap, imageFile), imageFile);
+        return write(bitmap, imageFile);
     }
 
     private int calculateInSampleSize(int width, int height) {
