@@ -160,7 +160,7 @@ public class ImageUtil {
 
         float baseValue;
         if (customBitmapWidth < maxValue && customBitmapHeight < maxValue) {
-            return customBitmap;
+            baseValue = maxValue;
         } else if (customBitmapWidth > maxValue && customBitmapHeight > maxValue) {
             if (maxRatio > ratio) {
                 baseValue = Math.min(customBitmapWidth, customBitmapHeight);
@@ -169,7 +169,7 @@ public class ImageUtil {
                 baseValue = Math.max(customBitmapWidth, customBitmapHeight);
             }
         } else if (maxRatio > ratio) {
-            return customBitmap;
+            baseValue = maxValue;
         } else {
             baseValue = Math.max(customBitmapWidth, customBitmapHeight);
         }
@@ -255,9 +255,12 @@ public class ImageUtil {
         try {
             imageFile.createNewFile();
             FileOutputStream fos = new FileOutputStream(imageFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
