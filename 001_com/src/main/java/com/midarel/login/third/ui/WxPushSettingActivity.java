@@ -119,6 +119,7 @@ public class WxPushSettingActivity extends SimpleTitleViewBindingActivity<PushAc
      */
     @Override
     public void initUI() {
+        binding.tvGoReverse.setOnClickListener(v -> getUnionIdAndReverse());
         getInfo();
     }
 
@@ -133,6 +134,10 @@ public class WxPushSettingActivity extends SimpleTitleViewBindingActivity<PushAc
                 if(flagInfo != null){
                     // A switch is turned on only when the service account is followed ("1") and
                     // its own flag is "1"; otherwise its current state is left as it is.
+                    binding.swSub.setOnCheckedChangeListener(null);
+                    binding.swPur.setOnCheckedChangeListener(null);
+                    binding.swFl.setOnCheckedChangeListener(null);
+                    binding.swInquiry.setOnCheckedChangeListener(null);
                     switchViewState("1".equals(flagInfo.getMpQfcFollowedFlag()));
                     if ("1".equals(flagInfo.getMpQfcFollowedFlag()) && "1".equals(flagInfo.getBuyofferPushFlag())) {
                         binding.swSub.setChecked(true);
