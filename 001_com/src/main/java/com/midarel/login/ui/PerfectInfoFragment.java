@@ -203,8 +203,8 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
         RegisterManager.getInstance().registerPerfectInfo(context, map, new ServerResponseListener<String>() {
             @Override
             public void onSuccess(String o) {
-                // User info is reloaded before opening the main page. A failure at either step is
-                // silent and leaves the user on this page.
+                // User info is reloaded before opening the main page. A failure at either step
+                // leaves the user on this page.
                 LoginManager.getInstance().getAndInitUserInfo(context, new ServerResponseListener<UserInitInfo>() {
 
                     @Override
@@ -229,7 +229,7 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-
+                ToastUtil.showToast(errorMsg);
             }
 
             @Override
