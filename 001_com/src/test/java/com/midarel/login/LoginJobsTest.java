@@ -1,6 +1,7 @@
 package com.midarel.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.midarel.login.ui.login.FindPwdActivity;
 import com.midarel.login.ui.login.GetVerifyCodeActivity;
 import com.midarel.login.ui.register.Register1Activity;
 import com.midarel.manager.login.LoginManager;
+import com.midarel.manager.login.RegisterManager;
 import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -104,6 +106,8 @@ public class LoginJobsTest extends AppJobTest {
         hand.tap("get_verification_code");
         hand.type("captcha", server.issuedCode("13900000009"));
         hand.type("password", "New2024pass");
+        hand.tap("next_step"); // the agreement not yet ticked: refused, and no consent is kept
+        assertFalse(hand.takeLog(), RegisterManager.getInstance().hasReadPrivacyProtocol());
         hand.tap("icon");
         hand.tap("next_step");
         signInOnThisDevice("13900000009");

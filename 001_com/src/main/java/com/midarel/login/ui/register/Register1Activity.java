@@ -227,10 +227,10 @@ public class Register1Activity extends SimpleTitleActivity {
                         String mobileNum = mobile.getText().toString();
                         String code = mobileCode.getText().toString();
                         String pwd = password.getText().toString();
-                        // This runs on every tap that passes the invite check, before the form
-                        // fields and the agreement box are validated.
-                        RegisterManager.getInstance().agreePrivacy();
+                        // The privacy agreement is recorded only after the form fields and the
+                        // agreement box are validated.
                         if (canJumpTo2(isAgree, mobileNum, code, pwd)) {
+                            RegisterManager.getInstance().agreePrivacy();
 
                             // The 1 here matches the 1 passed to sendMobileCode in sendSms.
                             // Registration starts only when the server confirms the code.
@@ -522,7 +522,8 @@ public class Register1Activity extends SimpleTitleActivity {
      * this screen still closes.
      */
     private void loginSuc() {
-        if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
+        if (LoginManager.getInstance().getPersonalInfo() != null
+                && "1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
             LoginManager.getInstance().setUserType(2);
         } else {
             LoginManager.getInstance().setUserType(1);
