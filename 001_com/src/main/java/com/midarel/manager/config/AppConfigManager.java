@@ -148,6 +148,7 @@ public class AppConfigManager {
 
                                 if(AppConfigType.APP_PUSH_SETTING.getCode().equals(appConfigInfo.getCfgCode())){
                                     appPushCfgInfo = appConfigInfo;
+                                    appConfigPushInfo = null;
                                     // The push setting is also persisted, because the push getters
                                     // below read it back from preferences rather than from this
                                     // field.
@@ -292,8 +293,8 @@ public class AppConfigManager {
             // 60000 is returned whenever the push setting or its delayTime is missing or blank.
             return 60000;
         }else{
-            // The parsed push info is cached for the life of this instance and never reset, so
-            // saving a new push setting later does not change what these getters return.
+            // The parsed push info is cached and reset only when getAppConfig receives a new push
+            // setting, which makes these getters parse the stored value again.
             if(appConfigPushInfo == null){
                 appConfigPushInfo = JSON.parseObject(appPushCfgInfo.getCfgValue(), AppConfigPushInfo.class);
             }
