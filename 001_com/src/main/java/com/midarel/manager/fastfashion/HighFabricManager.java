@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class HighFabricManager extends BaseHttpManager {
 
-    private static HighFabricManager manager;
+    private static volatile HighFabricManager manager;
 
     private HighFabricService service;
 
