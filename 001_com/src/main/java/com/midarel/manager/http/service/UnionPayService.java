@@ -161,5 +161,5 @@ public interface UnionPayService {
      * 微信小程序支付
      */
     @GET("manager.json?businessCode=openapi.order.wxpaymini")
-    Observable<QfcBCodeResponse<String>> payByWxMini(@Query("drawalAmount") String drawalAmount, @Query("verifyCode") String validCode);
+    Observable<QfcBCodeResponse<String>> payByWxMini(@Query("orderId") String orderId, @Query("returnUrl") String returnUrl);
 }
