@@ -899,8 +899,9 @@ public class LoginManager extends BaseHttpManager {
 
                         //清除 登录状态 个人信息
                         clearUserInfo();
-                        // The JWT prefs are not touched on logout; initCommonLogin clears them at
-                        // the next sign-in.
+                        // The JWT prefs are cleared on logout as well as at the next sign-in.
+                        clearJwtInfo();
+                        clearExhibitionJwtInfo();
                         clearWebViewCookie();
 
                         FindClothManager.getInstance().setSelectUse(new ArrayList<>());
@@ -1660,8 +1661,10 @@ public class LoginManager extends BaseHttpManager {
         editor.putString("access_token", "");
         editor.putLong("expires_in", 0);
         editor.apply();
-        // Also resets the selected exhibition id.
+        // Also resets the selected exhibition id and the exhibition jwt that
+        // ExhibitionParamInterceptor sends (kept under "token").
         SharedPrefsUtil.putValue(MyApplication.app(), "exhibitionId", "");
+        SharedPrefsUtil.putValue(MyApplication.app(), "token", "");
     }
 
 }
