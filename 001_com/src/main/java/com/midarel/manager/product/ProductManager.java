@@ -1481,16 +1481,16 @@ public class ProductManager extends BaseHttpManager {
     }
 
     /**
-     * cateId is sent to the server, but the cache lookup above and below does not use it.
+     * cateId is sent to the server and is also part of the cache key.
      */
     public void getChildPropsByPropIdFromMemberApi(Context context, String cateId, final String parentPid, final String parentVid, final ServerResponseListener<ArrayList<ProductPropInfo>> listener){
-        // The child-property cache key is parentPid followed directly by parentVid. For example,
-        // pid "12" and vid "3" give key "123". cateId is not part of the key, so two categories
-        // with the same parent pair share one entry until clearCacheChildPropMap() runs.
-        if(cacheChildPropMap!=null&&cacheChildPropMap.get(parentPid+parentVid)!=null){
+        // The child-property cache key joins cateId, parentPid and parentVid with a separator, so
+        // different categories or differently split parent pairs keep separate entries.
+        final String cacheKey = cateId + "|" + parentPid + "|" + parentVid;
+        if(cacheChildPropMap!=null&&cacheChildPropMap.get(cacheKey)!=null){
             // On a cache hit the listener is called synchronously, before this method returns. No
             // request is made and no progress dialog is shown.
-            listener.onSuccess(cacheChildPropMap.get(parentPid+parentVid));
+            listener.onSuccess(cacheChildPropMap.get(cacheKey));
             return;
         }
         Observable<ArrayList<ProductPropInfo>> observable = myTncProductService.getChildPropsByPropIdFromMemberApi(cateId,parentPid,parentVid)
@@ -1512,7 +1512,7 @@ public class ProductManager extends BaseHttpManager {
                             // The stored list is the same instance handed to the listener. Later
                             // hits return that same object, so changes a caller makes to it show
                             // up for every later caller.
-                            cacheChildPropMap.put(parentPid+parentVid,list);
+                            cacheChildPropMap.put(cacheKey,list);
                         }
                         listener.onSuccess(list);
                     }
