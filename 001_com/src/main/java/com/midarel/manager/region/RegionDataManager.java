@@ -30,7 +30,11 @@ public class RegionDataManager {
      */
     public void getAllRegion(final ServerResponseListener<List<CountryInfo>> listener) {
         // 优先从缓存中读取
-        if (!regionList.isEmpty()) {
+        boolean cached;
+        synchronized (regionList) {
+            cached = !regionList.isEmpty();
+        }
+        if (cached) {
             listener.onSuccess(regionList);
             return;
         }
@@ -40,12 +44,21 @@ public class RegionDataManager {
                 String jsonStr = getFromAssets("region.txt");
                 List<CountryInfo> countryInfoList = JSON.parseArray(jsonStr,CountryInfo.class);
                 if (countryInfoList == null || countryInfoList.isEmpty()) {
-                    listener.onError();
+                    MyApplication.runUi(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onError();
+                        }
+                    });
                     return;
                 }
                 // The cache is filled before success is posted, so later calls return directly
                 // from it.
-                regionList.addAll(countryInfoList);
+                synchronized (regionList) {
+                    if (regionList.isEmpty()) {
+                        regionList.addAll(countryInfoList);
+                    }
+                }
                 MyApplication.runUi(new Runnable() {
                     @Override
                     public void run() {
@@ -57,9 +70,8 @@ public class RegionDataManager {
     }
 
     private String getFromAssets(String fileName){
-        try {
-            InputStreamReader inputReader = new InputStreamReader(MyApplication.app().getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(MyApplication.app().getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line="";
             String result="";
             // readLine drops line breaks, so the lines are joined with no separator between them.
