@@ -262,6 +262,9 @@ public class SortDataManager {
                 categoryInfo = info;break;
             }
         }
+        if (categoryInfo == null){
+            return name;
+        }
         if (cid.length() >= 6){
             secondStr = cid.substring(0, 6);
         }else {
