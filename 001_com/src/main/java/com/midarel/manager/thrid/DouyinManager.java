@@ -134,8 +134,8 @@ public class DouyinManager {
         requestTokenInfo.setGrant_type("authorization_code");
         final RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(requestTokenInfo));
-        // A transport error only shows a toast. back hears only about failures the server reports,
-        // so on a transport error it is never called.
+        // A transport error shows a toast and is also passed to back, as are failures the server
+        // reports.
         service.getAccessToken(requestBody)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -152,7 +152,10 @@ public class DouyinManager {
                     } else {
                         back.error(JSONObject.parseObject(result.getData()).getString("description"));
                     }
-                }, throwable -> Toast.makeText(context, "请求access_token失败", Toast.LENGTH_SHORT).show()
+                }, throwable -> {
+                    Toast.makeText(context, "请求access_token失败", Toast.LENGTH_SHORT).show();
+                    back.error("请求access_token失败");
+                }
                         , context, false));
     }
 
