@@ -156,12 +156,16 @@ public class WeChatManager {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+            if (callBack != null) {
+                callBack.loginFail();
+            }
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-
+            if (callBack != null) {
+                callBack.loginFail();
+            }
         }
     };
 
@@ -174,8 +178,7 @@ public class WeChatManager {
 
     /**
      * Always fetches a new access token before asking for user info. Errors from either step reach
-     * callback.error. A transport failure while fetching the token only shows a toast, so the
-     * callback is never called then.
+     * callback.error, including a transport failure while fetching the token.
      */
     public void getUserInfoWithWeChat(final Context context, final APICallback<UserInfo> callback) {
         getAccessToken(context, new APICallback<String>() {
@@ -213,8 +216,8 @@ public class WeChatManager {
     }
 
     /**
-     * Requests a client_credential token. On a transport error it shows a toast and does not call
-     * the callback.
+     * Requests a client_credential token. On a transport error it shows a toast and calls
+     * callback.error.
      */
     public void getAccessToken(final Context context, final APICallback<String> callback) {
         weChatService.getAccessToken("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "client_credential")
@@ -239,6 +242,7 @@ public class WeChatManager {
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(context, "请求access_token失败", Toast.LENGTH_SHORT).show();
+                        callback.error("请求access_token失败");
                     }
                 }, context, false));
     }
@@ -259,9 +263,12 @@ public class WeChatManager {
                     public void onNext(WeChatAccessTokenInfo weChatAccessTokenInfo) {
                         if(weChatAccessTokenInfo!=null){
                             // Only errcode "0" counts as success, and errmsg is passed on. Any
-                            // other code, or a null response, calls no callback.
+                            // other code passes errmsg to callback.error; a null response calls
+                            // no callback.
                             if ("0".equals(weChatAccessTokenInfo.getErrcode())) {
                                 callback.success(weChatAccessTokenInfo.getErrmsg());
+                            } else {
+                                callback.error(weChatAccessTokenInfo.getErrmsg());
                             }
                         }
                     }
