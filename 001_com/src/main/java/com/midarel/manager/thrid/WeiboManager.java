@@ -50,7 +50,7 @@ public class WeiboManager {
     }
 
     /**
-     * Reuses authListener, so any onComplete from the deletion runs the same server login path.
+     * Reuses authListener, which ignores callbacks for the deletion action.
      * mContext is not updated here.
      */
     public void deleteAuth(Context context) {
@@ -66,6 +66,9 @@ public class WeiboManager {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> data) {
+            if (action == UMAuthListener.ACTION_DELETE) {
+                return;
+            }
             final String unionId = data.get("uid");
             final String avatar = data.get("iconurl");
             final String nickname = data.get("name");
@@ -146,10 +149,16 @@ public class WeiboManager {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            if (action != UMAuthListener.ACTION_DELETE && callBack != null) {
+                callBack.loginFail();
+            }
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            if (action != UMAuthListener.ACTION_DELETE && callBack != null) {
+                callBack.loginFail();
+            }
         }
 
     };
