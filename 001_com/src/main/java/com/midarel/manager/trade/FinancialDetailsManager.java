@@ -44,8 +44,7 @@ public class FinancialDetailsManager {
         // pageNo from TncPageHandler is sent as is, with no +1 as in TopicManager.
         Observable<PageData<FinancialOrderListModel>> observable = tradeService.getFinancialDetailOrderList(tncPageHandler.getPageNo(), tncPageHandler.getPageSize())
                 .map(new HttpResultFunc<PageData<FinancialOrderListModel>>());
-        // Only a success callback is passed, so listener.onFailed and onError are never called
-        // here. A failed request produces no callback.
+        // Failures are passed on to listener.onFailed and onError.
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,14 +70,23 @@ public class FinancialDetailsManager {
                         }
                         listener.onSuccess(list, new MspPage(result));
                     }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String target, String errorMsg) {
+                        listener.onFailed(target, errorMsg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
+                    }
                 }, context, false));
     }
 
     public void getFinancialDetailSettlementList(final Context context, String settlementId, final TncPageHandler tncPageHandler, final MspServerResponseListener<ArrayList<FinancialDetailsOrderInfo>> listener){
         Observable<PageData<FinancialDetailsOrderInfo>> observable = tradeService.getFinancialDetailSettlementList(settlementId, tncPageHandler.getPageNo(), tncPageHandler.getPageSize())
                 .map(new HttpResultFunc<PageData<FinancialDetailsOrderInfo>>());
-        // As with the order list, no failure callback is passed, so errors never reach the
-        // listener.
+        // As with the order list, failures are passed on to the listener.
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,6 +99,16 @@ public class FinancialDetailsManager {
                             fdoi.setFundFlowType("1");
                         }
                         listener.onSuccess(result.getList(), new MspPage(result));
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String target, String errorMsg) {
+                        listener.onFailed(target, errorMsg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
                     }
                 }, context, false));
     }
