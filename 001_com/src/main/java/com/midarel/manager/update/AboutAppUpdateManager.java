@@ -16,6 +16,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigInteger;
+
 /**
  * Eager singleton that keeps the last fetched update info; getAppIsUpdate and getAppUpdate() read
  * only what a successful getAppUpdate call stored.
@@ -68,9 +70,23 @@ public class AboutAppUpdateManager {
      */
     public boolean getAppIsUpdate(Context context) {
 
-        // Versions are compared as strings, char by char, ignoring case; e.g. "2.1" is newer than
-        // "2.0". Any null gives false.
-        return appUpdate != null && getVersion(context) != null && appUpdate.getPackageVersion() != null && appUpdate.getPackageVersion().compareToIgnoreCase(getVersion(context)) > 0;
+        // Versions are compared part by part on '.', numeric parts as numbers and others as strings
+        // ignoring case; e.g. "2.10" is newer than "2.9". Any null gives false.
+        return appUpdate != null && getVersion(context) != null && appUpdate.getPackageVersion() != null && compareVersion(appUpdate.getPackageVersion(), getVersion(context)) > 0;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
+            int c = pa[i].matches("\\d+") && pb[i].matches("\\d+")
+                    ? new BigInteger(pa[i]).compareTo(new BigInteger(pb[i]))
+                    : pa[i].compareToIgnoreCase(pb[i]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
     }
 
 /**
