@@ -339,7 +339,7 @@ public class FlBroInfo implements Parcelable{
             return "";
         }
         String[] codes = idCardImage.split(",");
-        return codes[1];
+        return codes.length > 1 ? codes[1] : "";
     }
 
     /**
@@ -462,12 +462,11 @@ public class FlBroInfo implements Parcelable{
      */
     public boolean hasDoTest() {
         // True while the remaining count differs from questionConfig.answerCount, compared as
-        // text. When testValidCnt is non-empty, questionConfig must already be set, since its
-        // field is read directly.
+        // text. A missing questionConfig gives false.
         if (TextUtils.isEmpty(testValidCnt)){
             return false;
         }
-        if (TextUtils.isEmpty(questionConfig.answerCount)){
+        if (questionConfig == null || TextUtils.isEmpty(questionConfig.answerCount)){
             return false;
         }
         return !questionConfig.answerCount.equals(testValidCnt);
