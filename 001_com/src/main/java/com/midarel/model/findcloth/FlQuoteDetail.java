@@ -155,8 +155,8 @@ public class FlQuoteDetail {
 
     /**
      * Order details as carried inside a quote detail. Every field is a string except finishFlag,
-     * so amounts, times and flags stay unparsed. Only findStatus, buyAmount and tradeContent read
-     * null as "".
+     * so amounts, times and flags stay unparsed. Only findStatus, buyAmount, buyUnit and
+     * tradeContent read null as "".
      */
     public static class FindDetailViewBean {
         private String buyAmount;
@@ -198,7 +198,7 @@ public class FlQuoteDetail {
         }
 
         public String getBuyUnit() {
-            return buyAmount == null ? "" : buyUnit;
+            return buyUnit == null ? "" : buyUnit;
         }
 
         public void setBuyUnit(String buyUnit) {
