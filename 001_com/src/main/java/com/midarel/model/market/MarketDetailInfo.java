@@ -75,7 +75,7 @@ public class MarketDetailInfo implements Serializable {
     /**
      * Non-static inner class, so creating one needs an enclosing MarketDetailInfo instance.
      */
-    public class LinkMan {
+    public class LinkMan implements Serializable {
         private String title;
         private String marketLinkImageUrl;
         private String marketLinkName;
