@@ -100,6 +100,7 @@ public class OcrDetailInfo implements Parcelable {
         passportImageView = in.readParcelable(ParcelImageInfo.class.getClassLoader());
         passportEffectiveDate = in.readString();
         passportExpirationDate = in.readString();
+        recertifyDate = in.readString();
     }
 
     /**
@@ -403,5 +404,6 @@ public class OcrDetailInfo implements Parcelable {
         dest.writeParcelable(passportImageView, flags);
         dest.writeString(passportEffectiveDate);
         dest.writeString(passportExpirationDate);
+        dest.writeString(recertifyDate);
     }
 }
