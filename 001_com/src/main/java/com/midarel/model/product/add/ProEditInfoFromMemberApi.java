@@ -420,8 +420,10 @@ public class ProEditInfoFromMemberApi {
         // are dropped, so "6:25:货号:" has only three parts.
         String[] valueInfo=chunks[0].split(":");
         ProductPropInfo productPropInfo=new ProductPropInfo();
-        productPropInfo.setPropId(valueInfo[0]);
-        productPropInfo.setPropName(valueInfo[2]);
+        if (valueInfo.length>=3) {
+            productPropInfo.setPropId(valueInfo[0]);
+            productPropInfo.setPropName(valueInfo[2]);
+        }
         productPropInfo.setPropList(new ArrayList<ProPropVInfo>());
         //循环付值
         for (int i=0;i<chunks.length;i++) {
