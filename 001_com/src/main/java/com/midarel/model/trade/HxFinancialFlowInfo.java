@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * payPayeeSign is neither written to nor read from the parcel, so an instance rebuilt from a
- * Parcel has it null.
+ * Every field, payPayeeSign included, is written to and read from the parcel, so an instance
+ * rebuilt from a Parcel keeps all its values.
  */
 public class HxFinancialFlowInfo implements Parcelable {
 
@@ -68,6 +68,7 @@ public class HxFinancialFlowInfo implements Parcelable {
         dest.writeString(this.tranDate);
         dest.writeString(this.transCode);
         dest.writeString(this.transCodeId);
+        dest.writeString(this.payPayeeSign);
     }
 
     /**
@@ -90,6 +91,7 @@ public class HxFinancialFlowInfo implements Parcelable {
         this.tranDate = in.readString();
         this.transCode = in.readString();
         this.transCodeId = in.readString();
+        this.payPayeeSign = in.readString();
     }
 
     /**
