@@ -140,6 +140,15 @@ public class NimReportActivity extends SimpleTitleViewBindingActivity<ActivityBi
                 ChooseImageHelper.displayImage(context, 10030);
             }
         });
+        binding.imgDel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                imgPath = null;
+                binding.imgDisplay.setVisibility(View.GONE);
+                binding.imgDel.setVisibility(View.GONE);
+                binding.imgAdd.setVisibility(View.VISIBLE);
+            }
+        });
         binding.rlType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -61,6 +61,22 @@ public class ChatSettingsTest extends ImTestBase {
     }
 
     @Test
+    public void aPictureAddedToAReportCanBeTakenOffAgain() throws Exception {
+        signIn("zhangsan", "Tex2024pass");
+        hand.top().startActivity(new Intent(hand.top(), NimReportActivity.class));
+        hand.settle();
+        hand.photo(plainPicture("report.png", android.graphics.Color.RED));
+        hand.tap("img_add");
+        hand.tap("tv_agree");
+        hand.answer(true);
+        hand.tap("tvComplate");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("img_del"));
+        hand.tap("img_del");
+        assertNotNull(hand.takeLog() + hand.describe(), hand.find("img_add"));
+        assertNull(hand.describe(), hand.find("img_display"));
+    }
+
+    @Test
     public void anAutoReplySwitchedOnIsSavedAndAnswersABuyer() {
         signIn("zhangsan", "Tex2024pass");
         hand.top().startActivity(new Intent(hand.top(), AutoReplySettingActivity.class));
