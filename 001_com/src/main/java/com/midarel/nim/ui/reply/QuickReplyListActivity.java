@@ -176,7 +176,7 @@ public class QuickReplyListActivity extends SimpleTitleViewBindingActivity<NimAc
             // that id is changed.
             for (ReplyModuleInfo moduleInfo : list
             ) {
-                if (moduleInfo.getImModuleId().equals(event.moduleInfo.getImModuleId())) {
+                if (moduleInfo.getImModuleId() != null && moduleInfo.getImModuleId().equals(event.moduleInfo.getImModuleId())) {
                     moduleInfo.setMessageContent(event.moduleInfo.getMessageContent());
                 }
             }
