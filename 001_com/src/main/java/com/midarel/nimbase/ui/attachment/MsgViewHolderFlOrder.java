@@ -104,7 +104,8 @@ public class MsgViewHolderFlOrder extends MsgViewHolderBase {
             if (TextUtils.isEmpty(attachment.getFlBuyAmount())){
                 purNumTv.setText("采购数量：不限");
             }else{
-                purNumTv.setText("采购数量："+attachment.getFlBuyAmount()+attachment.getFlBuyUnit());
+                purNumTv.setText("采购数量："+attachment.getFlBuyAmount()
+                        +(attachment.getFlBuyUnit() == null ? "" : attachment.getFlBuyUnit()));
             }
 
         }else {
@@ -122,9 +123,11 @@ public class MsgViewHolderFlOrder extends MsgViewHolderBase {
                     .into(img);
             priceTv.setText(attachment.getFlOrderPrice());
 
-            // The order-number view is only written when the number is non-blank.
+            // The order-number view is cleared when the number is blank.
             if (StringUtil.isNotBlank(attachment.getFlOrderNo())){
                 orderNoTv.setText("找布码："+ attachment.getFlOrderNo());
+            }else {
+                orderNoTv.setText("");
             }
 
             // The detail button only gets a listener in the find branch. In the purchase branch it
