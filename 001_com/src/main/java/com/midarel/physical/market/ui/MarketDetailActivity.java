@@ -377,6 +377,7 @@ public class MarketDetailActivity extends BaseTitleViewBindingActivity<PhysicalM
 		super.onDestroy();
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			// Cleared so a later tap treats the player as never started.
 			mediaPlayer = null;
 		}
