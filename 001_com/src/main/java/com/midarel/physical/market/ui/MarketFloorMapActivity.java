@@ -65,7 +65,7 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
         twoDTv.setOnClickListener(this);
         threeDTv.setOnClickListener(this);
         //没有3D地图的市场，直接隐藏
-        if ("47".equals(marketCode)) {
+        if (("4".equals(marketCode) && "4f".equals(floorCode)) || ("7".equals(marketCode) && "4f".equals(floorCode)) || ("7".equals(marketCode) && "3f".equals(floorCode)) || ("8".equals(marketCode) && "4f".equals(floorCode)) || "47".equals(marketCode)) {
             threeDTv.setVisibility(View.GONE);
         }
     }
@@ -229,7 +229,7 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
     private void loadWebView() {
         // Each 3D tap builds a fresh WebView. Clearing the container first keeps it to a single
         // page instead of stacking views.
-        frameLayoutWv.removeAllViews();
+        destroyWebViews();
         WebView webView = new WebView(context);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(params);
@@ -265,10 +265,10 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
         webView.setWebViewClient(new WebViewClient() {
                                      @Override
                                      public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                         // Company links open the native detail screen instead,
-                                         // and returning true keeps the WebView from loading them.
-                                         // Other URLs load in place.
-                                         if (url.contains("m.alpha-market.example/company") || url.contains("m.beta-market.example/company")) {
+                                         // Company links carrying an id open the native detail
+                                         // screen instead, and returning true keeps the WebView
+                                         // from loading them. Other URLs load in place.
+                                         if ((url.contains("m.alpha-market.example/company") || url.contains("m.beta-market.example/company")) && (url.contains("data=") || url.contains("company/d"))) {
                                              Bundle bundle = new Bundle();
                                              // The id comes from the "data" query value up to the
                                              // next "&". Otherwise it is the text after
@@ -299,6 +299,25 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
             }
             webView.loadUrl("https://www.beta-market.example/map/floor.html#marketCode=" + marketCode + "&flrId=" + flrId);
         }
+    }
+
+    private void destroyWebViews() {
+        if (frameLayoutWv == null) {
+            return;
+        }
+        for (int i = frameLayoutWv.getChildCount() - 1; i >= 0; i--) {
+            View child = frameLayoutWv.getChildAt(i);
+            frameLayoutWv.removeViewAt(i);
+            if (child instanceof WebView) {
+                ((WebView) child).destroy();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyWebViews();
+        super.onDestroy();
     }
 
     /**
