@@ -142,6 +142,7 @@ public class ChooseMarketFragment extends SimpleTitleViewBindingFragment<Physica
         binding.layout6.setOnClickListener(this);
         binding.layout7.setOnClickListener(this);
         binding.layout8.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.layout_0).setOnClickListener(this);
         // Shows the caller's current market as selected before any tap.
         reset(marketCode);
     }
