@@ -84,7 +84,7 @@ public class CompFeedbackFragment extends SimpleTitleViewBindingFragment<Physica
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("提交失败");
             }
         });
     }
