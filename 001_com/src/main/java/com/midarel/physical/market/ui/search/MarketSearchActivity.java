@@ -249,15 +249,16 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
     }
 
     private void getProList() {
+        final MspPage requestPage = proPage;
         ProductManager.getInstance().searchProduct(context, form, proPage, false, new MspServerResponseListener<ArrayList<ProductInfo>>() {
             @Override
             public void onSuccess(ArrayList<ProductInfo> object, MspPage page) {
-                // A null result, onFailed and onError all leave the list, the refresh spinner and
-                // the loading view as they were.
-                if (object != null) {
+                // A null result, or a reply to a request that a newer one has replaced, leaves the
+                // list as it was. onFailed and onError finish the refresh and loading views.
+                if (object != null && requestPage == proPage) {
                     // This reads the page the request was sent with. It must run before proPage is
                     // replaced by the server's page on the line after addAll.
-                    if (proPage.getCurrentPage() == 0) {
+                    if (requestPage.getCurrentPage() == 0) {
                         proList.clear();
                     }
                     proList.addAll(object);
@@ -271,25 +272,26 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
 
             @Override
             public void onFailed(String errorCode, String message) {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
 
         });
     }
 
     private void getCompList() {
+        final MspPage requestPage = compPage;
         CompanyManager.getInstance().searchMarketCompanyList(context, companySearchForm, compPage, false, new MspServerResponseListener<ArrayList<CompMarketInfo>>() {
             @Override
             public void onSuccess(ArrayList<CompMarketInfo> object, MspPage page) {
-                if (object != null) {
+                if (object != null && requestPage == compPage) {
                     // Same first-page rule as the product list: page 0 replaces compList, and
                     // later pages append.
-                    if (compPage.getCurrentPage() == 0) {
+                    if (requestPage.getCurrentPage() == 0) {
                         compList.clear();
                     }
                     compList.addAll(object);
@@ -301,12 +303,12 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
 
             @Override
             public void onFailed(String errorCode, String message) {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
 
         });
