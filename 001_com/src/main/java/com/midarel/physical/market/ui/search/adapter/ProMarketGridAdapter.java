@@ -108,6 +108,7 @@ public class ProMarketGridAdapter extends BaseAdapter {
         }
         holder.goodFlagImg.setVisibility(production.isGoodFabric() ? View.VISIBLE : View.GONE);
         // The listener is rebound on every bind so that it captures this cell's product.
+        holder.favImg.setTag(production);
         holder.favImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -118,9 +119,11 @@ public class ProMarketGridAdapter extends BaseAdapter {
                         public void onSuccess(Boolean result) {
                             ToastUtil.showToast(mContext, "取消收藏成功");
                             EventBus.getDefault().post(new FavProductEvent(false, production));
-                            ((ImageView) v).setImageResource(R.drawable.ic_fav_no);
-                            // On success, the icon on the tapped view and the model's follow field
-                            // are both changed. On failure both are left as they were.
+                            if (v.getTag() == production) {
+                                ((ImageView) v).setImageResource(R.drawable.ic_fav_no);
+                            }
+                            // On success, the model's follow field is changed, and the icon too if
+                            // the tapped view still shows this product. On failure both are left as they were.
                             production.setFollow("0");
                             UMTracker.sendEvent(mContext, "cancel_favorites", "screen_name", production.getMarketName() + "具体产品列表页");
                         }
@@ -140,7 +143,9 @@ public class ProMarketGridAdapter extends BaseAdapter {
                         public void onSuccess(Boolean result) {
                             ToastUtil.showToast(mContext, "收藏成功");
                             EventBus.getDefault().post(new FavProductEvent(true, production));
-                            ((ImageView) v).setImageResource(R.drawable.ic_fav);
+                            if (v.getTag() == production) {
+                                ((ImageView) v).setImageResource(R.drawable.ic_fav);
+                            }
                             production.setFollow("1");
                             // The tracking label is the product's market name followed by a fixed
                             // page suffix.
