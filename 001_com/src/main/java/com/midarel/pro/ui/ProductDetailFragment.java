@@ -648,6 +648,7 @@ public class ProductDetailFragment extends BaseViewBindingFragment<ProFragmentDe
 
             @Override
             public void onFailed(String code, String msg) {
+                onSuccess(null);
             }
 
             @Override
