@@ -147,7 +147,10 @@ public class ProductMainImageActivity extends SimpleTitleViewBindingActivity<Pro
             @Override
             public void onSuccess(ArrayList<MyProListInfo> result, MspPage page) {
                 // A null result leaves the list and currentPage unchanged.
-                if (result == null) return;
+                if (result == null) {
+                    resetEmptyLinear();
+                    return;
+                }
                 currentPage = page;
                 changeProLists(result, isFirst);
             }
@@ -324,12 +327,12 @@ public class ProductMainImageActivity extends SimpleTitleViewBindingActivity<Pro
 
                                 @Override
                                 public void onFailed(String code, String message) {
-
+                                    ToastUtil.showToast("视频关联产品失败，请重试！");
                                 }
 
                                 @Override
                                 public void onError() {
-
+                                    ToastUtil.showToast("视频关联产品失败，请重试！");
                                 }
                             });
                             // The dialog closes as soon as the link request is sent, without
@@ -401,12 +404,12 @@ public class ProductMainImageActivity extends SimpleTitleViewBindingActivity<Pro
 
             @Override
             public void onFailed(String code, String message) {
-
+                ToastUtil.showToast("视频上传失败，请重试！");
             }
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("视频上传失败，请重试！");
             }
         });
     }
