@@ -243,6 +243,7 @@ public class MyDraftListAdapter extends BaseAdapter {
         } else {
             //编辑模式隐藏选项
             vh.imgTick.setVisibility(View.GONE);
+            vh.itemRl.setOnClickListener(null);
 
             vh.more.setVisibility(View.VISIBLE);
 
