@@ -141,6 +141,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
             }
 
         } else {
+            vh.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImageFromURL(null, vh.image);
         }
         vh.title.setText(mProductionList.get(position).getProductName());
@@ -218,7 +219,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
 
                                 @Override
                                 public void onError() {
-
+                                    ToastUtil.showToast("产品下架失败!");
                                 }
                             });
                 } else {
@@ -237,7 +238,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
 
                                 @Override
                                 public void onError() {
-
+                                    ToastUtil.showToast("产品上架失败!");
                                 }
                             });
                 }
@@ -432,7 +433,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
 
                             @Override
                             public void onError() {
-
+                                ToastUtil.showToast("产品设置私密失败！");
                             }
                         });
             }
