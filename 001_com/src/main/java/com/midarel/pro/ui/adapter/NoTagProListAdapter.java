@@ -55,6 +55,7 @@ public class NoTagProListAdapter extends BaseQuickAdapter<MyProListInfo, BaseVie
                 ImageLoaderHelper.displayImageFromURL(item.getProductImage().getOriginalImageUrl(),img);
             }
         }else{
+            imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImageFromURL(null,img);
         }
 
