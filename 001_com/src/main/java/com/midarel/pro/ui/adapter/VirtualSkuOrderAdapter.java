@@ -75,6 +75,8 @@ public class VirtualSkuOrderAdapter extends BaseAdapter {
         // Only the first prop value is shown as the row label.
         if(mList.get(position).getProp()!=null&&!mList.get(position).getProp().isEmpty()){
             skuItem.setText(mList.get(position).getProp().get(0));
+        }else{
+            skuItem.setText("");
         }
         return convertView;
     }
