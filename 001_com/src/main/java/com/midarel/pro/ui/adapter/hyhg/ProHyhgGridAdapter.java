@@ -61,8 +61,8 @@ public class ProHyhgGridAdapter extends BaseAdapter {
         holder.proNoTv.setText(item.getTitle());
 
         // With both prices, both are shown with the divider between them. With one price, the
-        // divider is hidden and the other text cleared. With neither, the price views keep what
-        // they showed before.
+        // divider is hidden and the other text cleared. With neither, the divider is hidden and
+        // both texts cleared.
         if(CommonUtils.isNotBlank(item.getDownloadPrice()) && CommonUtils.isNotBlank(item.getBuyoutPrice())){
             holder.divTv.setVisibility(View.VISIBLE);
             holder.downloadPriceTv.setText(PriceUtil.getVirtualProPrice(item.getDownloadPrice()));
@@ -74,6 +74,10 @@ public class ProHyhgGridAdapter extends BaseAdapter {
         }else if(CommonUtils.isNotBlank(item.getDownloadPrice())){
             holder.divTv.setVisibility(View.GONE);
             holder.downloadPriceTv.setText(PriceUtil.getVirtualProPrice(item.getDownloadPrice()));
+            holder.buyPriceTv.setText("");
+        }else{
+            holder.divTv.setVisibility(View.GONE);
+            holder.downloadPriceTv.setText("");
             holder.buyPriceTv.setText("");
         }
         return convertView;
