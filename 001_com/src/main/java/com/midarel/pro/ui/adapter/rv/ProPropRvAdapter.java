@@ -152,6 +152,13 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                             builder.addSheetItem(unit, new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
+                                    ProductPropInfo selectInfo = getSelectInfo(info);
+                                    info.setSelectUnit(unit);
+                                    if (selectInfo != null && selectInfo.getPropList() != null) {
+                                        for (ProPropVInfo propVInfo : selectInfo.getPropList()) {
+                                            propVInfo.setPropUnit(unit);
+                                        }
+                                    }
                                     holder.tvUnit.setText(unit);
                                 }
                             });
@@ -169,6 +176,7 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                 holder.arrowUnit.setOnClickListener(null);
             }
 
+            holder.itemView.setOnClickListener(null);
             holder.arrowDown.setVisibility(View.GONE);
             holder.etValue.setVisibility(View.VISIBLE);
             holder.valueTv.setVisibility(View.GONE);
@@ -221,6 +229,7 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                             pv.setPropValue(s.toString());
                             // Free-text values have no value id, so "0" is used.
                             pv.setPropVid("0");
+                            pv.setPropUnit(info.getSelectUnit());
                             pv.setPropId(info.getPropId());
                             pv.setPropName(info.getPropName());
                             list.add(pv);
