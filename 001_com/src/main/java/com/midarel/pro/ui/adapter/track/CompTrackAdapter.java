@@ -138,6 +138,7 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
      */
     private void initProImg(BaseViewHolder helper, CompanyInfo info) {
         if (info.getList() != null && !info.getList().isEmpty()) {
+            helper.getView(R.id.in_pro).setVisibility(View.VISIBLE);
             if (info.getList().size() == 1) {
                 helper.getView(R.id.img_pro_2).setVisibility(View.GONE);
                 helper.getView(R.id.img_pro_3).setVisibility(View.GONE);
@@ -153,6 +154,7 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
             }
 
             if (info.getList().size() == 2) {
+                helper.getView(R.id.img_pro_2).setVisibility(View.VISIBLE);
                 helper.getView(R.id.img_pro_3).setVisibility(View.GONE);
 
                 if (info.getList().get(0).getImg() != null) {
@@ -170,6 +172,8 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
             }
 
             if (info.getList().size() == 3) {
+                helper.getView(R.id.img_pro_2).setVisibility(View.VISIBLE);
+                helper.getView(R.id.img_pro_3).setVisibility(View.VISIBLE);
 
                 if (info.getList().get(0).getImg() != null) {
                     ImageLoaderHelper.displayImage(mContext, info.getList().get(0).getImg().getOrigin(), (ImageView) helper.getView(R.id.img_pro_1));
