@@ -336,14 +336,15 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                                     binding.rlForbiddenWords.setVisibility(View.VISIBLE);
                                     binding.tvForbiddenWords.setText(solveForbiddenWords(CommonUtils.convertListToString(list, "  ")));
                                     binding.sv.scrollTo(0, 0);
-                                    String titleStr = binding.etTitle.getText().toString();
+                                    String titleStr = TextUtils.htmlEncode(binding.etTitle.getText().toString());
                                     // Each hit inside the title is wrapped in a red font tag, and
                                     // the title is reset from that HTML, so the text stays the
                                     // same with the words colored. Hits found only in the
                                     // description are listed in the banner but not highlighted.
                                     for (String forbiddenWord : list) {
-                                        if (titleStr.contains(forbiddenWord)) {
-                                            titleStr = titleStr.replace(forbiddenWord, "<font color='#ff4747'>" + forbiddenWord + "</font>");
+                                        String encodedWord = TextUtils.htmlEncode(forbiddenWord);
+                                        if (titleStr.contains(encodedWord)) {
+                                            titleStr = titleStr.replace(encodedWord, "<font color='#ff4747'>" + encodedWord + "</font>");
                                         }
                                     }
                                     binding.etTitle.setText(Html.fromHtml(titleStr));
@@ -1487,10 +1488,11 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                         binding.rlForbiddenWords.setVisibility(View.VISIBLE);
                         binding.tvForbiddenWords.setText(solveForbiddenWords(CommonUtils.convertListToString(list, "  ")));
                         String
-                                titleStr = binding.etTitle.getText().toString();
+                                titleStr = TextUtils.htmlEncode(binding.etTitle.getText().toString());
                         for (String forbiddenWord : list) {
-                            if (titleStr.contains(forbiddenWord)) {
-                                titleStr = titleStr.replace(forbiddenWord, "<font color='#ff4747'>" + forbiddenWord + "</font>");
+                            String encodedWord = TextUtils.htmlEncode(forbiddenWord);
+                            if (titleStr.contains(encodedWord)) {
+                                titleStr = titleStr.replace(encodedWord, "<font color='#ff4747'>" + encodedWord + "</font>");
                             }
                         }
                         binding.etTitle.setText(Html.fromHtml(titleStr));
@@ -2655,10 +2657,11 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                     binding.rlForbiddenWords.setVisibility(View.VISIBLE);
                     binding.tvForbiddenWords.setText(solveForbiddenWords(CommonUtils.convertListToString(list, "  ")));
                     binding.sv.scrollTo(0, 0);
-                    String titleStr = binding.etTitle.getText().toString();
+                    String titleStr = TextUtils.htmlEncode(binding.etTitle.getText().toString());
                     for (String forbiddenWord : list) {
-                        if (titleStr.contains(forbiddenWord)) {
-                            titleStr = titleStr.replace(forbiddenWord, "<font color='#ff4747'>" + forbiddenWord + "</font>");
+                        String encodedWord = TextUtils.htmlEncode(forbiddenWord);
+                        if (titleStr.contains(encodedWord)) {
+                            titleStr = titleStr.replace(encodedWord, "<font color='#ff4747'>" + encodedWord + "</font>");
                         }
                     }
                     binding.etTitle.setText(Html.fromHtml(titleStr));
