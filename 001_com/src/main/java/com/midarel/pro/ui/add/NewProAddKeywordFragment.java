@@ -132,6 +132,7 @@ public class NewProAddKeywordFragment extends SimpleTitleViewBindingFragment<Pro
                             }
 
                             fillText(content.trim());
+                            currentKeyword = "";
 
                             KeyboardUtils.hideSoftInput(context);
                         }
