@@ -29,8 +29,8 @@ public class ProAddKeywordFragment extends SimpleTitleViewBindingFragment<ProFra
         implements View.OnClickListener {
 
     /**
-     * Keyed by each row's EditText. The confirm button reads values in map order, and that order
-     * follows when an entry was last put, not where the row sits on screen.
+     * Keyed by each row's EditText. The confirm button reads values in map order, which is the
+     * order in which the rows were added.
      */
     private LinkedHashMap<View, String> keywordMap;
     private ArrayList<String> initKeywordList;
@@ -131,10 +131,10 @@ public class ProAddKeywordFragment extends SimpleTitleViewBindingFragment<ProFra
             @Override
             public void afterTextChanged(Editable s) {
                 String content = s.toString();
-                // Blank text drops the entry, and typing again puts it back at the end of the
-                // map's order.
+                // Blank text keeps the entry with an empty value, so the row holds its place in
+                // the map's order.
                 if (StringUtil.isBlank(content)) {
-                    keywordMap.remove(keywordEt);
+                    keywordMap.put(keywordEt, "");
                 } else {
                     keywordMap.put(keywordEt, content);
                 }
