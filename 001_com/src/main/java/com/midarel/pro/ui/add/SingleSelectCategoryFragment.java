@@ -198,7 +198,7 @@ public class SingleSelectCategoryFragment extends BaseFragment {
             @Override
             public void onMultiClick(View view) {
                 //如果未选择分类代码，或者分类代码与侧边栏选择的代码不一致
-                if (("014".equals(selectCateCode) || selectCateCode.length() >= 3) &&
+                if (("014".equals(selectCateCode) || selectCateCode.length() >= 3) && currentPosition < sortList.size() &&
                         sortList.get(currentPosition).getId().equals(selectCateCode.substring(0, 3))) {
                     if (onSelectCategoryInfoListener != null) {
                         // Both lookups search the whole filtered tree by the picked code.
