@@ -225,11 +225,12 @@ public class ProductPbPropFragment extends SimpleTitleViewBindingFragment<ProFra
                                         //自定义品名，清空编织方式和已选属性
                                         binding.tvBzValue.setText("");
                                         selectPName.setPnamePropVList(new ArrayList<ProPropVInfo>());
-                                        if (CommonUtils.isNotBlank(selectPName.getPnameWeave())) {
+                                        if (CommonUtils.isNotBlank(selectPName.getPnameWeave()) && currentBzVInfo != null) {
                                             initPropLayout(currentBzVInfo.getChildrenPropList());
                                         } else {
                                             binding.llPropPb.removeAllViews();
                                             binding.tvNum.setText("" + 1);
+                                            binding.tvNumTotal.setText("/" + 2);
                                         }
                                     }
                                     dialog.dismiss();
@@ -370,7 +371,11 @@ public class ProductPbPropFragment extends SimpleTitleViewBindingFragment<ProFra
                 @Override
                 public void afterTextChanged(Editable s) {
                     ProPropVInfo vInfo = getPropVInfo(propInfo.getPropId());
-                    if (vInfo != null) {
+                    if (s.length() == 0) {
+                        if (vInfo != null) {
+                            selectPName.getPnamePropVList().remove(vInfo);
+                        }
+                    } else if (vInfo != null) {
                         vInfo.setPropValue(s.toString());
                     } else {
                         // The first keystroke creates the stored entry with value id "0", because
