@@ -111,7 +111,8 @@ public class ProductPropValueFragment extends SimpleTitleViewBindingFragment<Pro
         // Reads "validate.maxlength" from the property's expression JSON. Without a validate
         // object, maxLength stays 9999.
         JSONObject expressionObject = JSON.parseObject(propInfo.getExpression());
-        if (expressionObject != null && expressionObject.getJSONObject("validate") != null) {
+        if (expressionObject != null && expressionObject.getJSONObject("validate") != null
+                && expressionObject.getJSONObject("validate").getInteger("maxlength") != null) {
             maxLength = expressionObject.getJSONObject("validate").getIntValue("maxlength");
         }
     }
