@@ -551,7 +551,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                                 // nothing, so only the view is removed.
                                                 binding.llBody3.removeView(view1);
                                                 for (ProPropVInfo info : selectFirstSkuInfo.getPropList()) {
-                                                    if (text.getText().toString().trim().equals(info.getPropValue())) {
+                                                    if (!text.isEnabled() && text.getText().toString().trim().equals(info.getPropValue())) {
                                                         selectFirstSkuInfo.getPropList().remove(info);
                                                         strs1.remove(info.getPropValue());
                                                         break;
@@ -679,7 +679,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                             }).setPositiveButton("确定", view -> {
                                                 binding.llBody2.removeView(view1);
                                                 for (ProPropVInfo info : selectSecondSkuInfo.getPropList()) {
-                                                    if (text.getText().toString().trim().equals(info.getPropValue())) {
+                                                    if (!text.isEnabled() && text.getText().toString().trim().equals(info.getPropValue())) {
                                                         selectSecondSkuInfo.getPropList().remove(info);
                                                         strs2.remove(info.getPropValue());
                                                         break;
