@@ -37,6 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,12 +52,14 @@ public class PrinterSettingActivity extends SimpleTitleViewBindingActivity<Activ
 
     private Menu menu;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     private PrinterAdapter.IOnConnectListener iOnConnectListener = new PrinterAdapter.IOnConnectListener() {
         @Override
         public void doConnect(int position, Printer printer) {
             // The blocking connect runs on a new thread, and the result is handled on the main
             // thread so the adapter and Toasts can be touched.
-            Observable.create(new ObservableOnSubscribe<Boolean>() {
+            disposables.add(Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     // connectHM reports success with 0; any other return value is treated as a
@@ -74,19 +77,19 @@ public class PrinterSettingActivity extends SimpleTitleViewBindingActivity<Activ
                                 if (HmProxy.isConnect()) {
                                     Toast.makeText(PrinterSettingActivity.this,
                                                    "设备连接成功", Toast.LENGTH_SHORT).show();
-                                    // Only the tapped row is marked connected and every other row
-                                    // is cleared, so the list shows at most one connected printer.
+                                    // Only the row of the tapped printer is marked connected and every
+                                    // other row is cleared, so the list shows at most one connected printer.
                                     for (int i = 0; i < printerAdapter.getData().size(); i++) {
-                                        printerAdapter.getData().get(i).setConnectStatus(i == position);
+                                        printerAdapter.getData().get(i).setConnectStatus(printerAdapter.getData().get(i).getBluetoothDevice().getAddress().equals(printer.getBluetoothDevice().getAddress()));
                                     }
-                                    Log.d(TAG, "printerAdapter.getData().get(position).getBluetoothDevice() = "
-                                            + printerAdapter.getData().get(position).getBluetoothDevice());
+                                    Log.d(TAG, "printer.getBluetoothDevice() = "
+                                            + printer.getBluetoothDevice());
                                     // The bounded device and the static name and address record
                                     // the current printer; initBoundPrinter reads the device back
                                     // on a later search.
-                                    BtManager.getInstance().setBoundedBtDevice(printerAdapter.getData().get(position).getBluetoothDevice());
-                                    TncHmManager.connectPrintName = printerAdapter.getData().get(position).getBluetoothDevice().getName();
-                                    TncHmManager.connectPrintAddress = printerAdapter.getData().get(position).getBluetoothDevice().getAddress();
+                                    BtManager.getInstance().setBoundedBtDevice(printer.getBluetoothDevice());
+                                    TncHmManager.connectPrintName = printer.getBluetoothDevice().getName();
+                                    TncHmManager.connectPrintAddress = printer.getBluetoothDevice().getAddress();
                                     printerAdapter.notifyDataSetChanged();
 
                                     // 连接成功，发送连接事件
@@ -94,21 +97,21 @@ public class PrinterSettingActivity extends SimpleTitleViewBindingActivity<Activ
                                     connectEvent.setConnect(true);
                                     EventBus.getDefault().post(connectEvent);
                                 } else {
-                                    printerAdapter.getData().get(position).setConnectStatus(false);
+                                    printer.setConnectStatus(false);
                                     printerAdapter.notifyDataSetChanged();
                                     Toast.makeText(PrinterSettingActivity.this,
                                                    "连接超时：请检查或重启打印机",
                                                    Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                printerAdapter.getData().get(position).setConnectStatus(false);
+                                printer.setConnectStatus(false);
                                 printerAdapter.notifyDataSetChanged();
                                 Toast.makeText(PrinterSettingActivity.this,
                                                "连接超时：请检查或重启打印机",
                                                Toast.LENGTH_SHORT).show();
                             }
                         }
-                    });
+                    }));
         }
 
         @Override
@@ -133,6 +136,7 @@ public class PrinterSettingActivity extends SimpleTitleViewBindingActivity<Activ
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         // Releases the shared BtManager when this screen is destroyed, so a later visit must run
         // init again.
