@@ -145,8 +145,10 @@ public class EditProSkuPriceDialog {
             public void onClick(View view) {
 
                 // Saves the visible SKU first, so the check below sees the latest input.
-                selectSkuInfo.setSkuPrice(binding.etPrice.getText().toString());
-                selectSkuInfo.setSkuStock(binding.etStock.getText().toString());
+                if(selectSkuInfo != null) {
+                    selectSkuInfo.setSkuPrice(binding.etPrice.getText().toString());
+                    selectSkuInfo.setSkuStock(binding.etStock.getText().toString());
+                }
                 KeyboardUtils.hideSoftInput(mContext, binding.etPrice);
                 KeyboardUtils.hideSoftInput(mContext, binding.etStock);
 
