@@ -137,6 +137,7 @@ public class GetCouponDialog {
                                  // Applies the same grey styling as an already-collected row, so
                                  // the row changes without being rebuilt.
                                  info.setCollectedFlag(true);
+                                 selectImg.setOnClickListener(null);
                                  mainLl.setBackgroundResource(R.drawable.pro_ic_bg_coupon_pro_off);
                                  selectImg.setImageResource(R.drawable.pro_ic_coupon_already_get);
                                  timeTv.setBackgroundColor(Color.parseColor("#d9dade"));
