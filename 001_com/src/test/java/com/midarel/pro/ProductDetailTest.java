@@ -166,6 +166,28 @@ public class ProductDetailTest extends ShopTestBase {
         }
     }
 
+    /** 立即购买 of a product with colours and sizes: a colour that the picked size lacks is not taken, and the order goes on with one it has. */
+    @Test
+    public void aColourTheSizeLacksIsNotTaken() {
+        String id = server.add("product", "{\"title\":\"针织汗布 32支\",\"price\":\"12.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"companyName\":\"绍兴华纺织造有限公司\",\"accountId\":\"1001\",\"stock\":\"200\","
+                + "\"skuMoneyList\":[{\"propertiesName\":\"1:11:颜色:红色;2:21:尺码:小码\",\"skuPrice\":\"12.00\",\"skuStock\":\"100\"},{\"propertiesName\":\"1:12:颜色:蓝色;2:22:尺码:大码\",\"skuPrice\":\"13.00\",\"skuStock\":\"100\"}]}");
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/detail", "id", id);
+            hand.tap("ll_buy_now");
+            hand.tap("小码");
+            hand.tap("蓝色");
+            hand.takeLog();
+            hand.tap("sku_ok");
+            assertTrue(screen(), hand.takeLog().contains("toast: 请选择颜色") && !(hand.top() instanceof com.brilaria.base.ui.flow.ConfirmOrderActivity));
+            hand.tap("红色");
+            hand.tap("sku_ok");
+            assertTrue(screen() + hand.takeLog(), hand.top() instanceof com.brilaria.base.ui.flow.ConfirmOrderActivity && shows("针织汗布 32支"));
+        } finally {
+            server.remove("product", id);
+        }
+    }
+
     @Test
     public void theSharePanelOpens() {
         open("/activity_product/detail", "id", "3001");

@@ -342,6 +342,13 @@ public class PlaceOrderDialog {
 
                 mColor = productInfo.getSkuProp().get颜色().get(position);
                 List<ProductOrderInfo.SkusInfo> skuslis = getSkuInfosByTypeAndColor(mType, mColor);
+                if (skuslis.isEmpty()) {
+                    skuId = "";
+                    mColor = "";
+                    simpleColorAdapter.clearSelection();
+                    simpleColorAdapter.notifyDataSetChanged();
+                    return;
+                }
                 skuId = skuslis.get(0).getSkuId();
                 changeSkuImage(skuId);
                 price.setText(computeMinMaxPrice(skuslis));
@@ -367,6 +374,13 @@ public class PlaceOrderDialog {
                 // Same as a colour tap, except that only a colour tap changes the thumbnail.
                 mType = productInfo.getSkuProp().get规格().get(position);
                 List<ProductOrderInfo.SkusInfo> skuslis = getSkuInfosByTypeAndColor(mType, mColor);
+                if (skuslis.isEmpty()) {
+                    skuId = "";
+                    mType = "";
+                    simpleTypeAdapter.clearSelection();
+                    simpleTypeAdapter.notifyDataSetChanged();
+                    return;
+                }
                 skuId = skuslis.get(0).getSkuId();
                 price.setText(computeMinMaxPrice(skuslis));
                 int stockInt = 0;
@@ -393,6 +407,9 @@ public class PlaceOrderDialog {
         amountTv.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (v.getText().toString().trim().isEmpty()) {
+                    return false;
+                }
                 int amount = -1;
                 if (!v.getText().toString().isEmpty()) {
                     amount = Integer.parseInt(v.getText().toString().trim());
