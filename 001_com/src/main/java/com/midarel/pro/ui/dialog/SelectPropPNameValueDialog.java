@@ -154,6 +154,7 @@ public class SelectPropPNameValueDialog {
                 // the choice, and tapping any other item replaces it.
                 if (tv.isSelected()) {
                     selectInfo = null;
+                    SelectPropPNameValueDialog.this.adapter.setSelectInfo(null);
                     SelectPropPNameValueDialog.this.adapter.notifyDataSetChanged();
                 } else {
                     selectInfo = list.get(position);
