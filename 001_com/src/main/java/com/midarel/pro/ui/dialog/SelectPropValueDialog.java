@@ -76,7 +76,8 @@ public class SelectPropValueDialog {
             // The expression is JSON. For example, {"validate":{"maxlength":3}} limits selection
             // to 3 values.
             JSONObject jsonObject = JSON.parseObject(propInfo.getExpression());
-            if (jsonObject != null && jsonObject.getJSONObject("validate") != null) {
+            if (jsonObject != null && jsonObject.getJSONObject("validate") != null
+                    && jsonObject.getJSONObject("validate").containsKey("maxlength")) {
                 maxLength = jsonObject.getJSONObject("validate").getIntValue("maxlength");
             }
 
