@@ -70,8 +70,10 @@ public class ProHyhgSearchActivity extends SimpleTitleViewBindingActivity<ProAct
                     UMTracker.sendEvent(context, "search", map);
 
                     // Every entry in fragments is a ProHyhgSearchFragment, so the cast holds.
-                    ProHyhgSearchFragment fm = (ProHyhgSearchFragment) fragments.get(currentPosition);
-                    fm.getListData(searchStr, pvid);
+                    if (currentPosition < fragments.size()) {
+                        ProHyhgSearchFragment fm = (ProHyhgSearchFragment) fragments.get(currentPosition);
+                        fm.getListData(searchStr, pvid);
+                    }
                     KeyboardUtils.hideSoftInput(context);
                 }
             }
@@ -216,6 +218,21 @@ public class ProHyhgSearchActivity extends SimpleTitleViewBindingActivity<ProAct
         @Override
         public int getItemCount() {
             return fragmentList == null ? 0 : fragmentList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (Fragment fragment : fragmentList) {
+                if (System.identityHashCode(fragment) == itemId) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 
