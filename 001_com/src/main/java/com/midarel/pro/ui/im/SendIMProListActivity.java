@@ -89,12 +89,18 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
             @Override
             public void onFailed(String code, String description) {
                 Toast.makeText(context, description, Toast.LENGTH_SHORT).show();
+                if (publishProPage.getCurrentPage() > 0) {
+                    publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
+                }
                 checkBtnState();
                 resetEmptyLinear();
             }
 
             @Override
             public void onError() {
+                if (publishProPage.getCurrentPage() > 0) {
+                    publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
+                }
                 checkBtnState();
                 resetEmptyLinear();
             }
