@@ -146,14 +146,15 @@ public class CompanyTrackFragment extends BaseFragment {
 
         Log.d("TAG", "compListJson = " + compListStr);
 
-        // With no cached ids for today this returns without requesting footprints; those then load
-        // only on a pull.
+        // With no cached ids for today footprints are requested directly.
         if (StringUtil.isBlank(compListJson)) {
+            getTrackList();
             return;
         }
         List<String> ids1 = JSON.parseArray(compListJson, String.class);
 
         if (ids1 == null || ids1.isEmpty()){
+            getTrackList();
             return;
         }
 
@@ -180,17 +181,20 @@ public class CompanyTrackFragment extends BaseFragment {
                 // under 21, so footprints are fetched to fill the screen.
                 if (itemList.size() < PAGE_COUNT + 1) {
                     getTrackList();
+                } else {
+                    refreshView();
+                    rv.onRefreshComplete();
                 }
             }
 
             @Override
             public void onError() {
-
+                getTrackList();
             }
 
             @Override
             public void onFailed(String code, String msg) {
-
+                getTrackList();
             }
         });
 

@@ -35,6 +35,20 @@ public class ProductTrackTest extends ShopTestBase {
         assertTrue(s, s.indexOf("广州锦绣布行") == s.lastIndexOf("广州锦绣布行")); // today's once: the server answers the days before
     }
 
+    /** With no shop seen today, the 店铺 tab shows the shops of the days before. */
+    @Test
+    public void aShopSeenOnAnEarlierDayIsInTheShopFootprints() {
+        String f = server.add("footprint", "{\"fromId\":\"2002\",\"footprintType\":\"company\",\"accountId\":\"1002\",\"createTime\":\"2024-05-09 10:00:00\"}");
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_product/my_pro_track");
+            hand.tap("店铺");
+            assertTrue(screen(), waitFor(() -> shows("广州锦绣布行") && shows("2024年05月09日")));
+        } finally {
+            server.remove("footprint", f);
+        }
+    }
+
     /** 清空 on each tab: the footprints it names (today's) are gone from the screen and the server, an older day's of the same product too. */
     @Test
     public void clearingEachTabDeletesItsFootprints() {
