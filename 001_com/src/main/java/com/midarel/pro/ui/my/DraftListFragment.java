@@ -202,17 +202,20 @@ public class DraftListFragment extends BaseFragment {
 				if (result != null) {
 					currentPage = mspPage;
 					changeProLists(result, isFirst);
+				} else {
+					resetEmptyLinear();
 				}
 			}
 
 			@Override
 			public void onError() {
-
+				resetEmptyLinear();
 			}
 
 			@Override
 			public void onFailed(String code, String msg) {
-
+				resetEmptyLinear();
+				ToastUtil.showToast(context, msg);
 			}
 		});
 
@@ -272,15 +275,24 @@ public class DraftListFragment extends BaseFragment {
 						// Removal goes through the iterator to avoid
 						// ConcurrentModificationException. The selection is cleared only
 						// afterwards because this loop reads it.
+						int removed = 0;
 						Iterator<MyProListInfo> iterator = DraftListFragment.this.productList.iterator();
 						while (iterator.hasNext()) {
 							MyProListInfo info = iterator.next();
 							if (adapter.getSelectProIdList().contains(info.getProductId())) {
 								iterator.remove();
+								removed++;
 							}
 						}
 						adapter.getSelectProIdList().clear();
+						total = Math.max(0, total - removed);
+						if (!fromSearch) {
+							EventBus.getDefault().post(new TotalEvent(2, "草稿中(" + total + ")"));
+						}
 						EventBus.getDefault().post(new MyAllProListFragment.AllCheckStatusChangeEvent());
+						if (productList.isEmpty()) {
+							resetEmptyLinear();
+						}
 						adapter.notifyDataSetChanged();
 					}
 
