@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -290,9 +291,9 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
                             batchOnlineTv.setVisibility(View.GONE);
                             batchRepubTv.setVisibility(View.GONE);
                         }
-                        // For tab 2 this counts pubFragment's adapter, because getFragment(2)
+                        // For tab 2 the draft list is counted, because getFragment(2)
                         // returns pubFragment.
-                        if (getFragment(viewPagerPosition).adapter.getCount() == 0) {
+                        if ((viewPagerPosition == 2 ? draftListFragment.adapter.getCount() : getFragment(viewPagerPosition).adapter.getCount()) == 0) {
                             Toast.makeText(context, "暂无可编辑产品", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -699,8 +700,8 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
             filterLL.setVisibility(View.VISIBLE);
             typeLL.setVisibility(View.VISIBLE);
         }
-        // For tab 2 this counts pubFragment's items, because getFragment(2) returns pubFragment.
-        if (getFragment(viewPagerPosition).adapter.getCount() == 0 && isEditMode) {
+        // For tab 2 the draft list's items are counted, because getFragment(2) returns pubFragment.
+        if ((viewPagerPosition == 2 ? draftListFragment.adapter.getCount() : getFragment(viewPagerPosition).adapter.getCount()) == 0 && isEditMode) {
             Toast.makeText(context, "暂无可编辑产品", Toast.LENGTH_SHORT).show();
         }
         // Edit mode is pushed to all three lists, not just the visible one, so switching tabs
@@ -769,9 +770,13 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
 
     @Subscribe
     public void onEventMainThread(AddProductFragment.RefreshEvent event) {
-        // Re-runs the current tab's search with the shared form. On tab 2 this reaches
-        // pubFragment, not the draft list.
-        getFragment(viewPagerPosition).searchProduct(form);
+        // Re-runs the current tab's search with the shared form. On tab 2 the draft list is
+        // searched.
+        if (viewPagerPosition == 2) {
+            draftListFragment.searchDraft(form);
+        } else {
+            getFragment(viewPagerPosition).searchProduct(form);
+        }
     }
 
     public static class ChangeToItemEvent {
@@ -1266,6 +1271,19 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
 
         }
 
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                pubFragment = (MyProductListFragment) fragment;
+            } else if (position == 1) {
+                noPubFragment = (MyProductListFragment) fragment;
+            } else if (position == 2) {
+                draftListFragment = (DraftListFragment) fragment;
+            }
+            return fragment;
+        }
 
         @Override
         public void notifyDataSetChanged() {
