@@ -1,6 +1,7 @@
 package com.midarel.pro.ui.my;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -104,6 +105,17 @@ public class MyProTrackActivity extends BaseTitleViewBindingActivity<ProActivity
                 companyTrackFragment = (CompanyTrackFragment) CompanyTrackFragment.newInstance(bundle);
             }
             return companyTrackFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ProductTrackFragment) {
+                productTrackFragment = (ProductTrackFragment) item;
+            } else if (item instanceof CompanyTrackFragment) {
+                companyTrackFragment = (CompanyTrackFragment) item;
+            }
+            return item;
         }
     }
 
