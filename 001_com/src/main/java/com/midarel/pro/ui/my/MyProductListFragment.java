@@ -324,9 +324,10 @@ public class MyProductListFragment extends BaseFragment {
                         EventBus.getDefault().post(new TotalEvent(1, "待上架(" + total + ")"));
                     }
                 }
-                // With a null list the page cursor is kept as it was. The refresh indicator is not
-                // finished here either.
+                // With a null list the page cursor is kept as it was. The refresh indicator is still
+                // finished here.
                 if(null == data) {
+                    resetEmptyLinear();
                     return;
                 }
                 // The page returned by the server becomes the cursor for the next pull-up and
@@ -483,6 +484,8 @@ public class MyProductListFragment extends BaseFragment {
                                     }
                                 }
                                 adapter.getSelectProIdList().clear();
+                                adapter.getSelectPro().clear();
+                                resetEmptyLinear();
                                 // The selection was just cleared, so the parent fragment is told
                                 // to update its select-all state.
                                 EventBus.getDefault().post(new MyAllProListFragment.AllCheckStatusChangeEvent());
@@ -533,6 +536,7 @@ public class MyProductListFragment extends BaseFragment {
                                     }
                                 }
                                 adapter.getSelectProIdList().clear();
+                                adapter.getSelectPro().clear();
                                 EventBus.getDefault().post(new MyAllProListFragment.AllCheckStatusChangeEvent());
                                 adapter.notifyDataSetChanged();
                             }
@@ -580,6 +584,7 @@ public class MyProductListFragment extends BaseFragment {
                                     }
                                 }
                                 adapter.getSelectProIdList().clear();
+                                adapter.getSelectPro().clear();
                                 EventBus.getDefault().post(new MyAllProListFragment.AllCheckStatusChangeEvent());
                                 adapter.notifyDataSetChanged();
                             }

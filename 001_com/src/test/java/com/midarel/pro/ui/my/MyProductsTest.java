@@ -115,6 +115,26 @@ public class MyProductsTest extends ShopTestBase {
         server.remove("product", other);
     }
 
+    /** The one product waiting under 待上架 deleted in a batch: the tab says it holds none. */
+    @Test
+    public void theLastWaitingProductDeletedInABatchLeavesItsTabEmpty() {
+        String id = server.add("product", "{\"title\":\"天丝斜纹 60支\",\"price\":\"30.00\",\"unit\":\"米\",\"companyId\":\"2001\",\"accountId\":\"1001\",\"memberId\":\"1001\",\"productStatus\":\"0\"}");
+        try {
+            signInSeller();
+            open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+            hand.tap("待上架(1)");
+            String empty = "[empty_tv] \"暂无数据\"\n"; // on the screen, not the drafts' off it
+            assertTrue(screen(), shows("天丝斜纹 60支") && !screen().contains(empty));
+            hand.tap("批量管理");
+            hand.tap("全选");
+            hand.tap("tv_del");
+            hand.tap("确定");
+            assertTrue(screen() + hand.takeLog(), waitFor(() -> screen().contains(empty)) && !shows("天丝斜纹 60支"));
+        } finally {
+            server.remove("product", id); // the server outlives the test
+        }
+    }
+
     /** A shop without trade: 继续发布 opens the form, and the product it publishes is not tradable, so its 重新发布 meets no sheet. */
     @Test
     public void thePublishButtonOfAShopWithoutTradeOpensTheFormOnceTheSellerGoesOnAndPublishesNotTradable() throws java.io.IOException {
