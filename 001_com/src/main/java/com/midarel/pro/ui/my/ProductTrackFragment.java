@@ -149,9 +149,8 @@ public class ProductTrackFragment extends BaseFragment {
             if (!StringUtil.isBlank(proListJson)) {
                 List<ProductListInfo> list = JSON.parseArray(proListJson, ProductListInfo.class);
                 if (list == null || list.isEmpty()) {
-                    // An empty cache list returns here, which skips notifyDataSetChanged and the
-                    // server fetch below.
-                    return;
+                    // An empty cache list adds no rows for that day.
+                    continue;
                 }
                 List<String> idList = new ArrayList<>();
                 for (ProductListInfo info : list) {
@@ -177,6 +176,9 @@ public class ProductTrackFragment extends BaseFragment {
         // the fetch; 19 products would not.
         if (itemList.size() < PAGE_COUNT + 1) {
             getTrackList();
+        } else if (rv != null) {
+            refreshView();
+            rv.onRefreshComplete();
         }
     }
 
