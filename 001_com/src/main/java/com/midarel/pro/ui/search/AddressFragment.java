@@ -74,13 +74,13 @@ public class AddressFragment extends Fragment implements View.OnClickListener {
 
         cityListView = root.findViewById(R.id.citys);
         cityAdapter = new MyAdapter(cityList);
+        cityListView.setAdapter(cityAdapter);
         if (currentCityPositon != -1) {
             cityListView.setSelection(currentCityPositon);
             cityAdapter.setSelectItem(currentCityPositon);
         } else {
             allCityView.setSelected(true);
         }
-        cityListView.setAdapter(cityAdapter);
         cityListView.setOnItemClickListener(cityListener);
 
         // 内容区域的弹出动画
@@ -285,13 +285,16 @@ public class AddressFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.all) {
-            // "All" reports null for both province and city. The listener is called without a null
-            // check here.
-            listener.onSelect(null,null);
+            // "All" reports null for both province and city. The listener is optional here.
+            if (listener != null){
+                listener.onSelect(null,null);
+            }
             FragmentMangerHelper.popFragment(getFragmentManager());
         } else if (id == R.id.all_city) {
             // "All city" keeps the current province and reports a null city.
-            listener.onSelect(currentProvince,null);
+            if (listener != null){
+                listener.onSelect(currentProvince,null);
+            }
             FragmentMangerHelper.popFragment(getFragmentManager());
         } else if (id == R.id.fragment_main) {
             if (cancelListener != null){
