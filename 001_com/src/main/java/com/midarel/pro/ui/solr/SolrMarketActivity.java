@@ -209,6 +209,13 @@ public class SolrMarketActivity extends BaseTitleViewBindingActivity<ProActivity
         public Fragment getItem(int position) {
             return fragments.get(position);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            SolrGridFragment fragment = (SolrGridFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
     }
 
 
