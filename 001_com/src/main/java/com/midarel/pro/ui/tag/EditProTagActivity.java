@@ -82,6 +82,9 @@ public class EditProTagActivity extends SimpleTitleViewBindingActivity<ProActivi
      * failure the screen stays open and nothing is shown.
      */
     private void saveTag() {
+        if (info == null) {
+            return;
+        }
         if ("1".equals(info.getIsGood())) {
             info.setCompanyName(binding.tvCompName.getText().toString());
         }
@@ -128,6 +131,9 @@ public class EditProTagActivity extends SimpleTitleViewBindingActivity<ProActivi
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (info == null) {
+                                    return;
+                                }
                                 if ("1".equals(info.getIsGood())) {
                                     info.setCompanyName(binding.tvCompName.getText().toString());
                                 }
