@@ -38,6 +38,7 @@ import com.midarel.route.arouter.ARouterHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -58,6 +59,7 @@ public class TagPreviewActivity extends SimpleTitleViewBindingActivity<ProActivi
     AtomicBoolean isSave = new AtomicBoolean(true);
     private boolean isLastOne = false;
     private Dialog pd;
+    private Disposable printDisposable;
 
     private Runnable runnable = new Runnable() {
         @Override
@@ -160,7 +162,7 @@ public class TagPreviewActivity extends SimpleTitleViewBindingActivity<ProActivi
                 initDialog();
                 //2.准备开始打印(循环打印，准备显示和保存图片)
                 //使用Observable的方式处理，达到顺序可控
-                Observable.fromIterable(infos).subscribeOn(Schedulers.io())//保存图片的子线程中进行
+                printDisposable = Observable.fromIterable(infos).subscribeOn(Schedulers.io())//保存图片的子线程中进行
                         .map(new Function<ProTagInfo, Object>() {
                             @Override
                             public Object apply(ProTagInfo proTagInfo) throws Exception {
@@ -320,6 +322,9 @@ public class TagPreviewActivity extends SimpleTitleViewBindingActivity<ProActivi
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (printDisposable != null && !printDisposable.isDisposed()) {
+            printDisposable.dispose();
+        }
     }
 
     /**
