@@ -55,7 +55,8 @@ public class MainPageAdvWindow {
         // kept in the disk cache.
         options = RequestOptions.bitmapTransform(new RoundedCorners(30))
                 .placeholder(R.drawable.load_default_img)
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.default_img);
         Glide.with(context)
                 .load(img)
                 .apply(options)
