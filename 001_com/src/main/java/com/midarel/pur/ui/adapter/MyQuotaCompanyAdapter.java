@@ -237,9 +237,9 @@ public class MyQuotaCompanyAdapter extends BaseAdapter {
                         Log.e("", "downloadFile " + quote.getVoice());
                         String[] splits = quote.getVoice().split("/");
                         // The file name is the last path segment before ".amr". For example,
-                        // ".../a1.amr" gives "a1". split takes a regex, so "." matches any
-                        // character.
-                        String fileName = splits[splits.length - 1].split(".amr")[0];
+                        // ".../a1.amr" gives "a1". split takes a regex, so the "." is escaped to
+                        // match only a literal dot.
+                        String fileName = splits[splits.length - 1].split("\\.amr")[0];
                         // The file is downloaded only when no local copy exists under this name.
                         // Playback expects it at getAMRFilePath(fileName).
                         if (!MediaRecordUtil.isArmExist(fileName)) {
@@ -324,6 +324,12 @@ public class MyQuotaCompanyAdapter extends BaseAdapter {
                             Uri.parse(MediaRecordUtil.getAMRFilePath(bd.getString("voiceUrl"))));
                     if (player != null) {
                         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         player.start();
                     } else {
                         return;
