@@ -737,10 +737,10 @@ public class PurDetailActivity extends BaseViewBindingActivity<PurActivityDetail
                 CountManager.getInstance().sendClickEvent(context, purId, "buy", "quote");
                 String quoteId = "";
                 String quoteSource = "";
-                // The list is used without a null check here. The last quote whose company id
+                // A missing list is treated as empty. The last quote whose company id
                 // equals the user's company wins. With no match, both values stay empty and the
                 // quote screen opens with no existing quote.
-                for (QuoteInfo quoteInfo : purInfo.getQuoteList()) {
+                for (QuoteInfo quoteInfo : purInfo.getQuoteList() != null ? purInfo.getQuoteList() : new ArrayList<QuoteInfo>()) {
                     if (quoteInfo.getCompId().equals(LoginManager.getInstance().getMyCompId())) {
                         quoteId = quoteInfo.getId();
                         quoteSource = quoteInfo.getQuoteSource();
@@ -780,7 +780,7 @@ public class PurDetailActivity extends BaseViewBindingActivity<PurActivityDetail
                 CountManager.getInstance().sendClickEvent(context, purId, "buy", "quote");
                 String quoteId = "";
                 String quoteSource = "";
-                for (QuoteInfo quoteInfo : purInfo.getQuoteList()) {
+                for (QuoteInfo quoteInfo : purInfo.getQuoteList() != null ? purInfo.getQuoteList() : new ArrayList<QuoteInfo>()) {
                     if (quoteInfo.getCompId().equals(LoginManager.getInstance().getMyCompId())) {
                         quoteId = quoteInfo.getId();
                         quoteSource = quoteInfo.getQuoteSource();
