@@ -2,6 +2,7 @@ package com.midarel.pur.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -112,6 +113,12 @@ public class PurSubscribeManageDialog {
         });
         dialog = new Dialog(context, R.style.ActionSheetDialogTransStyle);
         dialog.setContentView(view);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                EventBusUtil.unregister(PurSubscribeManageDialog.this);
+            }
+        });
 
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -175,6 +182,7 @@ public class PurSubscribeManageDialog {
 
             @Override
             public void onError() {
+                ToastUtil.showToast("取消订阅失败");
             }
 
             @Override
@@ -186,8 +194,8 @@ public class PurSubscribeManageDialog {
 
     public void show() {
         dialog.show();
-        // The dialog receives events only between show() and dismiss(), which register and
-        // unregister it.
+        // The dialog receives events only while shown: show() registers it, and closing the
+        // dialog in any way unregisters it.
         EventBusUtil.register(this);
     }
 
