@@ -146,8 +146,8 @@ public class PurchaseSearchFragment extends BaseViewBindingFragment<FragmentSear
         if (isFirst) {
             currentPage = new MspPage();
         }
-        // The form keyword is taken from the keyword field on every call, so a value set only
-        // through setKeyword is replaced here.
+        // The form keyword is taken from the keyword field on every call; setKeyword updates
+        // that field too.
         searchForm.setKeyword(keyword);
         // The textile flags are only ever set, never cleared, so once isTextile is true they stay
         // on the form.
@@ -285,6 +285,7 @@ public class PurchaseSearchFragment extends BaseViewBindingFragment<FragmentSear
     }
 
     public void setKeyword(String keyword) {
+        this.keyword = keyword;
         searchForm.setKeyword(keyword);
     }
 }
