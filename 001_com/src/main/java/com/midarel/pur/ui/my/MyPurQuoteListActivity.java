@@ -140,6 +140,8 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
                     binding.tvPurNum.setText(span);
                     binding.tvPurState.setTextColor(getResources().getColor(R.color.text_color_status));
                 }
+            } else {
+                qfcLoadView.restore();
             }
 
             // Runs even when the response is null, so the list's refresh state is always closed.
@@ -149,6 +151,7 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
         @Override
         public void onFailed(String tag, String failedMsg) {
             ToastUtil.showToast(failedMsg);
+            qfcLoadView.restore();
             // Failure and error both end the refresh as success does; only failure shows a
             // message.
             new FinishRefresh(binding.lv, null).execute();
@@ -156,6 +159,7 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
 
         @Override
         public void onError() {
+            qfcLoadView.restore();
             new FinishRefresh(binding.lv, null).execute();
         }
     };
