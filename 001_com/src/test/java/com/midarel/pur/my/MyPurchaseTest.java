@@ -123,6 +123,17 @@ public class MyPurchaseTest extends TradeHand {
         assertTrue(s + hand.takeLog(), s.contains("EditPurchaseActivity") && s.contains("\"500\"") && s.contains("\"13800000002\""));
     }
 
+    /** Opened on my find-cloth orders (a link's findCloth=1), my list shows them, not my purchases. */
+    @Test
+    public void myListOpenedOnMyFindClothOrdersShowsThem() {
+        signIn("lisi", "Buy2024pass");
+        Bundle p = new Bundle();
+        p.putString("currentPosition", "1");
+        ARouter.getInstance().build("/activity_workSpace/my_purchase_list").with(p).navigation();
+        hand.settle();
+        assertTrue(hand.describe() + hand.takeLog(), waitFor(() -> hand.find("ll_fl") != null && hand.find("ll_fl").isShown()) && hand.find("pager") == null); // its purchases' pager hidden
+    }
+
     /** 审核 lists my purchase under review, not those passed, and its 修改 opens it in the edit form, its picture there. */
     @Test
     public void myPurchaseUnderReviewIsUnderAuditAndEdited() {

@@ -182,6 +182,7 @@ public class MyPurchaseListActivity extends BaseViewBindingActivity<WsPurActivit
         // clamps an out-of-range index to its first or last page.
         if (currentPosition == 1){
             //找款单
+            currentPosition = 0;
             binding.tvFind.performClick();
             //找款单的二级页面位置
             binding.pagerFl.setCurrentItem(subPosition,true);
