@@ -121,7 +121,7 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
                             return;
                         }
                         read();
-                        CountManager.getInstance().sendClickEvent(context, data.getId(), "quote", "im");
+                        CountManager.getInstance().sendClickEvent(context, data.getId(), "owner".equals(quoteSource) ? "quote" : "find_quote", "im");
                         UMTracker.sendEvent(context, "IM", "screen_name", "采购商查看采购报价详情页");
                         NimIMChatUtil.startChat(context, purInfo, data.getImView().getAccid());
                     }
