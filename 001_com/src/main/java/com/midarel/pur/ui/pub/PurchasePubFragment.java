@@ -788,7 +788,7 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<WsActivi
 
             @Override
             public void onError() {
-
+                context.finish();
             }
         });
     }
@@ -981,7 +981,7 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<WsActivi
             @Override
             public void onSuccess(PurchaseSaveData data) {
                 ToastUtil.showToast(context, "采购发布成功!");
-                if (LoginManager.getInstance().isLogin()) {
+                if (LoginManager.getInstance().isLogin() && LoginManager.getInstance().getPersonalInfo() != null) {
                     LoginManager.getInstance().getPersonalInfo().setHasTrade(true);
                 }
                 Bundle bundle = new Bundle();
