@@ -62,7 +62,7 @@ public class PurProGridAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return mProductionList.size();
+		return position;
 	}
 
 
