@@ -52,7 +52,7 @@ public class GTPushManagerProxy {
             }
             AssistUtils.startGetuiService(context);
         } catch (Throwable e) {
-            Log.e(msg, e.getMessage());
+            Log.e(msg, String.valueOf(e.getMessage()));
         }
     }
 
@@ -65,7 +65,7 @@ public class GTPushManagerProxy {
             MessageBean messageBean = new MessageBean(context, "token", type + "_" + token);
             MessageManger.getInstance().addMessage(messageBean);
         } catch (Throwable e) {
-            Log.d("Assist_Third", e.getMessage());
+            Log.d("Assist_Third", String.valueOf(e.getMessage()));
             return -1;
         }
         return 0;
