@@ -120,11 +120,12 @@ public class AddSampleFragment extends BaseFragment {
     }
 
     private void getSampleList() {
-        ProductManager.getInstance().addSampleList(context,keyword, currentPage, new MspServerResponseListener<ArrayList<SampleInfo>>() {
+        final MspPage requestedPage = currentPage;
+        ProductManager.getInstance().addSampleList(context,keyword, requestedPage, new MspServerResponseListener<ArrayList<SampleInfo>>() {
             @Override
             public void onSuccess(ArrayList<SampleInfo> result, MspPage page) {
                 // A null result changes nothing: no list update and no resetEmptyLinear call.
-                if (result != null) {
+                if (result != null && currentPage == requestedPage) {
                     // This is checked before currentPage is replaced by page, so it tests the page
                     // that was requested.
                     if (currentPage.getCurrentPage() == 0) {
