@@ -315,7 +315,7 @@ public class EditSampleActivity extends SimpleTitleViewBindingWhiteActivity<ProA
 
             @Override
             public void onFailed(String errorCode, String message) {
-
+                ToastUtil.showToast(message);
             }
         });
     }
