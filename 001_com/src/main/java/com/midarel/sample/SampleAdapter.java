@@ -123,9 +123,9 @@ public class SampleAdapter extends BaseAdapter {
                             @Override
                             public void onSuccess(Boolean result) {
                                 ToastUtil.showToast("样品删除成功");
-                                // Removes the entry at the position captured when the row was
-                                // bound, then redraws from the shared list.
-                                sampleInfos.remove(position);
+                                // Removes the entry that was bound to this row, if it is still
+                                // in the list, then redraws from the shared list.
+                                sampleInfos.remove(info);
                                 notifyDataSetChanged();
 
                             }
