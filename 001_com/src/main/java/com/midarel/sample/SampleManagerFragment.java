@@ -119,7 +119,7 @@ public class SampleManagerFragment extends BaseFragment {
         ProductManager.getInstance().getSampleList(context, keyword, currentPage, new MspServerResponseListener<ArrayList<SampleInfo>>() {
             @Override
             public void onSuccess(ArrayList<SampleInfo> result, MspPage page) {
-                // A null result skips everything, including resetEmptyLinear.
+                // A null result adds no rows but still runs resetEmptyLinear.
                 if(result!=null){
                     // Read before currentPage is replaced, so page 0 means a fresh load and
                     // anything else appends.
@@ -131,6 +131,8 @@ public class SampleManagerFragment extends BaseFragment {
                     currentPage = page;
                     resetEmptyLinear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    resetEmptyLinear();
                 }
             }
 
