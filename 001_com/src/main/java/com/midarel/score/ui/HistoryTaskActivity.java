@@ -121,11 +121,17 @@ public class HistoryTaskActivity extends SimpleTitleActivity {
 
             @Override
             public void onFailed(String code, String msg) {
+                if (msgPage.getCurrentPage() > 1) {
+                    msgPage.setCurrentPage(msgPage.getCurrentPage() - 1);
+                }
                 resetEmptyLinear();
             }
 
             @Override
             public void onError() {
+                if (msgPage.getCurrentPage() > 1) {
+                    msgPage.setCurrentPage(msgPage.getCurrentPage() - 1);
+                }
                 resetEmptyLinear();
             }
         });
