@@ -140,11 +140,17 @@ public class ScoreCollectDetailActivity extends SimpleTitleActivity {
 
             @Override
             public void onFailed(String code, String msg) {
+                if (msgPage.getCurrentPage() > 1) {
+                    msgPage.setCurrentPage(msgPage.getCurrentPage() - 1);
+                }
                 resetEmptyLinear();
             }
 
             @Override
             public void onError() {
+                if (msgPage.getCurrentPage() > 1) {
+                    msgPage.setCurrentPage(msgPage.getCurrentPage() - 1);
+                }
                 resetEmptyLinear();
             }
         });
