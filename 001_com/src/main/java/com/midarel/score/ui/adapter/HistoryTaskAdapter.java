@@ -70,6 +70,8 @@ public class HistoryTaskAdapter extends BaseAdapter {
 
         if(!TextUtils.isEmpty(info.getAppimgUrl())){
             ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
+        } else {
+            ImageLoaderHelper.displayImage(mContext,"",holder.iv);
         }
         holder.titleTv.setText(info.getScoreDesc());
         holder.descTv.setText(info.getRuleDesc());
