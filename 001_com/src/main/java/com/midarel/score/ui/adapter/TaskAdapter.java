@@ -142,6 +142,8 @@ public class TaskAdapter extends BaseAdapter {
 
         if(!TextUtils.isEmpty(info.getAppimgUrl())){
             ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
+        } else {
+            ImageLoaderHelper.displayImage(mContext,"",holder.iv);
         }
 
 
