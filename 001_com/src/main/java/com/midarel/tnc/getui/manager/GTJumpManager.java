@@ -571,7 +571,7 @@ public class GTJumpManager {
         data.putString("url", info.getMcsHref());
         // Sub-categories other than 1 to 4 set no "goto" and end on MainActivity in
         // jumpToGTActivity.
-        switch (info.getSubMcsCategory()) {
+        switch (info.getSubMcsCategory() == null ? "" : info.getSubMcsCategory()) {
             case "1":
             case "2":
                 data.putString("goto", GTJumpManager.PUSH_ACTIVITY_TYPE_CERTIFY_FL_BRO);
