@@ -14,12 +14,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class VIVOGTPushReceiver extends VivoPushMessageReceiver {
     /**
-     * Declared final, so subclasses cannot change it. The body only logs and never calls the
-     * superclass.
+     * Declared final, so subclasses cannot change it. The body logs and then hands the intent
+     * to the superclass.
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
         Log.d("Assist_VV", "onReceive");
+        super.onReceive(context, intent);
     }
     /**
      * 获取regId
@@ -37,7 +38,7 @@ public class VIVOGTPushReceiver extends VivoPushMessageReceiver {
                 EventBus.getDefault().post(new BaseEvent(259,bundle));
             }
         }catch (Throwable e){
-            Log.d("Assist_VV",e.getMessage());
+            Log.d("Assist_VV",String.valueOf(e.getMessage()));
         }
     }
 
