@@ -227,8 +227,8 @@ public class GTPushReceiverServiceManager {
                 // The order target depends on currentUserType and curtainFlag taken from the data
                 // JSON.
                 JSONObject jsonObject = JSON.parseObject(pushMsgInfoV2.getData());
-                String currentUserType = jsonObject.getString("currentUserType");
-                String curtainFlag = jsonObject.getString("curtainFlag");
+                String currentUserType = jsonObject == null ? null : jsonObject.getString("currentUserType");
+                String curtainFlag = jsonObject == null ? null : jsonObject.getString("curtainFlag");
                 pendingIntent = GTJumpManager.getOrderMsgPendingIntent(context, pushMsgInfoV2, currentUserType, curtainFlag);
                 break;
             case PUSH_TYPE_SYSTEM_LEAVE_MSG:
@@ -307,7 +307,7 @@ public class GTPushReceiverServiceManager {
                 // Sub-category "3" sets the audit status to "1" and "4" sets it to "2". Both
                 // change it only if purchaser info is already loaded. Other sub-categories are
                 // only stored.
-                switch (subMcsCategory) {
+                switch (subMcsCategory == null ? "" : subMcsCategory) {
                     case "3":
                         //认证通过
                         if (FastFashionManager.getInstance().getPurchaserInfo() != null) {
