@@ -82,8 +82,13 @@ public class GeTuiServiceManger {
         @Override
         public void onResult(int resultcode) throws RemoteException {
             Log.d("TAG", "resultcode = " + resultcode);
-            MyApplication.app().unbindService(connection);
-            isUnBind = true;
+            synchronized (GeTuiServiceManger.this) {
+                if (isUnBind) {
+                    return;
+                }
+                MyApplication.app().unbindService(connection);
+                isUnBind = true;
+            }
         }
     };
 
