@@ -51,6 +51,7 @@ public class DownloadApkService extends IntentService {
             conn.connect();
             int fileSize = 0;
             InputStream is = null;
+            HttpURLConnection dataConn = conn;
 
             // 获取跳转
             String location = conn.getHeaderField("Location");
@@ -60,6 +61,7 @@ public class DownloadApkService extends IntentService {
                         location).openConnection();
 
                 connSecure.connect();
+                dataConn = connSecure;
                 fileSize = connSecure.getContentLength();
                 is = connSecure.getInputStream();
             } else {
@@ -76,33 +78,46 @@ public class DownloadApkService extends IntentService {
             File parent = file.getCanonicalFile().getParentFile();
             if (parent == null || !parent.equals(file1.getCanonicalFile())) {
                 is.close();
+                dataConn.disconnect();
                 throw new IOException("Invalid apk version: " + version);
             }
-            FileOutputStream fos = new FileOutputStream(file);
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(file);
 
-            int len = 0;
-            int hasRead = 0;
-            byte arr[] = new byte[1024];
-            while (true) {
-                len = is.read(arr);
-                hasRead += len;
-                if (isForce || showProcess) {
-                    if (fileSize > 0) {
-                        EventBus.getDefault().post(new DownloadProcessEvent((int) (((float) hasRead / fileSize) * 100)));
+                int len = 0;
+                int hasRead = 0;
+                byte arr[] = new byte[1024];
+                while (true) {
+                    len = is.read(arr);
+                    hasRead += len;
+                    if (isForce || showProcess) {
+                        if (fileSize > 0) {
+                            EventBus.getDefault().post(new DownloadProcessEvent((int) (((float) hasRead / fileSize) * 100)));
+                        }
+                    }
+
+                    if (len <= 0) {
+                        EventBus.getDefault().post(new DownloadProcessEvent(-1, path, version, isForce, showProcess));
+                        break;
+                    }
+
+                    // 写入文件
+                    fos.write(arr, 0, len);
+                }
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        dataConn.disconnect();
                     }
                 }
-
-                if (len <= 0) {
-                    EventBus.getDefault().post(new DownloadProcessEvent(-1, path, version, isForce, showProcess));
-                    break;
-                }
-
-                // 写入文件
-                fos.write(arr, 0, len);
             }
-
-            is.close();
-            fos.close();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
