@@ -19,6 +19,7 @@ public class MainCarouselBannerAdapter extends BaseBannerAdapter<AdvertiseInfo> 
 
     public MainCarouselBannerAdapter(Context context, List<AdvertiseInfo> urlList, boolean isStatistics) {
         super(context, urlList, isStatistics);
+        this.isStatistics = isStatistics;
     }
 
     public void setNoStatistics(){
