@@ -69,6 +69,7 @@ public class ImageTextView extends LinearLayoutCompat {
         int tv_width = typedArray.getDimensionPixelSize(6, 0);
         int tv_height = typedArray.getDimensionPixelSize(8, 0);
         String tv_src = typedArray.getString(4);
+        typedArray.recycle();
 
         mTv = new TextView(mCtx);
         mTv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -80,7 +81,9 @@ public class ImageTextView extends LinearLayoutCompat {
         mTv.setTextColor(tv_color);
         // setTextSize(float) takes sp, so the pixel size is divided by density and rounded. For
         // example, 24px at density 2.0 gives 12.
-        mTv.setTextSize(pxToDp(mCtx, tv_size));
+        if (tv_size != 0) {
+            mTv.setTextSize(pxToDp(mCtx, tv_size));
+        }
         mTv.setText(tv_src);
 
         addView(mIv);
