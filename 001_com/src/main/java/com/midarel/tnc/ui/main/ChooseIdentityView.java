@@ -194,8 +194,8 @@ public class ChooseIdentityView extends LinearLayoutCompat {
     }
 
     /**
-     * Switching to seller drops the sub-type. The values are cleared only when a tile is currently
-     * checked.
+     * Switching to seller drops the sub-type. The values are cleared whether or not a tile is
+     * currently checked.
      */
     private void selelctSeller() {
         binding.cbBuyer.setChecked(false);
@@ -205,9 +205,9 @@ public class ChooseIdentityView extends LinearLayoutCompat {
             tvTypeChecked.setSelected(false);
             setChangeStyle(tvTypeChecked);
             tvTypeChecked = null;
-            identityType = "";
-            identityText = "";
         }
+        identityType = "";
+        identityText = "";
     }
 
     public interface OnSelectIdentityListener {
@@ -237,6 +237,7 @@ public class ChooseIdentityView extends LinearLayoutCompat {
      * and prefs keep their old values.
      */
     public void setIdentity(final String identity, final String identityType) {
+        final String identityText = this.identityText;
 
         RecommendManager.getInstance().setIdentity((RxAppCompatActivity) context, identity, identityType, new ServerResponseListener<Object>() {
 
@@ -247,11 +248,10 @@ public class ChooseIdentityView extends LinearLayoutCompat {
                     ToastUtil.showToast(context, "保存成功");
                 }
                 LoginManager.getInstance().getPersonalInfo().setBusinessRole(identity);
-                // Takes the sub-type and text from the view's fields, not from the identityType
-                // parameter.
-                LoginManager.getInstance().getPersonalInfo().setBuyerIdentity(ChooseIdentityView.this.identityType);
-                LoginManager.getInstance().getPersonalInfo().setBuyerIdentityText(ChooseIdentityView.this.identityText);
-                SharedPrefsUtil.putValue(context,"buyerIdentity",ChooseIdentityView.this.identityText);
+                // Takes the sub-type and text as they were when the request was sent.
+                LoginManager.getInstance().getPersonalInfo().setBuyerIdentity(identityType);
+                LoginManager.getInstance().getPersonalInfo().setBuyerIdentityText(identityText);
+                SharedPrefsUtil.putValue(context,"buyerIdentity",identityText);
                 // Records that an identity has been chosen.
                 SharedPrefsUtil.putValue(context,"identity_is_select",true);
             }
