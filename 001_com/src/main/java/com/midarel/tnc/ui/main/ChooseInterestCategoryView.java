@@ -141,6 +141,7 @@ public class ChooseInterestCategoryView extends LinearLayoutCompat {
     private void initStringArray() {
         AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfigInfo(AppConfigManager.AppConfigType.APP_LIKE_KEYWORDS.getCode());
         if (appConfigInfo == null) {
+            listArray = new String[1][0];
             return;
         }
         list = appConfigInfo.getCfgValue().split(",");
