@@ -192,9 +192,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
         dialogHandlerManager.addDialogHandler(appUpdateDialogHandler);
         showGuideDialogHandler = new ShowGuideDialogHandler(this);
         showGuideDialogHandler.setListener(() -> {
-            // The chain goes on once the home page has said whether it shows its guide; a guide it
-            // shows was queued behind the other windows through showWindow.
-            if (guideDecided) {
+            // The chain goes on once the home page has said whether it shows its guide, or at once
+            // while no home page exists; a guide it shows was queued behind the other windows
+            // through showWindow.
+            if (guideDecided || fragments[TYPE_MAIN] == null) {
                 showGuideDialogHandler.doNext();
             } else {
                 guideWaiting = true;
