@@ -45,8 +45,8 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
     private List<AdvertiseInfo> advList;
     private String id = "";
     /**
-     * Blocks a new page request until the current one has succeeded, failed or errored. All three
-     * callbacks reset it.
+     * Blocks a new page request until the current one has succeeded, failed or errored, or a
+     * refresh starts over. The three callbacks of the current request reset it.
      */
     volatile boolean isRequest = false; //防止重复请求
 
@@ -121,9 +121,11 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
     private void getList(boolean isFirst) {
         if (isRequest) return;
         isRequest = true;
+        final MspPage requestPage = currentPage;
         RecommendManager.getInstance().getMainPageList(context, businessCode, "", currentPage, (isFirst ? "1" : ""), new MspServerResponseListener<ArrayList<ProAdvertiseInfo>>() {
             @Override
             public void onSuccess(ArrayList<ProAdvertiseInfo> list, MspPage page) {
+                if (requestPage != currentPage) return;
                 isRequest = false;
                 adapter.loadMoreComplete();
                 // A null list leaves the page and the load-more state unchanged.
@@ -151,6 +153,7 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
             @Override
             public void onFailed(String code, String msg) {
                 Log.d("test", "onFailed");
+                if (requestPage != currentPage) return;
                 isRequest = false;
                 ToastUtil.showToast(msg);
                 adapter.loadMoreComplete();
@@ -159,6 +162,7 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
             @Override
             public void onError() {
                 Log.d("test", "onError");
+                if (requestPage != currentPage) return;
                 isRequest = false;
                 adapter.loadMoreComplete();
             }
@@ -195,7 +199,8 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
         if (TextUtils.isEmpty(recommonInfos)) return;
         this.recommonInfos = JSONObject.parseArray(recommonInfos, MainRecommonInfo.class);
         initRecommonInfos();
-        adapter.notifyDataSetChanged();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
     }
 
     /**
@@ -223,6 +228,7 @@ public class MainProListFragment extends BaseViewBindingFragment<FragmentBindOnl
      */
     public void refresh(boolean isFirst) {
         currentPage = new MspPage();
+        isRequest = false;
         getList(isFirst);
     }
 
