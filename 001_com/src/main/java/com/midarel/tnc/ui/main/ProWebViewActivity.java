@@ -138,7 +138,7 @@ public class ProWebViewActivity extends TncPayWebViewActivity {
             }
 
             //求购详情
-            if(url.contains("/buyoffer/detail-qfc")) {
+            if(url.contains("/buyoffer/detail-qfc-")) {
                 String tradeNo = "";
                 String[] tradeArr = url.split("/buyoffer/detail-qfc-");
                 String temp = tradeArr[1];
