@@ -160,7 +160,7 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
         RelativeLayout.LayoutParams rlLP = (RelativeLayout.LayoutParams) binding.rlBar.getLayoutParams();
         rlLP.height+=top;
         binding.rlBar.setLayoutParams(rlLP);
-        binding.rlBar.setPadding(binding.rlBar.getPaddingLeft(),binding.rlBar.getPaddingTop(),binding.rlBar.getPaddingRight(),binding.rlBar.getPaddingLeft());
+        binding.rlBar.setPadding(binding.rlBar.getPaddingLeft(),binding.rlBar.getPaddingTop(),binding.rlBar.getPaddingRight(),binding.rlBar.getPaddingBottom());
 
         // A missing preference defaults to true, so the "new" badge shows until the user opens the
         // entry and onClick stores false.
