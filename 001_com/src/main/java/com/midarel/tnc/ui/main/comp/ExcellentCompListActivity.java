@@ -334,11 +334,12 @@ public class ExcellentCompListActivity extends BaseTitleViewBindingActivity<Main
 
             @Override
             public void onError() {
-
+                binding.rvComp.onRefreshComplete();
             }
 
             @Override
             public void onFailed(String code, String msg) {
+                binding.rvComp.onRefreshComplete();
                 Toast.makeText(ExcellentCompListActivity.this.context, msg, Toast.LENGTH_SHORT).show();
             }
         });
