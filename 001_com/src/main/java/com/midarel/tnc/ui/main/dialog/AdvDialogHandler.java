@@ -117,12 +117,12 @@ public class AdvDialogHandler extends DialogHandler {
                         float deltaX = event.getRawX() - mLastTx;
                         float deltaY = event.getRawY() - mLastTy;
 
-                        mLastTx = event.getRawX();
-                        mLastTy = event.getRawY();
+                        mLastTx += (int) deltaX;
+                        mLastTy += (int) deltaY;
 
-                        // Compound assignment narrows the float delta to int, so the fractional
-                        // part of each step is dropped while mLastTx/mLastTy still advance by the
-                        // full amount.
+                        // Compound assignment narrows the float delta to int; mLastTx/mLastTy
+                        // advance by the same whole amount, so the fractional remainder carries
+                        // into the next step.
                         wmParams.x += deltaX;
                         wmParams.y += deltaY;
 
@@ -551,6 +551,7 @@ public class AdvDialogHandler extends DialogHandler {
         vodPlayer.setupRenderView(null, VideoScaleMode.NONE);
         textureView.releaseSurface();
         textureView = null;
+        wm.removeView(rootView);
         // Clearing rootView makes later show/hide calls no-ops and lets initVideoView build a new
         // window.
         rootView = null;
@@ -589,6 +590,7 @@ public class AdvDialogHandler extends DialogHandler {
 
     private void closeImageView() {
         hiddenImageView();
+        wm.removeView(rootView);
         // Clearing rootView makes later show/hide calls no-ops and lets createAdvImageFloatView
         // build a new window.
         rootView = null;
