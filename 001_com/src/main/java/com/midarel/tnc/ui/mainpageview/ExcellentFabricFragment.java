@@ -71,6 +71,9 @@ public class ExcellentFabricFragment extends BaseViewBindingFragment<FragmentExc
     public void initData(String keyword, String businessCode) {
         this.keyword = keyword;
         this.businessCode = businessCode;
+        if (adapter != null) {
+            adapter.setKeyword(keyword);
+        }
         if (isonCreateView) {
             getDataList();
         }
