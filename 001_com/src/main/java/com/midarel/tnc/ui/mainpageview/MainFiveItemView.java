@@ -107,6 +107,7 @@ public class MainFiveItemView extends BaseMainView<DiyTabModule,ItemModuleFiveBi
         }
 
         if(!TextUtils.isEmpty(data.getRightTitle())) {
+            binding.iTitle.tvMore.setVisibility(View.VISIBLE);
             binding.iTitle.tvMore.setText(data.getRightTitle());
             binding.iTitle.tvMore.setOnClickListener(new OnMultiClickListener() {
                 @Override
