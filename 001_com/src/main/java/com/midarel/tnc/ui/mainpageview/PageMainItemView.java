@@ -237,6 +237,7 @@ public class PageMainItemView extends BaseMainView<MainModuleExcellentShop, Item
      */
     @Subscribe
     public void onProductFavChange(FavProductEvent event){
+        if (fabricModelFragment == null) return;
         //获取当前界面fragment
         ExcellentFabricFragment currentFragment = (ExcellentFabricFragment) fabricModelFragment.getCurrentFragmet();
         currentFragment.refresh(event.isCollect(),event.getInfo().getId());
