@@ -596,8 +596,8 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
 
     /**
      * Builds one module view per recognised template entry, in list order, and appends it to
-     * binding.ll. Views are stored in viewmap keyed by the loop index i. Afterwards all collected
-     * template ids are requested in one call.
+     * binding.ll. Views are stored in viewmap keyed by the entry's position i in modules.
+     * Afterwards all collected template ids are requested in one call.
      */
     private void initModule(List<MainModuleTemplateInfo> mainPageTemeplateInfos) {
         if (mainPageTemeplateInfos == null) {
@@ -609,14 +609,15 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
         modules.clear();
         subId = "";
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < mainPageTemeplateInfos.size(); i++) {
-            MainModuleTemplateInfo mainModuleTemplateInfo = mainPageTemeplateInfos.get(i);
+        for (int j = 0; j < mainPageTemeplateInfos.size(); j++) {
+            MainModuleTemplateInfo mainModuleTemplateInfo = mainPageTemeplateInfos.get(j);
             // Entries with no roles or no module code are skipped entirely. They are not added to
             // modules, get no view, and their id is not requested.
             if (mainModuleTemplateInfo.getModuleRoles() == null || mainModuleTemplateInfo.getModuleRoles().size() == 0 || TextUtils.isEmpty(mainModuleTemplateInfo.getModuleCode())) {
                 continue;
             }
             modules.add(mainModuleTemplateInfo);
+            int i = modules.size() - 1;
             // likeRd builds the tab row and pager fragments rather than a row in binding.ll.
             // pageData and productRd get no view here; pageData content is handled by initHotword.
             if ("likeRd".equals(mainModuleTemplateInfo.getModuleCode())) {
@@ -2135,7 +2136,7 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
 
         // Go-to-top scrolls the visible page to its start and resets the app bar to offset 0,
         // which is fully expanded.
-        if (list.get(binding.vpPur.getCurrentItem()) != null) {
+        if (binding.vpPur.getCurrentItem() < list.size() && list.get(binding.vpPur.getCurrentItem()) != null) {
             list.get(binding.vpPur.getCurrentItem()).scrollToTop();
         }
 

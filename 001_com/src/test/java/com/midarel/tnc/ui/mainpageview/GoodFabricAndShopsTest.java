@@ -81,6 +81,19 @@ public class GoodFabricAndShopsTest extends AppJobTest {
         assertEquals(hand.takeLog(), com.midarel.appcommon.ui.search.activity.PurchaseSubActivity.class, hand.top().getClass());
     }
 
+    /** A template entry that no role sees (the 金刚区 at the head of the page) leaves the modules after it with their own data. */
+    @Test
+    public void aModuleNoRoleSeesLeavesTheOthersTheirData() {
+        server.change("moduleTemplate", "9005", "{\"moduleRoles\":[]}");
+        try {
+            assertEquals("ok", login("zhangsan", "Tex2024pass"));
+            hand.go("/activity_main/main");
+            assertTrue(hand.describe(), waitFor(() -> shows(hand.top(), "全棉府绸 40支") && shows(hand.top(), "75D雪纺，小碎花印花，急单")));
+        } finally {
+            server.change("moduleTemplate", "9005", "{\"moduleRoles\":[\"buyer\",\"seller\"]}");
+        }
+    }
+
     /** 换一换 brings the next of the hot products (the newest, 几何格纹画稿, first; then 水彩玫瑰花型). */
     @Test
     public void theChangeButtonBringsTheNextProducts() {
