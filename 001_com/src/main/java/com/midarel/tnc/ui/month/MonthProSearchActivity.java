@@ -176,7 +176,7 @@ public class MonthProSearchActivity extends SimpleTitleViewBindingActivity<Activ
             //商品格子设右边和底部的间距
             int pos = parent.getChildAdapterPosition(view);
             // Only product cells get right and bottom spacing; date rows get none.
-            if (itemList.get(pos).getItemType() == MonthTopicItem.TRACK_PRO) {
+            if (pos != RecyclerView.NO_POSITION && itemList.get(pos).getItemType() == MonthTopicItem.TRACK_PRO) {
                 outRect.right = UIUtil.getPxSize(context, R.dimen.qb_px_5);
                 outRect.bottom = UIUtil.getPxSize(context, R.dimen.qb_px_5);
             }
