@@ -185,8 +185,7 @@ public class MonthShareDialog {
         }
         String fileName = displayName + ".jpg";
         File file = new File(filePath, fileName);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
