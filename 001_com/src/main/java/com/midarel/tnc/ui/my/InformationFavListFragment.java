@@ -100,9 +100,10 @@ public class InformationFavListFragment extends BaseFragment {
         InformationManager.getInstance().getInformationFavList(context, currentPage, new MspServerResponseListener<ArrayList<InformationInfo>>() {
             @Override
             public void onSuccess(ArrayList<InformationInfo> result, MspPage page) {
-                // A null result returns before resetEmptyLinear, so this response neither ends the
-                // refresh nor changes the loading view.
+                // A null result adds no rows and keeps the current page, but still ends the
+                // refresh and updates the loading view.
                 if (result == null) {
+                    resetEmptyLinear();
                     return;
                 }
                 // This checks the page that was requested. It has to come before currentPage is
