@@ -157,6 +157,7 @@ public class MyTopicFragment extends BaseFragment {
 			@Override
 			public void onSuccess(ArrayList<TopicInfo> result, MspPage page) {
 				if (result == null) {
+					resetEmptyLinear();
 					return;
 				}
 				// This checks the page that was requested, before currentPage is replaced with the
