@@ -31,6 +31,8 @@ public class CateFirstAdapter extends BaseQuickAdapter<CateListInfo, BaseViewHol
         // With no image URL the image loader is not called.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
             ImageLoaderHelper.displayImage(mContext, item.getImage(), (ImageView) holder.getView(R.id.process_image));
+        } else {
+            ((ImageView) holder.getView(R.id.process_image)).setImageDrawable(null);
         }
         // Every branch sets colour, size and line visibility, so a recycled row never keeps the
         // previous item's highlight.
