@@ -113,7 +113,7 @@ public class FindProcessActivity extends SimpleTitleActivity {
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // List positions run two ahead of compList: position 2 is compList.get(0), position 3
             // is compList.get(1).
-            if (compList.get(position - 2) == null) {
+            if (position < 2 || compList.get(position - 2) == null) {
                 return;
             }
             Bundle bundle = new Bundle();
