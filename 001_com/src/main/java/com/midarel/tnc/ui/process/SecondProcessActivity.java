@@ -140,12 +140,12 @@ public class SecondProcessActivity extends SimpleTitleActivity {
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onFailed(String code, String msg) {
-
+                resetEmptyLinear();
             }
         });
         // Only one first-level entry is chosen at a time. Picking one clears every flag, sets
@@ -264,7 +264,7 @@ public class SecondProcessActivity extends SimpleTitleActivity {
                     public void onSelect(String busName) {
                         busiLinear.setSelected(false);
                         businessName = busName;
-                        currentBusCode = CompanyManager.getInstance().getCompanyBussinessModeCode(currentBusName);
+                        currentBusCode = CompanyManager.getInstance().getCompanyBussinessModeCode(businessName);
                         currentBusName = businessName;
                         TextView busiName = findViewById(R.id.busi_name);
                         // A blank selection restores the "经营模式" placeholder instead of showing an
