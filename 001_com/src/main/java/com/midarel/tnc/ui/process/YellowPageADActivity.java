@@ -188,6 +188,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url.split("://")[1]));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    return true;
                 }
                 /**品牌跳转到详情页面*/
                 if (url.contains("//m.marketplace.example/webapp/yellow-company/product.html?advRefId")&&
@@ -210,6 +211,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     webView.stopLoading();
                     DialogLoaderHelper.showToast(context, "该功能网页版暂不开放");
                     loadWebView(mapUrl);
+                    return true;
                 }
 
                 /**地图查看点击事件*/
