@@ -85,7 +85,10 @@ public class ImportantPushMsgFragment extends BaseViewBindingFragment<MainFragme
         MessageManagerV2.getInstance().getMsgListByType(context, "important", currentPage, "", new MspServerResponseListener<ArrayList<PushMsgInfoV2>>() {
             @Override
             public void onSuccess(ArrayList<PushMsgInfoV2> result, MspPage page) {
-                if (result == null) return;
+                if (result == null) {
+                    resetEmptyLinear();
+                    return;
+                }
                 // A current page of 0 tells the manager this is the first page. It must be read
                 // before currentPage is replaced by the server's page on the next line.
                 MessageManagerV2.getInstance().addOnlineMsgList(MessageManagerV2.NewMsgType.important, result, currentPage.getCurrentPage() == 0);
