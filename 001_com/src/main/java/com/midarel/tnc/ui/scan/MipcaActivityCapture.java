@@ -118,6 +118,10 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -141,8 +145,10 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 		try {
 			CameraManager.get().openDriver(surfaceHolder);
 		} catch (IOException ioe) {
+			Toast.makeText(this, "您没有开启摄像头权限", Toast.LENGTH_SHORT).show();
 			return;
 		} catch (RuntimeException e) {
+			Toast.makeText(this, "您没有开启摄像头权限", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (handler == null) {
@@ -255,6 +261,11 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 			finish();
 		}else if(isSiteUrl(url, "/products", "m.textile-a.example", "m.textile-b.example")){
 			String ps[] = url.split("detail-");
+			if (ps.length < 2) {
+				hint(2);
+				finish();
+				return;
+			}
 			ps = ps[1].split(".htm");
 			Bundle bundle = new Bundle();
 			bundle.putString("id", ps[0]);
@@ -266,7 +277,13 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 				String[] strings = url.split("data=");
 				ps = strings[1].split("&")[0];
 			}else {
-				String url2 = url.split("company/d")[1];
+				String[] parts = url.split("company/d");
+				if (parts.length < 2) {
+					hint(2);
+					finish();
+					return;
+				}
+				String url2 = parts[1];
 				ps = url2.replace("/", "");
 			}
 			Bundle bundle = new Bundle();
@@ -280,7 +297,7 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 	}
 	private void handleBarCode(String barCode){
 		if(barCode.startsWith("692")){
-			int pId = (Integer.parseInt(barCode.substring(3)))/10;
+			long pId = (Long.parseLong(barCode.substring(3)))/10;
 			Bundle bundle = new Bundle();
 			bundle.putString("id", pId+"");
 			ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
