@@ -96,7 +96,7 @@ public class ScanActivity extends CaptureActivity {
             finish();
         }else if (JackRexUtil.checkRE("[0-9]*", url)) {
             handleBarCode(url);
-        }else if (url.contains("fzzb/fclive")) {
+        }else if (isSiteUrl(url, "/", "m.textile-a.example", "m.textile-b.example") && url.contains("fzzb/fclive")) {
             String[] ps = url.split("liveId=");
             if (ps.length > 1) {
                 String liveId = ps[1];
@@ -126,10 +126,14 @@ public class ScanActivity extends CaptureActivity {
             finish();
         } else if (isSiteUrl(url, "/products", "m.textile-a.example", "m.textile-b.example")) {
             String ps[] = url.split("detail-");
-            ps = ps[1].split(".htm");
-            Bundle bundle = new Bundle();
-            bundle.putString("id", ps[0]);
-            ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
+            if (ps.length > 1) {
+                ps = ps[1].split(".htm");
+                Bundle bundle = new Bundle();
+                bundle.putString("id", ps[0]);
+                ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
+            } else {
+                Toast.makeText(this, "不是有效的产品或商铺二维码", Toast.LENGTH_SHORT).show();
+            }
             finish();
         }else if (isSiteUrl(url, "/company", "m.textile-a.example", "m.textile-b.example")) {
             try {
