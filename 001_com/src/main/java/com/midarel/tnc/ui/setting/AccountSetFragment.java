@@ -113,6 +113,7 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
         if (LoginManager.getInstance().getPersonalInfo() != null) {
             binding.phoneTv.setText(LoginManager.getInstance().getPersonalInfo().getMobile());
             binding.tvNick.setText(LoginManager.getInstance().getPersonalInfo().getNickName());
+            nick = LoginManager.getInstance().getPersonalInfo().getNickName();
             String headImg = LoginManager.getInstance().getPersonalInfo().getLogo();
             ImageLoaderHelper.displayImage(context, headImg, binding.headImg, R.drawable.base_ic_load_img_comp, R.drawable.default_img, false);
             binding.tvZone.setText(LoginManager.getInstance().getPersonalInfo().getMemberLocation());
@@ -197,7 +198,9 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
             public void onSuccess(ImageInfo result) {
                 if (result != null) {
                     ToastUtil.showToast("头像修改成功");
-                    LoginManager.getInstance().getPersonalInfo().setLogo(result.getOrigin());
+                    if (LoginManager.getInstance().getPersonalInfo() != null) {
+                        LoginManager.getInstance().getPersonalInfo().setLogo(result.getOrigin());
+                    }
                     EventBus.getDefault().post(new MineRefreshEvent());
                 }
             }
@@ -225,7 +228,9 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
                     @Override
                     public void onSuccess(String result) {
                         binding.tvSex.setText("男");
-                        LoginManager.getInstance().getPersonalInfo().setMemberSex("1");
+                        if (LoginManager.getInstance().getPersonalInfo() != null) {
+                            LoginManager.getInstance().getPersonalInfo().setMemberSex("1");
+                        }
                     }
 
                     @Override
@@ -242,7 +247,9 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
                     @Override
                     public void onSuccess(String result) {
                         binding.tvSex.setText("女");
-                        LoginManager.getInstance().getPersonalInfo().setMemberSex("0");
+                        if (LoginManager.getInstance().getPersonalInfo() != null) {
+                            LoginManager.getInstance().getPersonalInfo().setMemberSex("0");
+                        }
                     }
 
                     @Override
@@ -305,7 +312,7 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
                 bundleN.putBoolean("gray", true);
                 bundleN.putString("middleStr", "昵称");
                 bundleN.putString("hintStr", "请输入昵称");
-                // nick holds the last value saved through saveNick in this fragment; the editor
+                // nick holds the nickname loaded in initUI or last saved through saveNick; the editor
                 // limits input to 20 characters.
                 bundleN.putString("valueStr", nick);
                 bundleN.putInt("maxLength", 20);
@@ -326,7 +333,9 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
                                     // Names are joined with no separator for display and cache,
                                     // while the server receives only the ids.
                                     binding.tvZone.setText(province + city + county);
-                                    LoginManager.getInstance().getPersonalInfo().setMemberLocation(province + city + county);
+                                    if (LoginManager.getInstance().getPersonalInfo() != null) {
+                                        LoginManager.getInstance().getPersonalInfo().setMemberLocation(province + city + county);
+                                    }
                                 }
 
                                 @Override
@@ -372,6 +381,8 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
     private void saveNick(String tnick) {
         binding.tvNick.setText(tnick);
         this.nick = tnick;
-        LoginManager.getInstance().getPersonalInfo().setNickName(this.nick);
+        if (LoginManager.getInstance().getPersonalInfo() != null) {
+            LoginManager.getInstance().getPersonalInfo().setNickName(this.nick);
+        }
     }
 }
