@@ -90,7 +90,7 @@ public class ApplyCancelActivity extends SimpleTitleViewBindingWhiteActivity<Act
                     if ("0".equals(info.getAccountCancelAuditStatus())){
                         binding.rlTop.setVisibility(View.VISIBLE);
                         binding.submit.setVisibility(View.GONE);
-                        binding.rlAdd.setClickable(false);
+                        binding.rlAdd.setEnabled(false);
                     }
                 }
                 // Status "2" is checked on its own, apart from the remark branch. It relabels the
