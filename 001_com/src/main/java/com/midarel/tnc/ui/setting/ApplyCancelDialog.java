@@ -124,7 +124,7 @@ public class ApplyCancelDialog {
                 }
                 // context must be an Activity, or this cast throws.
                 KeyboardUtils.hideSoftInput(((Activity)context));
-                // On error or failure the dialog stays open with no message.
+                // On error or failure the dialog stays open; on failure the server message is shown.
                 ApplyCancelManager.getInstance().codeCancel(context, content, new ServerResponseListener<Boolean>() {
                     @Override
                     public void onError() {
@@ -142,7 +142,7 @@ public class ApplyCancelDialog {
 
                     @Override
                     public void onFailed(String errCode, String errMsg) {
-
+                        ToastUtil.showToast(errMsg);
                     }
                 });
 
