@@ -174,6 +174,9 @@ public class ChangePhoneFragment extends BaseTitleViewBindingFragment<FragmentCh
             RegisterManager.getInstance().sendMobileCode(context, mobile, 3, new ServerResponseListener<ValidCodeInfo>() {
                 @Override
                 public void onSuccess(ValidCodeInfo info) {
+                    if (timeUtil == null) {
+                        return;
+                    }
                     // Lock the number so it cannot change while the code is outstanding. Every
                     // failure path below unlocks it again.
                     binding.replacePhoneEditText.setFocusable(false);
@@ -185,6 +188,9 @@ public class ChangePhoneFragment extends BaseTitleViewBindingFragment<FragmentCh
 
                 @Override
                 public void onFailed(String code, String message) {
+                    if (timeUtil == null) {
+                        return;
+                    }
                     // Stop the countdown and unlock the field so the user can edit the number and
                     // request a new code.
                     timeUtil.cancel();
@@ -202,6 +208,9 @@ public class ChangePhoneFragment extends BaseTitleViewBindingFragment<FragmentCh
 
                 @Override
                 public void onError() {
+                    if (timeUtil == null) {
+                        return;
+                    }
                     timeUtil.cancel();
                     binding.replacePhoneEditText.setFocusable(true);
                     binding.replacePhoneEditText.setFocusableInTouchMode(true);
