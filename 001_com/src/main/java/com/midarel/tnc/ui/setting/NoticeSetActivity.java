@@ -79,7 +79,7 @@ public class NoticeSetActivity extends SimpleTitleViewBindingActivity<FragmentSe
               public void onSuccess(PushOpenStatus pushOpenStatus) {
                   // Only a flag of exactly 1 checks the switch. Any other value leaves it
                   // unchecked.
-                  binding.swScore.setChecked(1 == pushOpenStatus.getSysScorePushFlag());
+                  binding.swScore.setChecked(!noticeIsClose() && 1 == pushOpenStatus.getSysScorePushFlag());
               }
 
               @Override
