@@ -51,9 +51,9 @@ class UIUtil {
          */
         @JvmStatic
         fun pxToDp(context: Context, px: Float): Float {
-            // The 0.5 offset is kept in the Float result, so 30px at density 3 returns 10.5, not
-            // 10; getDpSize inherits this.
-            return px / context.resources.displayMetrics.density + 0.5f
+            // The result is an unrounded Float, so 30px at density 3 returns 10; getDpSize
+            // inherits this.
+            return px / context.resources.displayMetrics.density
         }
 
         /**
