@@ -49,6 +49,19 @@ class Banner @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoPlayDuration > 0) {
+            bannerHandler.removeCallbacksAndMessages(null)
+            sendMsg()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        bannerHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     init {
         context.obtainStyledAttributes(attrs, R.styleable.Banner).apply {
             pointSize = this.getDimensionPixelSize(
@@ -97,8 +110,8 @@ class Banner @JvmOverloads constructor(
 
     fun notifyDataSetChanged() {
         adapter.notifyDataSetChanged()
-        // Resets the dot index so it matches the freshly built indicator row.
-        current = 0
+        // Sets the dot index to the page the pager shows, within the freshly built indicator row.
+        current = binding.vpImg.currentItem.coerceAtMost(adapter.list.size - 1).coerceAtLeast(0)
         binding.llIcons.removeAllViews()
         repeat(adapter.list.size) {
             val view = View(context)
@@ -110,9 +123,8 @@ class Banner @JvmOverloads constructor(
                 params.leftMargin = pointInterval
             }
             binding.llIcons.addView(view, params)
-            // current was reset to 0, so every pass marks the first dot and later dots start
-            // unselected.
-            binding.llIcons[current].isSelected = true
+            // Only the dot at current is marked; the other dots start unselected.
+            view.isSelected = binding.llIcons.indexOfChild(view) == current
         }
     }
 
