@@ -91,12 +91,13 @@ class InputItemTitle : View {
         val specSize = MeasureSpec.getSize(measureSpec)
         when (specMode) {
             // With padding 0, title margin 20, size 15 and 4 characters, the width is 20 + 15 * 4
-            // = 80. The result is not limited by specSize.
+            // = 80. The result is limited to specSize.
             MeasureSpec.AT_MOST -> {
                 // Wrap content: margin plus an estimated width of the title text
                 result =
                     if (titleMarginLeft == 0) iconMarginLeft + iconTextSize / 2 + titleTextSize * titleString.length + paddingLeft + paddingRight
                     else titleMarginLeft + titleTextSize * titleString.length + paddingLeft + paddingRight
+                result = Math.min(result, specSize)
             }
             MeasureSpec.EXACTLY -> result = specSize
             // Use at least the view's own minimum.
