@@ -87,9 +87,8 @@ class SearchBarView : View {
     private fun initView(attrs: AttributeSet?) {
         val context = context
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchBarView)
-        // A missing attribute makes getString return null, and null.toString() yields the text
-        // "null".
-        searchText = typedArray.getString(R.styleable.SearchBarView_searchViewTextString).toString()
+        // A missing attribute makes getString return null, which leaves the text empty.
+        searchText = typedArray.getString(R.styleable.SearchBarView_searchViewTextString) ?: ""
         // The getColor overload taking a Theme exists only from API 23; older levels use the
         // deprecated one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -287,7 +286,7 @@ class SearchBarView : View {
         iconAndTextWidth = searchIconWidth + searchText.length * searchTextSize + searchIconTextBetween
         searchIconStartY = (height - searchIconHeight) / 2
         // Once set, the start x is kept, so later text or size changes do not re-centre the icon.
-        if (searchIconStartX == 0) {
+        if (searchIconStartX == 0 && status == STATUS_INIT) {
             searchIconStartX = (width - iconAndTextWidth) / 2
         }
         canvas?.let {
@@ -312,7 +311,7 @@ class SearchBarView : View {
                 val baseLine = searchIconRect.top.toFloat() + (searchIconRect.bottom - searchIconRect.top - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top
                 canvas.drawText(
                     searchText,
-                    (searchIconRect.right + context.resources.getDimensionPixelSize(R.dimen.qb_px_6)).toFloat(),
+                    (searchIconRect.right + searchIconTextBetween).toFloat(),
                     baseLine,
                     paint
                 )
