@@ -54,7 +54,7 @@ class Stepper : ConstraintLayout {
             // clicks give 2, then 0, and the minus button is then disabled.
             if (currentNum.get() > minNum) {
                 // 当前数量大于最小数量 可以减
-                currentNum.set(currentNum.get() - step)
+                currentNum.set(maxOf(currentNum.get() - step, minNum))
                 notifyNum()
             }
             // Fires on every click, even when the value did not change. The new number is read
@@ -64,7 +64,7 @@ class Stepper : ConstraintLayout {
         binding.ivStepperPlus.setOnClickListener {
             if (currentNum.get() < maxNum) {
                 // 当前数量小于最大数量 可以加
-                currentNum.set(currentNum.get() + step)
+                currentNum.set(minOf(currentNum.get() + step, maxNum))
                 notifyNum()
             }
             listener?.onStepperPlus()
