@@ -74,7 +74,7 @@ class TabBarViewPage2 : TabBar {
             Log.d("PageListener", "onPageScrolled position = $position")
             currentPosition = position
             currentPositionOffset = positionOffset
-            scrollToChild(position, positionOffset.toInt() * tabsContainer!!.getChildAt(position).width)
+            scrollToChild(position, (positionOffset * tabsContainer!!.getChildAt(position).width).toInt())
             invalidate()
             if (delegatePageListener != null) {
                 delegatePageListener!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
