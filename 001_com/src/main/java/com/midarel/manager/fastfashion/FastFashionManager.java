@@ -40,7 +40,7 @@ import java.util.Map;
 public class FastFashionManager extends BaseHttpManager {
 
     private static final String TAG = "FastFashionManager";
-    private static FastFashionManager manager;
+    private static volatile FastFashionManager manager;
 
     private FastFashionService service;
     private MPayService payService;
