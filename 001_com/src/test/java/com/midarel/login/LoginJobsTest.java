@@ -58,6 +58,18 @@ public class LoginJobsTest extends AppJobTest {
     }
 
     @Test
+    public void aWeChatOrWeiboSignInThatFailsEndsOnTheLoginScreen() {
+        hand.go("/activity_login/choose_login");
+        hand.tap("cb");
+        hand.tap("tv_wx_login"); // WeChat is not installed here: its sign-in fails
+        assertEquals(hand.takeLog() + hand.describe(), 1, hand.windows().size());
+        hand.tap("iv_weibo");
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 微博登录失败"));
+        assertEquals(ChooseLoginActivity.class, hand.top().getClass());
+    }
+
+    @Test
     public void aCodeTheServerSendsSignsInByMobile() {
         hand.go("/activity_login/verify_code_login");
         hand.tap("cb");
