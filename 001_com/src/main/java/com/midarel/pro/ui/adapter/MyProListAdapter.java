@@ -455,7 +455,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
 
                         @Override
                         public void onError() {
-
+                            ToastUtil.showToast("产品取消私密失败！");
                         }
                     });
 
