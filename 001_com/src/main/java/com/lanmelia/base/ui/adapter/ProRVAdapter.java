@@ -87,6 +87,7 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
                 ImageLoaderHelper.displayImage(mContext, item.getImg().getOrigin(), holder.image, R.drawable.base_ic_load_img_pro, R.drawable.load_default_img);
             }
         } else {
+            holder.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImage(mContext, "", holder.image, R.drawable.base_ic_load_img_pro);
         }
         String name = item.getTitle();

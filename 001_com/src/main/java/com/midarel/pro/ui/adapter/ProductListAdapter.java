@@ -107,6 +107,7 @@ public class ProductListAdapter extends BaseAdapter implements AdapterView.OnIte
                         info.getImg().getOrigin(), holder.image, R.drawable.base_ic_load_img_pro);
             }
         } else {
+            holder.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImage(mContext,
                     "", holder.image, R.drawable.base_ic_load_img_pro);
         }

@@ -89,6 +89,7 @@ public class ProductMainImageAdapter extends BaseAdapter {
                 ImageLoaderHelper.displayImageFromURL(info.getProductImage().getOriginalImageUrl(),vh.image);
             }
         }else {
+            vh.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImageFromURL(null, vh.image);
         }
         //名称
