@@ -40,6 +40,14 @@ public class DraftListTest extends ShopTestBase {
             open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
             hand.tap("草稿中");
             assertTrue(screen(), screen().contains("草稿涤纶 50D") && screen().contains("草稿麻纱 12支"));
+            hand.tap("rl_batch"); // batch mode on and off: a row tapped after it is not picked for the batch
+            hand.tap("rl_batch");
+            hand.tap("草稿涤纶 50D");
+            hand.tap("rl_batch");
+            hand.takeLog();
+            hand.tap("tv_del");
+            assertTrue(screen(), hand.takeLog().contains("请选择需要操作的草稿~"));
+            hand.tap("rl_batch");
             hand.tap("draft_delete"); // the newest draft's, on top
             hand.tap("确定");
             assertTrue(hand.takeLog() + screen(), screen().contains("草稿涤纶 50D") && !screen().contains("草稿麻纱 12支") && !screen().contains("img_pri")); // its row reused, without the lock
