@@ -41,12 +41,14 @@ public class MarketTest extends CompanyTestBase {
         hand.tap("搜索");
         assertTrue(screen(), shows("绍兴华纺织造有限公司"));
         hand.tap("tv_feedback");
+        hand.tap("rl_market");
+        hand.tap("请选择店铺所在的市场"); // none of the listed markets
         hand.type("et_phone", "0575-84001234");
         hand.tap("btn_ok");
         String log = hand.takeLog();
         assertTrue(log, log.contains("提交成功"));
         String held = server.records("suggestion");
-        assertTrue(held, held.contains("0575-84001234") && held.contains("绍兴华纺织造有限公司"));
+        assertTrue(held, held.contains("0575-84001234") && held.contains("绍兴华纺织造有限公司") && held.contains("所在市场:,"));
     }
 
     /** 找门店 lists only shops in a market (any market too), with their booth; 找产品 only the market's shops' products. */
