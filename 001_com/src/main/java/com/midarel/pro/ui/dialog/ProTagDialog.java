@@ -87,12 +87,12 @@ public class ProTagDialog {
 
             @Override
             public void onError() {
-
+                view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
             }
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-
+                view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
             }
         });
 
