@@ -984,6 +984,21 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
         public int getItemCount() {
             return fragments.size();
         }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (Fragment fragment : fragments) {
+                if (System.identityHashCode(fragment) == itemId) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     @Override
