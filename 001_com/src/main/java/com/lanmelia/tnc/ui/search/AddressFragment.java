@@ -82,13 +82,13 @@ public class AddressFragment extends Fragment implements View.OnClickListener {
         //显示城市
         cityListView = view.findViewById(R.id.citys);
         cityAdapter = new MyAdapter(cityList);
+        cityListView.setAdapter(cityAdapter);
         if (currentCityPositon != -1) {
             cityListView.setSelection(currentCityPositon);
             cityAdapter.setSelectItem(currentCityPositon);
         } else {
             allCityView.setSelected(true);
         }
-        cityListView.setAdapter(cityAdapter);
         cityListView.setOnItemClickListener(cityListener);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.move_top_in);
         contentLL.startAnimation(animation);
