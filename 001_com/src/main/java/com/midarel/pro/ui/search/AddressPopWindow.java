@@ -73,6 +73,7 @@ public class AddressPopWindow implements View.OnClickListener {
         } else binding.all.setSelected(true);
 
         cityAdapter = new MyAdapter(cityList);
+        binding.citys.setAdapter(cityAdapter);
         // -1 here likewise marks "all cities", including when no province matched.
         if (currentCityPositon != -1){
             binding.citys.setSelection(currentCityPositon);
@@ -80,7 +81,6 @@ public class AddressPopWindow implements View.OnClickListener {
         }
         else binding.allCity.setSelected(true);
 
-        binding.citys.setAdapter(cityAdapter);
         binding.citys.setOnItemClickListener(cityListener);
 
         binding.llContact.startAnimation(AnimationUtils.loadAnimation(context, R.anim.move_top_in));
