@@ -76,7 +76,7 @@ public class XmPushReceiver extends MiPushMessageReceiver {
                 }
             }
         }catch (Throwable e){
-            Log.e("TNC_Assist_XM",e.getMessage());
+            Log.e("TNC_Assist_XM",String.valueOf(e.getMessage()));
         }
     }
 }
