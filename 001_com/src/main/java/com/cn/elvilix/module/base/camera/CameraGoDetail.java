@@ -222,7 +222,7 @@ public class CameraGoDetail {
                     }, context, true)
                     );
 
-        } else if (url.contains("/buyoffer/detail-qfc")) {
+        } else if (url.contains("/buyoffer/detail-qfc-")) {
             String[] ar = url.split("/buyoffer/detail-qfc-");
             String tradeInfoId;
             if (ar[1].contains(".htm")) {

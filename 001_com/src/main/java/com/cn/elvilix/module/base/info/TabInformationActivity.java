@@ -164,7 +164,7 @@ public class TabInformationActivity extends TncWebViewActivity {
                             }, context, true));
                     return true;
 
-                } else if (url.contains("/buyoffer/detail-qfc")) {
+                } else if (url.contains("/buyoffer/detail-qfc-")) {
                     String[] arr_ = url.split("/buyoffer/detail-qfc-");
                     String id = "";
                     if (arr_[1].contains(".htm")) {
