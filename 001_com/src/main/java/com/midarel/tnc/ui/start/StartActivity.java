@@ -566,7 +566,7 @@ public class StartActivity extends UMTrackerActivity {
             case "9":
                 JSONObject contentObj = JSON.parseObject(info.getData());
                 Bundle bundleOrder = GTJumpManager.getOrderMsgPendingIntent(context, info,
-                        contentObj.getString("currentUserType"), contentObj.getString("curtainFlag")).getExtras();
+                        contentObj == null ? null : contentObj.getString("currentUserType"), contentObj == null ? null : contentObj.getString("curtainFlag")).getExtras();
                 jumpToGTActivity(bundleOrder);
                 break;
             case "12":
