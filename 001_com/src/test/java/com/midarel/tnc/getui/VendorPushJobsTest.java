@@ -63,6 +63,17 @@ public class VendorPushJobsTest extends AppJobTest {
         assertTrue(titles(), titles().contains("华为渠道公告") && titles().contains("OPPO渠道公告") && titles().contains("OPPO应用公告"));
     }
 
+    /** An order message without its data, a certification message without its sub-category: both still reach the notices. */
+    @Test
+    public void anOrderAndACertificationMessageWithoutTheirDetailsAreShownAsNotices() {
+        new XmPushReceiver().onReceivePassThroughMessage(app, new MiPushMessage(message("1005", "订单已发货").replace("\"mcsCategory\":\"1\"", "\"mcsCategory\":\"9\"")));
+        deliver();
+        new XmPushReceiver().onReceivePassThroughMessage(app, new MiPushMessage(message("1006", "认证已审核").replace("\"mcsCategory\":\"1\"", "\"mcsCategory\":\"25\"")));
+        deliver();
+
+        assertTrue(titles(), titles().contains("订单已发货") && titles().contains("认证已审核"));
+    }
+
     @Test
     public void aVendorTokenHandedToTheThirdPushServiceIsTakenAndAnEmptyHandOverRefused() throws Exception {
         IGeTuiInterface service = IGeTuiInterface.Stub.asInterface(Robolectric.setupService(ThirdPushService.class).onBind(new Intent()));
