@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midarel.lib.AppJobTest;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -68,6 +70,20 @@ public class MainWindowsJobsTest extends AppJobTest {
 
         assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
         assertTrue(hand.describe(), shows(hand.top(), "全棉府绸 40支"));
+    }
+
+    /** A system message's notice opens the main screen on its message tab (position 2): the windows still come. */
+    @Test
+    public void theServersAdvertIsShownAlsoOnAMainScreenOpenedOnItsMessageTab() {
+        add("adv", "{\"title\":\"春季新品\",\"img\":\"\",\"advertiseType\":\"2\",\"refId\":\"3001\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        Bundle messages = new Bundle();
+        messages.putInt("position", MainActivity.TYPE_MSG);
+        ARouter.getInstance().build("/activity_main/main").with(messages).navigation();
+        hand.settle();
+        hand.tap("img_adv");
+
+        assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
     }
 
     @Test
