@@ -171,6 +171,7 @@ public class MyFavProductFragment extends BaseFragment {
             @Override
             public void onSuccess(ArrayList<ProductInfo> respResult, MspPage respPage) {
                 if (respResult == null) {
+                    resetEmptyLinear();
                     return;
                 }
 
