@@ -221,8 +221,7 @@ public class InviteFriendDialog {
         }
         String fileName = name + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG at quality 100. The method returns false only when opening or writing the file
             // throws.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
