@@ -63,7 +63,7 @@ public class CameraGoDetail {
                     bundle.putString("title", "全球纺织网大讲堂");
                     bundle.putString("url", rs);
                     ARouterHelper.build("/activity_main/edu_webView").with(bundle).navigation();
-                } else if (rs.contains("m.elvilix.com.cn/products") || rs.contains("m.qfc.cn/products")) {
+                } else if ((rs.contains("m.elvilix.com.cn/products") || rs.contains("m.qfc.cn/products")) && rs.contains("detail-")) {
                     String[] ar = rs.split("detail-");
                     ar = ar[1].split(".htm");
                     Bundle bundle = new Bundle();
