@@ -38,7 +38,7 @@ public class CameraGoDetail {
             if (JackRexUtil.checkRE("[0-9]*", rs)) {
                 handleBarCode(activity, rs);
             } else {
-                if (rs.contains("fzzb/fclive")) {
+                if (rs.matches("https?://m\\.(elvilix\\.com\\.cn|qfc\\.cn)/.*") && rs.contains("fzzb/fclive")) {
                     String[] ar = rs.split("liveId=");
                     if (ar.length > 1) {
                         String liveId = ar[1];
