@@ -47,6 +47,21 @@ public class CaptureJobsTest extends AppJobTest {
         String log = hand.takeLog();
         assertTrue(log, log.contains("toast: 不是有效的产品或商铺二维码"));
         assertTrue(log, log.contains("close " + MipcaActivityCapture.class.getName()));
+
+        // a products page that is no product's is refused as well
+        open().handleDecode(decode(picture("https://m.textile-a.example/products/list.htm", BarcodeFormat.QR_CODE)), null);
+        hand.settle();
+        log = hand.takeLog();
+        assertTrue(log, log.contains("toast: 不是有效的产品或商铺二维码") && log.contains("close " + MipcaActivityCapture.class.getName()));
+    }
+
+    /** A retail bar code of 692 whose ten digits after it pass an int's range opens the product page as the shorter ones do. */
+    @Test
+    public void aLongRetailBarCodeOpensTheProductPage() throws Exception {
+        open().handleDecode(decode(picture("692345678901", BarcodeFormat.EAN_13)), null);
+        hand.settle();
+
+        assertEquals(hand.takeLog(), ProductDetailActivity.class, hand.top().getClass());
     }
 
     private MipcaActivityCapture open() {
