@@ -49,6 +49,13 @@ public class ScanJobsTest extends AppJobTest {
         pick(hand.top(), qrPicture("https://elsewhere.example/x"));
 
         assertTrue(hand.takeLog().contains("toast: 不是有效的产品或商铺二维码"));
+
+        // a products page that is no product's is refused as well
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        pick(hand.top(), qrPicture("https://m.textile-a.example/products/list.htm"));
+        assertTrue(hand.takeLog().contains("toast: 不是有效的产品或商铺二维码"));
     }
 
     /** 扫一扫 on the home, then 相册: the newest picture of the phone's gallery, a product's (then a shop's) QR code, opens that product (shop). */
