@@ -81,6 +81,7 @@ public class AccountCancelJobsTest extends AppJobTest {
         hand.type("et", String.valueOf(Integer.parseInt(code) + 1)); // a wrong code is refused: the dialog stays, nothing asked
         hand.tap("tv_sure");
         assertTrue(me.get(), hand.find("tv_sure") != null && !me.get().contains("accountCancelAuditStatus"));
+        assertTrue(hand.takeLog().contains("toast: 验证码错误")); // and the user is told why
         hand.type("et", code);
         hand.tap("tv_sure");
         assertTrue(hand.takeLog().contains("toast: 注销申请已提交"));
