@@ -51,7 +51,9 @@ public class SettingJobsTest extends AppJobTest {
     @Test
     public void aChangedNickReachesTheServerAndShows() {
         hand.tap("rl_account_set");
+        String shown = ((android.widget.TextView) hand.find("tv_nick")).getText().toString();
         hand.tap("rl_nick");
+        assertTrue(hand.describe(), !shown.isEmpty() && shown.equals(((android.widget.TextView) hand.find("edt")).getText().toString())); // the editor starts from the nick shown
         hand.type("edt", "张三布行");
         hand.tap("完成");
 
