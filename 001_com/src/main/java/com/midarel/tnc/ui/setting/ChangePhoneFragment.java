@@ -99,7 +99,9 @@ public class ChangePhoneFragment extends BaseTitleViewBindingFragment<FragmentCh
                                 // The number is read again from the edit text rather than captured
                                 // earlier. sendSms disables that field once a code is sent, so it
                                 // normally still holds the number the code went to.
-                                LoginManager.getInstance().getPersonalInfo().setMobile(binding.replacePhoneEditText.getText().toString());
+                                if (LoginManager.getInstance().getPersonalInfo() != null) {
+                                    LoginManager.getInstance().getPersonalInfo().setMobile(binding.replacePhoneEditText.getText().toString());
+                                }
 
                                 Toast.makeText(getActivity(), "绑定手机号更新成功~", Toast.LENGTH_SHORT).show();
                                 if (listener != null){
