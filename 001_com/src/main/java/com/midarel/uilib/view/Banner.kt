@@ -124,7 +124,7 @@ class Banner @JvmOverloads constructor(
             }
             binding.llIcons.addView(view, params)
             // Only the dot at current is marked; the other dots start unselected.
-            view.isSelected = binding.llIcons.indexOfChild(view) == current
+            view.isSelected = it == current
         }
     }
 

@@ -226,7 +226,7 @@ public class FLSnatchOrderActivity extends SimpleTitleViewBindingActivity<FlActi
                                 // returned by the server, and only that row is redrawn.
                                 int index = adapter.getData().indexOf(item);
                                 if (index >= 0) {
-                                    adapter.getData().get(index).setButtons(data.getButtons());
+                                    item.setButtons(data.getButtons());
                                     adapter.notifyItemChanged(index);
                                 }
                             }

@@ -370,7 +370,6 @@ public class FlPurchaseOrderDetailActivity extends SimpleTitleViewBindingActivit
             failPopupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.getPxSize(context, R.dimen.qb_px_165));
 
             FlWindowSnathOrderFailBinding windowBinding = FlWindowSnathOrderFailBinding.inflate(LayoutInflater.from(context));
-            windowBinding.tvMsg.setText(msg);
             windowBinding.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -173,9 +173,6 @@ public class WxPushSettingActivity extends SimpleTitleViewBindingActivity<PushAc
 
     private void initClickListener() {
 
-        //关注服务号按钮点击
-        binding.tvGoReverse.setOnClickListener(v -> getUnionIdAndReverse());
-
         //订阅消息通知
         binding.swSub.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

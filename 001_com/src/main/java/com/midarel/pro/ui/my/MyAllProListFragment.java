@@ -291,9 +291,7 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
                             batchOnlineTv.setVisibility(View.GONE);
                             batchRepubTv.setVisibility(View.GONE);
                         }
-                        // For tab 2 the draft list is counted, because getFragment(2)
-                        // returns pubFragment.
-                        if ((viewPagerPosition == 2 ? draftListFragment.adapter.getCount() : getFragment(viewPagerPosition).adapter.getCount()) == 0) {
+                        if (shownListCount() == 0) {
                             Toast.makeText(context, "暂无可编辑产品", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -700,8 +698,7 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
             filterLL.setVisibility(View.VISIBLE);
             typeLL.setVisibility(View.VISIBLE);
         }
-        // For tab 2 the draft list's items are counted, because getFragment(2) returns pubFragment.
-        if ((viewPagerPosition == 2 ? draftListFragment.adapter.getCount() : getFragment(viewPagerPosition).adapter.getCount()) == 0 && isEditMode) {
+        if (shownListCount() == 0 && isEditMode) {
             Toast.makeText(context, "暂无可编辑产品", Toast.LENGTH_SHORT).show();
         }
         // Edit mode is pushed to all three lists, not just the visible one, so switching tabs
@@ -766,6 +763,11 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
             myPagerAdapter.setPageTitle(event.getPosition(), spannableString);
             tabs.notifyDataSetChanged();
         }
+    }
+
+    /** The item count of the shown tab's list: for tab 2 the draft list, as getFragment(2) returns pubFragment. */
+    private int shownListCount() {
+        return viewPagerPosition == 2 ? draftListFragment.adapter.getCount() : getFragment(viewPagerPosition).adapter.getCount();
     }
 
     @Subscribe

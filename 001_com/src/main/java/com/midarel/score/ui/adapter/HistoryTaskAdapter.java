@@ -68,11 +68,7 @@ public class HistoryTaskAdapter extends BaseAdapter {
 
         ScoreHistoryTaskInfo info = list.get(position);
 
-        if(!TextUtils.isEmpty(info.getAppimgUrl())){
-            ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
-        } else {
-            ImageLoaderHelper.displayImage(mContext,"",holder.iv);
-        }
+        ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
         holder.titleTv.setText(info.getScoreDesc());
         holder.descTv.setText(info.getRuleDesc());
         holder.scoreTv.setText(info.getScore() + "积分");

@@ -140,11 +140,7 @@ public class TaskAdapter extends BaseAdapter {
         // Shown as e.g. "20积分".
         holder.scoreTv.setText(info.getScore() + "积分");
 
-        if(!TextUtils.isEmpty(info.getAppimgUrl())){
-            ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
-        } else {
-            ImageLoaderHelper.displayImage(mContext,"",holder.iv);
-        }
+        ImageLoaderHelper.displayImage(mContext,info.getAppimgUrl(),holder.iv);
 
 
         // Only status "2" gets the grey 审核中 look. Every other status shows 去完成. The click listener

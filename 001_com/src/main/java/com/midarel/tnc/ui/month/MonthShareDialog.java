@@ -188,7 +188,6 @@ public class MonthShareDialog {
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;

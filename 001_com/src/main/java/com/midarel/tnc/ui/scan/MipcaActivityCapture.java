@@ -144,10 +144,7 @@ public class MipcaActivityCapture extends UMTrackerActivity implements SurfaceHo
 	private void initCamera(SurfaceHolder surfaceHolder) {
 		try {
 			CameraManager.get().openDriver(surfaceHolder);
-		} catch (IOException ioe) {
-			Toast.makeText(this, "您没有开启摄像头权限", Toast.LENGTH_SHORT).show();
-			return;
-		} catch (RuntimeException e) {
+		} catch (IOException | RuntimeException e) {
 			Toast.makeText(this, "您没有开启摄像头权限", Toast.LENGTH_SHORT).show();
 			return;
 		}

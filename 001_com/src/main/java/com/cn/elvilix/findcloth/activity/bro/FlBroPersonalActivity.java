@@ -329,7 +329,7 @@ public class FlBroPersonalActivity extends SimpleTitleViewBindingActivity<FlActi
             wheelBinding.tvSure.setOnClickListener(v -> {
                 selectPosotion = wheelBinding.wv.getCurrentItem();
                 binding.tvAddress.setText(addressList.get(selectPosotion).getWorkArea());
-                if (addressList.get(selectPosotion).getAddressList() != null && !addressList.get(selectPosotion).getAddressList().isEmpty()) {
+                if (CommonUtils.isListNotEmpty(addressList.get(selectPosotion).getAddressList())) {
                     binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
                     addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
                 } else {

@@ -206,7 +206,7 @@ public class FlBroSnatchOrderFragment extends BaseViewBindingFragment<FlFragment
                 // Won or lost, the row takes the buttons the server returns.
                 int index = adapter.getData().indexOf(item);
                 if (index >= 0) {
-                    adapter.getData().get(index).setButtons(data.getButtons());
+                    item.setButtons(data.getButtons());
                     adapter.notifyItemChanged(index);
                 }
             }

@@ -611,10 +611,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                                                     binding.rvHotWord.setVisibility(View.GONE);
                                                     stopRecord();
                                                 } else {
-                                                    binding.tvAsr.setText("未能识别，请点击麦克风重试");
-                                                    binding.tvRecordHint.setVisibility(View.VISIBLE);
-                                                    binding.imgReRecord.setVisibility(View.VISIBLE);
-                                                    binding.waveV.setVisibility(View.GONE);
+                                                    showRecordRetry();
                                                 }
                                             }
                                         }
@@ -655,12 +652,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                 } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_ERROR) {
                     // The error path also cancels the timer and leaves the retry button visible.
                     stopTimer();
-                    MyApplication.runUi(() -> {
-                        binding.tvAsr.setText("未能识别，请点击麦克风重试");
-                        binding.tvRecordHint.setVisibility(View.VISIBLE);
-                        binding.imgReRecord.setVisibility(View.VISIBLE);
-                        binding.waveV.setVisibility(View.GONE);
-                    });
+                    MyApplication.runUi(() -> showRecordRetry());
                 }
             }
 

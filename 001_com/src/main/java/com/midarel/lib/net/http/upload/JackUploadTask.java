@@ -183,7 +183,6 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
                         // message.
                         str = s.substring(s.indexOf("{"),s.indexOf("}")+1);
                     }else{
-                        str = s;
                         listener.response(uri);
                         return;
                     }
@@ -246,7 +245,6 @@ public class JackUploadTask extends AsyncTask<UploadFile, Integer, String[]> {
                     if(s.contains("{")&&s.contains("}")) {
                         str = s.substring(s.indexOf("{"),s.indexOf("}")+1);
                     }else{
-                        str = s;
                         listener.response(uri);
                         return;
                     }

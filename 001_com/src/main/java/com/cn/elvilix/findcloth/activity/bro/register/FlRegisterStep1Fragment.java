@@ -577,7 +577,7 @@ public class FlRegisterStep1Fragment extends BaseViewBindingFragment<FlFragmentR
                 this.binding.tvAddress.setText(addressList.get(selectPosotion).getWorkArea());
                 // Confirming an area also replaces the receiving address and addressId with the
                 // first address of that area, or clears them when the area has none.
-                if (addressList.get(selectPosotion).getAddressList() != null && !addressList.get(selectPosotion).getAddressList().isEmpty()) {
+                if (CommonUtils.isListNotEmpty(addressList.get(selectPosotion).getAddressList())) {
                     this.binding.tvRevAddress.setText(addressList.get(selectPosotion).getAddressList().get(0).getAddress());
                     addressId = addressList.get(selectPosotion).getAddressList().get(0).getAddressId();
                 } else {
