@@ -216,6 +216,9 @@ public class StandardActionSheet {
             if(!TextUtils.isEmpty(sheetItem.color)){
                 txt_item.setTextColor(Color.parseColor(sheetItem.color));
             }
+            if (sheetItem.drawableId != 0) {
+                txt_item.setCompoundDrawablesWithIntrinsicBounds(sheetItem.drawableId, 0, 0, 0);
+            }
             txt_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
