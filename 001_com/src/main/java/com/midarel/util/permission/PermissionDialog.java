@@ -108,9 +108,8 @@ public class PermissionDialog {
      * @return
      */
     private String getHintByPermission(String... permissions){
-        // READ_EXTERNAL_STORAGE is dropped before numbering. Numbers come from the position in the
-        // filtered list, and entries with no hint are skipped but keep their index. For example,
-        // [CAMERA, unknown, RECORD_AUDIO] gives "1.…" then "3.…".
+        // READ_EXTERNAL_STORAGE is dropped before numbering. Entries with no hint are skipped and
+        // do not use a number. For example, [CAMERA, unknown, RECORD_AUDIO] gives "1.…" then "2.…".
         String hint = "";
 
         List<String> list = new ArrayList<>();
@@ -122,19 +121,20 @@ public class PermissionDialog {
             list.add(permission);
         }
 
+        int shown = 0;
         for (int i = 0;i< list.size();i++){
             if(StringUtil.isBlank(getPermissionHint(list.get(i)))){
                 //此权限提示为空,跳过此条
                 continue;
             }
 
-            String itemHint = String.valueOf(i + 1);
-            // Only the entry at the last index of the filtered list omits the newline.
-            if(i == list.size() -1){
-                //最后一条,无换行符
+            shown++;
+            String itemHint = String.valueOf(shown);
+            // Every shown entry after the first starts on a new line, so the last has no newline.
+            if(shown == 1){
                 itemHint += "." + getPermissionHint(list.get(i));
             }else{
-                itemHint += "." + getPermissionHint(list.get(i)) + "\n";
+                itemHint = "\n" + itemHint + "." + getPermissionHint(list.get(i));
             }
             hint += itemHint;
         }
