@@ -109,15 +109,16 @@ public class MyFavProductFragment extends BaseFragment {
                 longClickAlertDialog.addView("删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The position is captured when the dialog opens. The success callback
-                        // reads the list again at that position.
-                        ProductManager.getInstance().disFavProduct(context, LoginManager.getInstance().getUser().getAccountId(), productList.get(position - 1).getId(), new ServerResponseListener<Boolean>() {
+                        // The position is captured when the dialog opens. The product at that
+                        // position is read once, before the request, and the callback uses it.
+                        final ProductInfo product = productList.get(position - 1);
+                        ProductManager.getInstance().disFavProduct(context, LoginManager.getInstance().getUser().getAccountId(), product.getId(), new ServerResponseListener<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
                                 // This fragment also receives the event and removes the product by
                                 // id in onEventMainThread, so the list is not edited here
                                 // directly.
-                                EventBus.getDefault().post(new FavProductEvent(false, productList.get(position - 1)));
+                                EventBus.getDefault().post(new FavProductEvent(false, product));
                                 ToastUtil.showToast("取消收藏成功~");
                             }
 
@@ -161,7 +162,8 @@ public class MyFavProductFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using whatever page currentPage holds at that moment.
+        // Reloads on every resume from a fresh first page.
+        currentPage = new MspPage();
         getFavProductList();
     }
 
