@@ -282,6 +282,7 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
         productManager.getMyProductDetail(context, productId, new ServerResponseListener<MyProDetailInfo>() {
             @Override
             public void onError() {
+                finish();
             }
 
             @Override
@@ -293,8 +294,8 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
                 }
             }
 
-            // A failed request closes the screen. onError does nothing and leaves the screen
-            // unfilled.
+            // A failed request closes the screen. onError does the same for a network error, after the
+            // subscriber's own toast.
             @Override
             public void onFailed(String code, String msg) {
                 ToastUtil.showToast("产品详情获取失败");
@@ -907,12 +908,12 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
         }
 
         /**
-         * super returns POSITION_UNCHANGED, so notifyDataSetChanged keeps any page already
-         * instantiated and only the count is refreshed.
+         * Returns POSITION_NONE, so notifyDataSetChanged rebuilds every page from the current
+         * viewList.
          */
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            return POSITION_NONE;
         }
 
         /**
@@ -929,6 +930,9 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
     }
 
     private void addVideoView() {
+        if (videoView != null) {
+            videoView.onDestroy();
+        }
         videoView = new EXOPlayVideoView(context, videoInfo);
         viewList.add(videoView);
     }

@@ -71,6 +71,31 @@ public class MyProductsTest extends ShopTestBase {
         assertTrue(screen(), player.isPlaying());
     }
 
+    /** A picture put on his product in 编辑: back on 我的产品详情 its pager shows it, not the old page. */
+    @Test
+    public void aPictureAddedInEditingIsShownInMyProductsDetail() throws java.io.IOException {
+        String id = server.add("product", "{\"title\":\"天丝斜纹 60支\",\"price\":\"30.00\",\"unit\":\"米\",\"cateCode\":\"004100001\",\"productStatusQuo\":\"0\",\"stock\":\"300\",\"companyId\":\"2001\",\"accountId\":\"1001\",\"memberId\":\"1001\"}");
+        try {
+            signInSeller();
+            open(new Intent(RuntimeEnvironment.getApplication(), MyProAndPatternListActivity.class));
+            hand.tap("rl_item_main"); // the newest first, with no picture
+            hand.tap("menu_btn");
+            hand.tap("编辑");
+            hand.photo(plainPicture("red.png", 0xffff0000));
+            hand.tap("img_add");
+            hand.tap("相册");
+            hand.tap("tv_agree");
+            hand.answer(true);
+            hand.tap("tvComplate");
+            hand.tap("confirm");
+            assertTrue(screen(), waitFor(() -> shows("tv_back"))); // 发布成功
+            hand.back();
+            assertTrue(screen(), red(hand.find("img_start")));
+        } finally {
+            server.remove("product", id);
+        }
+    }
+
     @Test
     public void aProductTakenOffInItsDetailWaitsUnderItsTabAndIsPutBackFromThere() {
         signInSeller();
