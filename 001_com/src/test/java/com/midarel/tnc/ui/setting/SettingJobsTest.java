@@ -69,6 +69,8 @@ public class SettingJobsTest extends AppJobTest {
         hand.photo(plainPicture("head.png", android.graphics.Color.RED));
         hand.tap("rl_account_set");
         hand.tap("rl_headImg");
+        String asked = ((android.widget.TextView) hand.find("tv_protocol")).getText().toString();
+        assertTrue(asked, asked.endsWith("\n3.图片访问权限，获取图片访问功能，用于图片访问及存储")); // no blank line after the last
         hand.tap("tv_agree");
         hand.answer(true);
         hand.tap("相册");
