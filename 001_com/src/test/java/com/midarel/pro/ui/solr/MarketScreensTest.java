@@ -56,5 +56,14 @@ public class MarketScreensTest extends ShopTestBase {
         String s = screen();
         assertTrue(s, s.contains("弹力牛仔布 10安") && s.contains("¥18.00/米"));
         assertFalse(s, s.contains("雪纺印花 75D"));
+        // back from its detail, the list is read again from its first page: the price its seller has set since
+        hand.tap("弹力牛仔布 10安");
+        server.change("product", "3002", "{\"price\":\"16.00\"}");
+        try {
+            hand.back();
+            assertTrue(screen(), waitFor(() -> shows("¥16.00/米")));
+        } finally {
+            server.change("product", "3002", "{\"price\":\"18.00\"}");
+        }
     }
 }
