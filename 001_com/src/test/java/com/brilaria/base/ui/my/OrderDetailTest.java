@@ -226,6 +226,7 @@ public class OrderDetailTest extends CompanyTestBase {
         hand.tap("tv_order_comp"); // 李四 has no shop to open
         assertTrue(screen(), hand.top() instanceof MyTradeDetailActivity);
         hand.tap("call_linear");
+        assertTrue(screen(), ((android.widget.TextView) hand.find("13800000002")).getCompoundDrawables()[0] != null); // with its phone icon
         hand.takeLog();
         hand.tap("13800000002"); // the buyer's phone, on the call sheet
         String log = hand.takeLog();
