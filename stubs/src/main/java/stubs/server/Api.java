@@ -2982,6 +2982,10 @@ final class Api {
         }
         JSONObject out = expand(noun, r);
         if ("product".equals(noun)) out.put("couponList", shopCoupons(r.getString("companyId"), user)); // the 领券 row
+        if ("product".equals(noun) && user != null) { // whether the user collected it (已收藏)
+            String me = Store.idOf("user", user), id = Store.idOf("product", r);
+            out.getJSONObject("product").put("collection", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        }
         if ("company".equals(noun)) { // whether the user follows the shop and whether it is a 好商家, as the shop lists answer them
             out.put("follow", follows(user, r) ? "1" : "0");
             goodShop(out);

@@ -58,6 +58,7 @@ public class MarketScreensTest extends ShopTestBase {
         assertFalse(s, s.contains("雪纺印花 75D"));
         // back from its detail, the list is read again from its first page: the price its seller has set since
         hand.tap("弹力牛仔布 10安");
+        assertTrue(screen(), shows("已收藏"));
         server.change("product", "3002", "{\"price\":\"16.00\"}");
         try {
             hand.back();
