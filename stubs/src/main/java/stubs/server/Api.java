@@ -1635,7 +1635,7 @@ final class Api {
                 for (JSONObject t : topics) {
                     if (cate != null && !cate.isEmpty() && !cate.equals(t.getString("cateCode")) || text != null && !text.isEmpty() && !matches(t, text)) continue;
                     String id = Store.idOf("topic", t);
-                    t.put("collectFlag", me != null && !store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty());
+                    t.put("collectFlag", me != null && collected(me, id));
                     JSONObject m = months.computeIfAbsent(t.getString("year") + "|" + t.getString("month"), k -> new JSONObject(true));
                     m.put("year", t.getIntValue("year"));
                     m.put("month", t.getIntValue("month"));
@@ -2981,10 +2981,9 @@ final class Api {
             store.insert("footprint", f);
         }
         JSONObject out = expand(noun, r);
-        if ("product".equals(noun)) out.put("couponList", shopCoupons(r.getString("companyId"), user)); // the 领券 row
-        if ("product".equals(noun) && user != null) { // whether the user collected it (已收藏)
-            String me = Store.idOf("user", user), id = Store.idOf("product", r);
-            out.getJSONObject("product").put("collection", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        if ("product".equals(noun)) {
+            out.put("couponList", shopCoupons(r.getString("companyId"), user)); // the 领券 row
+            if (user != null) out.getJSONObject("product").put("collection", collected(Store.idOf("user", user), Store.idOf("product", r)) ? "1" : "0"); // whether the user collected it (已收藏)
         }
         if ("company".equals(noun)) { // whether the user follows the shop and whether it is a 好商家, as the shop lists answer them
             out.put("follow", follows(user, r) ? "1" : "0");
@@ -3002,8 +3001,13 @@ final class Api {
         r.put("newQuote", String.valueOf(quotes.stream().filter(q -> !"1".equals(q.getString("buyerRead"))).count()));
         r.put("isQuote", quotes.stream().anyMatch(q -> me.equals(q.getString("accountId"))) ? "1" : "0");
         r.put("isShowContacter", me.equals(r.getString("accountId")) || "1".equals(r.getString("isQuote")) ? "1" : "0"); // its contact shown, as getContactPayWay gives it: to its buyer and to a seller who quoted
-        r.put("isCollect", store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty() ? "0" : "1");
+        r.put("isCollect", collected(me, id) ? "1" : "0");
         return r;
+    }
+
+    /** Whether the user me has collected the record id (a collect of any type). */
+    private boolean collected(String me, String id) {
+        return !store.where("collect", c -> me.equals(c.getString("accountId")) && id.equals(c.getString("fromId"))).isEmpty();
     }
 
     private static boolean onlyOwners(Map<String, String> ids) {
