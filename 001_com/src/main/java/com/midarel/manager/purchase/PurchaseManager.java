@@ -57,9 +57,9 @@ public class PurchaseManager extends BaseHttpManager {
      * Subscription is left to the base class helper doObservable3. No thread switching or
      * lifecycle binding is set up in this method.
      */
-    public void addJudge(Context context1, String tradeInfoId, String accoutId, String judegContent, String score, final ServerResponseListener<String> listener) {
+    public void addJudge(Context context, String tradeInfoId, String accoutId, String judegContent, String score, final ServerResponseListener<String> listener) {
         Observable observable = myPurchaseService.addJudge(tradeInfoId, accoutId, judegContent, score);
-        doObservable3(context1, observable, listener);
+        doObservable3(context, observable, listener);
     }
 
     /**
@@ -129,7 +129,7 @@ public class PurchaseManager extends BaseHttpManager {
         }, context, false));
     }
 
-    public void getPurchaseQuoteDetail(Context context1, String tradeId, String quoteAccountId, final ServerResponseListener<PurchaseQuoteDetailInfo> listener) {
+    public void getPurchaseQuoteDetail(Context context, String tradeId, String quoteAccountId, final ServerResponseListener<PurchaseQuoteDetailInfo> listener) {
         Observable observable = myPurchaseService.getPurchaseQuoteDetail(tradeId, quoteAccountId).
                 map(new BaseHttpResultFunc<PurchaseQuoteDetailInfo>()).
                 subscribeOn(Schedulers.io()).
@@ -139,8 +139,8 @@ public class PurchaseManager extends BaseHttpManager {
         // Only an RxAppCompatActivity gets lifecycle binding here. For any other context, or null,
         // the request is not disposed on destroy. The listener may then be called after the screen
         // is gone.
-        if(context1 != null  && context1 instanceof RxAppCompatActivity) {
-            observable = observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY));
+        if(context != null  && context instanceof RxAppCompatActivity) {
+            observable = observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new ProgressSubscriber<PurchaseQuoteDetailInfo>(new BaseProgressSubscriber.SubscriberOnNextListener<PurchaseQuoteDetailInfo>() {
             @Override
@@ -157,11 +157,11 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
 
-    public void getMyPurchaseList(Context context1, String accountId, String status, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void getMyPurchaseList(Context context, String accountId, String status, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         // Requests the page after the one page describes, e.g. getCurrentPage() 0 asks for page 1
         // and 2 asks for 3. Every paged method in this class follows the same rule. The reply is
         // wrapped in a new MspPage so the caller can keep its position.
@@ -170,7 +170,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
             @Override
             public void onNext(PageData<OldPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -185,10 +185,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getMyPurchaseCheckList(Context context1, String accountId, String status, int checkState, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void getMyPurchaseCheckList(Context context, String accountId, String status, int checkState, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         // checkState is passed through unchanged, and paging follows the same next-page rule as
         // getMyPurchaseList.
         Observable observable = myPurchaseService.getMyPurchaseCheckList(accountId, status, checkState, page.getCurrentPage() + 1, page.getPageSize()).
@@ -196,7 +196,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
             @Override
             public void onNext(PageData<OldPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -211,10 +211,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getMyPurchaseFindList(Context context1, String accountId, String status, int checkState, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void getMyPurchaseFindList(Context context, String accountId, String status, int checkState, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         // Pages the same way as getMyPurchaseList. The constant argument is sent on every call,
         // fixed by this method.
         Observable observable = myPurchaseService.getMyPurchaseFindList(accountId, status, checkState, 1, page.getCurrentPage() + 1, page.getPageSize()).
@@ -223,7 +223,7 @@ public class PurchaseManager extends BaseHttpManager {
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
         observable.
-                compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).
+                compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
             @Override
             public void onNext(PageData<OldPurchaseInfo> content) {
@@ -239,20 +239,20 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
 
     /**
      * Returns the detail as sent, with no quote-list merge and no caching.
      */
-    public void getMyPurchaseDetailNew(Context context1, String accountId, String tradeInfoIdInfoId, final ServerResponseListener<NewPurchaseInfo> listener) {
+    public void getMyPurchaseDetailNew(Context context, String accountId, String tradeInfoIdInfoId, final ServerResponseListener<NewPurchaseInfo> listener) {
         Observable observable = myPurchaseService.getMyPurchaseDetailNew(accountId, tradeInfoIdInfoId).
                 map(new BaseHttpResultFunc<NewPurchaseInfo>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<NewPurchaseInfo>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<NewPurchaseInfo>(new BaseProgressSubscriber.SubscriberOnNextListener<NewPurchaseInfo>() {
+        observable.compose(((LifecycleProvider) context).<NewPurchaseInfo>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<NewPurchaseInfo>(new BaseProgressSubscriber.SubscriberOnNextListener<NewPurchaseInfo>() {
             @Override
             public void onNext(NewPurchaseInfo purchaseInfo) {
                 listener.onSuccess(purchaseInfo);
@@ -267,10 +267,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getPurQuoteList(Context context1, String accountId, String tradeId, final ServerResponseListener<ArrayList<QuoteInfo>> listener) {
+    public void getPurQuoteList(Context context, String accountId, String tradeId, final ServerResponseListener<ArrayList<QuoteInfo>> listener) {
         // The quote list is delivered as the server returns it, with no merge into a detail
         // object.
         Observable observable = myPurchaseService.getPurQuoteList(accountId, tradeId).
@@ -278,7 +278,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<ArrayList<QuoteInfo>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<ArrayList<QuoteInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<QuoteInfo>>() {
+        observable.compose(((LifecycleProvider) context).<ArrayList<QuoteInfo>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<ArrayList<QuoteInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<QuoteInfo>>() {
             @Override
             public void onNext(ArrayList<QuoteInfo> content) {
                 listener.onSuccess(content);
@@ -293,16 +293,16 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getMyPurchaseDetail(Context context1, String accountId, String tradeId, final ServerResponseListener<NewPurchaseInfo> listener) {
+    public void getMyPurchaseDetail(Context context, String accountId, String tradeId, final ServerResponseListener<NewPurchaseInfo> listener) {
         Observable observable = myPurchaseService.getMyPurchaseDetail(accountId, tradeId).
                 map(new BaseHttpResultFunc<MyPurchaseDetailModel>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
+        observable.compose(((LifecycleProvider) context).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
             @Override
             public void onNext(MyPurchaseDetailModel content) {
                 // Merges only the quote list into the detail. Unlike getPurchaseDetail, the result
@@ -324,20 +324,20 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
     /**
      * The save body comes from initSaveMap. This is one of the calls that passes true as the final
      * subscriber flag.
      */
-    public void savePurchaseInfo(Context context1, NewPurchaseInfo purchaseInfo, final ServerResponseListener<PurchaseSaveData> listener) {
-        Observable observable = myPurchaseService.saveMyPurchase(initSaveMap(purchaseInfo, context1)).
+    public void savePurchaseInfo(Context context, NewPurchaseInfo purchaseInfo, final ServerResponseListener<PurchaseSaveData> listener) {
+        Observable observable = myPurchaseService.saveMyPurchase(initSaveMap(purchaseInfo, context)).
                 map(new BaseHttpResultFunc<PurchaseSaveData>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<PurchaseSaveData>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PurchaseSaveData>(new BaseProgressSubscriber.SubscriberOnNextListener<PurchaseSaveData>() {
+        observable.compose(((LifecycleProvider) context).<PurchaseSaveData>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PurchaseSaveData>(new BaseProgressSubscriber.SubscriberOnNextListener<PurchaseSaveData>() {
             @Override
             public void onNext(PurchaseSaveData content) {
                 listener.onSuccess(content);
@@ -352,7 +352,7 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, true));
+        }, context, true));
     }
 
     /**
@@ -453,7 +453,7 @@ public class PurchaseManager extends BaseHttpManager {
         return map;
     }
 
-    public void deletePurchaseInfo(Context context1, String accountId, String tradeid, final ServerResponseListener<Boolean> listener) {
+    public void deletePurchaseInfo(Context context, String accountId, String tradeid, final ServerResponseListener<Boolean> listener) {
         // The service takes the trade id first and the account id second, the reverse of this
         // method's parameters. Keep that order when editing either side.
         Observable observable = myPurchaseService.deleteMyPurchase(tradeid, accountId).
@@ -461,7 +461,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+        observable.compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String content) {
                 // The returned string is discarded. A successful delete is reported only as true.
@@ -477,16 +477,16 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, true));
+        }, context, true));
     }
 
-    public void setPurchaseFind(Context context1, String tradeid, final ServerResponseListener<Boolean> listener) {
+    public void setPurchaseFind(Context context, String tradeid, final ServerResponseListener<Boolean> listener) {
         Observable observable = myPurchaseService.setMyPurchaseFind(tradeid).
                 map(new BaseHttpResultFunc<String>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+        observable.compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String content) {
                 // The returned string is discarded. Success is reported only as true.
@@ -502,16 +502,16 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, true));
+        }, context, true));
     }
 
-    public void purchaseRepub(Context context1, String accountId, String tradeid, final ServerResponseListener<Boolean> listener) {
+    public void purchaseRepub(Context context, String accountId, String tradeid, final ServerResponseListener<Boolean> listener) {
         Observable observable = myPurchaseService.repubMyPurchase(accountId, tradeid, "30").
                 map(new BaseHttpResultFunc<String>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+        observable.compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String content) {
                 // The returned string is discarded. Success is reported only as true.
@@ -527,18 +527,18 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, true));
+        }, context, true));
     }
 
 
-    public void getFavPurchaseList(Context context1, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void getFavPurchaseList(Context context, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         // Paging follows the same next-page rule. No account id is sent from this side.
         Observable observable = purchaseService.getFavPurchaseList(page.getCurrentPage() + 1, page.getPageSize()).
                 map(new BaseHttpResultFunc<PageData<OldPurchaseInfo>>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
             @Override
             public void onNext(PageData<OldPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -553,17 +553,17 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getFavPurchaseListV2(Context context1, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+    public void getFavPurchaseListV2(Context context, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
         // Same paging as getFavPurchaseList, but items are typed as NewPurchaseInfo.
         Observable observable = purchaseService.getFavPurchaseListV2(page.getCurrentPage() + 1, page.getPageSize()).
                 map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
             @Override
             public void onNext(PageData<NewPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -578,11 +578,11 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
 
-    public void favPurchaseInfo(Context context1, String tradeId, String info, final ServerResponseListener<Boolean> listener) {
+    public void favPurchaseInfo(Context context, String tradeId, String info, final ServerResponseListener<Boolean> listener) {
         // The account id comes from the login session, not from the caller. getUser() must return
         // the signed-in user when this runs.
         Observable observable = purchaseService.favPurchase(LoginManager.getInstance().getUser().getAccountId(), tradeId, info).
@@ -590,7 +590,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+        observable.compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
             // The body is ignored, and any successful response is reported as true.
             @Override
             public void onNext(String content) {
@@ -606,10 +606,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1));
+        }, context));
     }
 
-    public void favPurchaseInfoV2(Context context1, String tradeId, String info, final ServerResponseListener<String> listener) {
+    public void favPurchaseInfoV2(Context context, String tradeId, String info, final ServerResponseListener<String> listener) {
         // No account id is passed here, unlike favPurchaseInfo. The server's string reply is
         // forwarded as is rather than turned into true.
         purchaseService.favPurchaseV2(tradeId, info).
@@ -617,7 +617,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String content) {
@@ -633,17 +633,17 @@ public class PurchaseManager extends BaseHttpManager {
                     public void onError() {
                         listener.onError();
                     }
-                }, context1));
+                }, context));
     }
 
-    public void disFavPurchaseV2(Context context1, String tradeId, String id, final ServerResponseListener<String> listener) {
+    public void disFavPurchaseV2(Context context, String tradeId, String id, final ServerResponseListener<String> listener) {
         // The server's string reply is forwarded as is. The caller must supply both ids.
         purchaseService.disFavPurchaseV2(tradeId, id).
                 map(new BaseHttpResultFunc<String>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String content) {
@@ -659,10 +659,10 @@ public class PurchaseManager extends BaseHttpManager {
                     public void onError() {
                         listener.onError();
                     }
-                }, context1));
+                }, context));
     }
 
-    public void disFavPurchaseInfo(Context context1, String tradeId, String info, final ServerResponseListener<Boolean> listener) {
+    public void disFavPurchaseInfo(Context context, String tradeId, String info, final ServerResponseListener<Boolean> listener) {
         // As in favPurchaseInfo, the account id is read from the login session. Only the trade id
         // is taken from the arguments.
         Observable observable = purchaseService.disFavPurchase(LoginManager.getInstance().getUser().getAccountId(), tradeId).
@@ -671,7 +671,7 @@ public class PurchaseManager extends BaseHttpManager {
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
 
-        observable.compose(((LifecycleProvider) context1).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+        observable.compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String content) {
                 // The body is ignored, and any successful response is reported as true.
@@ -687,10 +687,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1));
+        }, context));
     }
 
-    public void searchPurchaseList(Context context1, PurchaseSearchForm searchForm, boolean isShowProgress, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void searchPurchaseList(Context context, PurchaseSearchForm searchForm, boolean isShowProgress, MspPage page, final MspServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         HashMap<String, String> map = new HashMap<>();
         // keyword is sent only when it is non-null and not "". A keyword made of spaces still goes
         // through.
@@ -712,7 +712,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
             @Override
             public void onNext(PageData<OldPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -727,10 +727,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, isShowProgress));
+        }, context, isShowProgress));
     }
 
-    public void getPurchaseDetail(Context context1, String tradeId, final ServerResponseListener<NewPurchaseInfo> listener) {
+    public void getPurchaseDetail(Context context, String tradeId, final ServerResponseListener<NewPurchaseInfo> listener) {
         // The detail arrives wrapped with its quote, recommendation and advertisement lists, which
         // are merged below.
         Observable observable = purchaseService.getPurchaseDetail(tradeId).
@@ -738,7 +738,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
+        observable.compose(((LifecycleProvider) context).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
             @Override
             public void onNext(MyPurchaseDetailModel content) {
                 NewPurchaseInfo purchaseInfo = content.getPurchaseDetail();
@@ -766,17 +766,17 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getPurchaseRecList(Context context1, String tradeId, final ServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
+    public void getPurchaseRecList(Context context, String tradeId, final ServerResponseListener<ArrayList<OldPurchaseInfo>> listener) {
         // Recommendations are fetched by trade id alone, without paging.
         Observable observable = purchaseService.getPurchaseRecList(tradeId).
                 map(new BaseHttpResultFunc<ArrayList<OldPurchaseInfo>>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).<ArrayList<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<ArrayList<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<OldPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).<ArrayList<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<ArrayList<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<OldPurchaseInfo>>() {
             @Override
             public void onNext(ArrayList<OldPurchaseInfo> content) {
                 listener.onSuccess(content);
@@ -791,10 +791,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getPurchaseChannelList(Context context1, String cateCode, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+    public void getPurchaseChannelList(Context context, String cateCode, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
         HashMap<String, String> map = new HashMap<>();
         // The cate key is sent only for a non-blank code. Without it, the request has no category
         // filter.
@@ -811,7 +811,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
             @Override
             public void onNext(PageData<NewPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -826,11 +826,11 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
 
-    public void getTexturePurchaseList(Context context1, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+    public void getTexturePurchaseList(Context context, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
         HashMap<String, String> map = new HashMap<>();
         // Same endpoint as getPurchaseChannelList, but with fixed textile filters, so no category
         // parameter is taken.
@@ -844,7 +844,7 @@ public class PurchaseManager extends BaseHttpManager {
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
             @Override
             public void onNext(PageData<NewPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -854,7 +854,7 @@ public class PurchaseManager extends BaseHttpManager {
             public void onFailed(String erroCode, String msg) {
                 // Shows its own toast before forwarding the failure, so callers of this method
                 // should not show a second one.
-                ToastUtil.showToast(context1, "搜索失败，请重试!");
+                ToastUtil.showToast(context, "搜索失败，请重试!");
                 listener.onFailed(erroCode, msg);
             }
 
@@ -862,23 +862,23 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
 
-    public void getLatestPurchaseList(Context context1, MspPage page, boolean isTexture, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+    public void getLatestPurchaseList(Context context, MspPage page, boolean isTexture, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
         // Passes an empty order, leaving the ordering to the endpoint's default.
-        getLatestPurchaseListV2(context1, page, isTexture, "", listener);
+        getLatestPurchaseListV2(context, page, isTexture, "", listener);
     }
 
-    public void getLatestPurchaseListV2(Context context1, MspPage page, boolean isTexture, String order, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+    public void getLatestPurchaseListV2(Context context, MspPage page, boolean isTexture, String order, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
         // A false isTexture is sent as "" rather than "false".
         Observable observable = purchaseService.getLatestPurchaseList(page.getCurrentPage() + 1, page.getPageSize(), isTexture ? "true" : "", order).
                 map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>()).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
             @Override
             public void onNext(PageData<NewPurchaseInfo> content) {
                 listener.onSuccess(content.getList(), new MspPage(content));
@@ -893,10 +893,10 @@ public class PurchaseManager extends BaseHttpManager {
             public void onError() {
                 listener.onError();
             }
-        }, context1, false));
+        }, context, false));
     }
 
-    public void getKeyPurchaseList(Context context1, String keyword, MspPage page,
+    public void getKeyPurchaseList(Context context, String keyword, MspPage page,
                                    final PurchaseKeyListResponse listener) {
         // The reply bundles the subscription flags with a page of results. Both are unpacked in
         // onNext.
@@ -905,7 +905,7 @@ public class PurchaseManager extends BaseHttpManager {
                 .map(new BaseHttpResultFunc<PurchaseBookModel>())
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.compose(((LifecycleProvider) context1).bindUntilEvent(ActivityEvent.DESTROY))
+        observable.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         new ProgressSubscriber<PurchaseBookModel>
                                 (new BaseProgressSubscriber.SubscriberOnNextListener<PurchaseBookModel>() {
@@ -926,7 +926,7 @@ public class PurchaseManager extends BaseHttpManager {
                                     public void onError() {
                                         listener.onError();
                                     }
-                                }, context1, false));
+                                }, context, false));
 
     }
 
