@@ -57,8 +57,8 @@ public class CouponManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String s, String s1) {
-                            listener.onFailed(s, s1);
+                    public void onFailed(String code, String msg) {
+                            listener.onFailed(code, msg);
                     }
 
                     @Override
@@ -92,8 +92,8 @@ public class CouponManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String s, String s1) {
-                listener.onFailed(s, s1);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -126,8 +126,8 @@ public class CouponManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String s, String s1) {
-                listener.onFailed(s, s1);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override

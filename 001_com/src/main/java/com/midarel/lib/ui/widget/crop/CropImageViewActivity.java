@@ -74,14 +74,14 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
     public void initUI() {
         this.binding.pager.setAdapter(this.mAdapter);
         this.binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int i) {
-                CropImageViewActivity.this.pagerPosition = i;
+            public void onPageSelected(int position) {
+                CropImageViewActivity.this.pagerPosition = position;
                 CropImageViewActivity.this.binding.myToolbar.setTitle(CropImageViewActivity.this.pagerPosition + 1 + "/" + CropImageViewActivity.this.imgPathList.size());
             }
         });

@@ -110,12 +110,12 @@ public class FieldPopupWindow {
         fieldView.setSelection(fieldView.getText().length());
         fieldView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 maxView.setText(String.format(MAX_SIZE, charSequence.length(), maxSize));
                 // The counter turns red once the text exceeds maxSize.
                 maxView.setTextColor(context.getResources().getColor(charSequence.length() > maxSize ? R.color.text_red : R.color.black));

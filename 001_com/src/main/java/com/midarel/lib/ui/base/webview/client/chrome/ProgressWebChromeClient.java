@@ -17,8 +17,8 @@ public class ProgressWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView1, int newProgress) {
-        webView.onProgressChanged(webView1, newProgress);
-        super.onProgressChanged(webView1, newProgress);
+    public void onProgressChanged(WebView view, int newProgress) {
+        webView.onProgressChanged(view, newProgress);
+        super.onProgressChanged(view, newProgress);
     }
 }
