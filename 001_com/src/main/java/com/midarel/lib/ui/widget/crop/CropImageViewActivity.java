@@ -106,7 +106,7 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
                     return;
                 }
 
-                ChooseImageHelper.goCrop(CropImageViewActivity.this.context, (String)CropImageViewActivity.this.imgPathList.get(CropImageViewActivity.this.pagerPosition), CropImageViewActivity.this.isShowCurtain, CropImageViewActivity.this.width, CropImageViewActivity.this.height, CropImageViewActivity.this.change);
+                ChooseImageHelper.goCrop(CropImageViewActivity.this.context, CropImageViewActivity.this.imgPathList.get(CropImageViewActivity.this.pagerPosition), CropImageViewActivity.this.isShowCurtain, CropImageViewActivity.this.width, CropImageViewActivity.this.height, CropImageViewActivity.this.change);
             }
         });
         // Called after the adapter is attached so the pager can open at the requested index.
