@@ -43,7 +43,7 @@ public class SimpleTitleWebViewActivity extends SimpleTitleViewBindingActivity<A
             title = bundle.getString("title", "");
             url = bundle.getString("url", "");
             playAudio = bundle.getBoolean("playAudio", false);
-            ArrayList<String> customList = bundle.getStringArrayList("customList");
+            ArrayList<String> customList = bundle.getStringArrayList(BUNDLE_KEY_CUSTOM_LIST);
             if (customList == null) {
                 return;
             }

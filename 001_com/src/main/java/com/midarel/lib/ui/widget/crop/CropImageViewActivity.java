@@ -55,10 +55,9 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
     }
 
     public void initData() {
-        // The literal keys match EXTRA_IMAGE_INDEX and EXTRA_IMAGE_URLS. A missing index opens the
-        // first page.
-        this.pagerPosition = this.getIntent().getIntExtra("image_index", 0);
-        this.imgPathList = this.getIntent().getStringArrayListExtra("image_urls");
+        // A missing index opens the first page.
+        this.pagerPosition = this.getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
+        this.imgPathList = this.getIntent().getStringArrayListExtra(EXTRA_IMAGE_URLS);
         this.mAdapter = new CropImageViewActivity.ImagePagerAdapter(this.getSupportFragmentManager(), this.imgPathList);
         this.isShowCurtain = this.getIntent().getBooleanExtra("showCurtain", false);
         this.width = this.getIntent().getIntExtra("width", 0);
@@ -68,7 +67,7 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("STATE_POSITION", this.binding.pager.getCurrentItem());
+        outState.putInt(STATE_POSITION, this.binding.pager.getCurrentItem());
     }
 
     public void initUI() {
