@@ -356,8 +356,7 @@ public class SortDataManager {
         if (listStr.isEmpty()){
             return null;
         }
-        List<CategoryInfo> list = JSON.parseArray(listStr, CategoryInfo.class);
-        return list;
+        return JSON.parseArray(listStr, CategoryInfo.class);
     }
 
 }

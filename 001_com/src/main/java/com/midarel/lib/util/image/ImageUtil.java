@@ -229,8 +229,7 @@ public class ImageUtil {
 
         File file = new File(path);
         if (file.exists()) {
-            Bitmap bm = BitmapFactory.decodeFile(path);
-            return bm;
+            return BitmapFactory.decodeFile(path);
         }
 
         return null;

@@ -21,8 +21,7 @@ public abstract class UploadFile {
 		try {
 			String desStr = CacheDataManager.getInstance().getUserId() + "|null|app";
 			APIDesUtils apiDesUtils = new APIDesUtils();
-			String temStr = apiDesUtils.encrypt(desStr, modelCode);
-			return temStr;
+			return apiDesUtils.encrypt(desStr, modelCode);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
