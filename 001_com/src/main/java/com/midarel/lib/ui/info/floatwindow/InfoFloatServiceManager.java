@@ -95,7 +95,7 @@ public class InfoFloatServiceManager {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                // The listener runs after iBinder is set, so popWindow2 inside it sees isConnect
+                // The listener runs after iBinder is set, so playAndPopWindow inside it sees isConnect
                 // true.
                 if (listener != null) {
                     listener.onConnected(iBinder);
@@ -124,19 +124,19 @@ public class InfoFloatServiceManager {
         }
         if (InfoFloatServiceManager.get().isConnect()){
             try {
-                InfoFloatServiceManager.get().popWindow2(context, data);
+                InfoFloatServiceManager.get().playAndPopWindow(context, data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }else {
             // Replaces any earlier listener, so only the latest pending data is shown on connect.
-            // It stays registered, so a later reconnection runs popWindow2 again with this same
+            // It stays registered, so a later reconnection runs playAndPopWindow again with this same
             // data.
             setListener(new OnServiceConnectListener() {
                 @Override
                 public void onConnected(IPlayVoiceInterface iPlayVoiceInterface) {
                     try {
-                        InfoFloatServiceManager.get().popWindow2(context, data);
+                        InfoFloatServiceManager.get().playAndPopWindow(context, data);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -156,7 +156,7 @@ public class InfoFloatServiceManager {
      * Loads the URL into the player first, then resets status to small, playInit true and duration
      * 0 before building a fresh window.
      */
-    private void popWindow2(Context context, InfomationVoice data) throws RemoteException {
+    private void playAndPopWindow(Context context, InfomationVoice data) throws RemoteException {
         initPlay(data.getUrl());
         status.setVoice(data);
         status.setSmall(true);
@@ -172,12 +172,12 @@ public class InfoFloatServiceManager {
         if (infoFloatWindow != null && infoFloatWindow.isAdd()) {
             return;
         }
-        // A null voice means popWindow2 never ran, so there is nothing to show again.
+        // A null voice means playAndPopWindow never ran, so there is nothing to show again.
         if (status.getVoice() == null){//说明没有启动
             Log.d("testt","infomationVoice = null");
             return;
         }
-        // The rebuilt window keeps the saved status but gets playInit false, unlike popWindow2.
+        // The rebuilt window keeps the saved status but gets playInit false, unlike playAndPopWindow.
         status.setPlayInit(false);
         infoFloatWindow = new InfoFloatWindow(context, status);
         infoFloatWindow.init();
