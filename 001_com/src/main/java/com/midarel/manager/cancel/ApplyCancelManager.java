@@ -56,8 +56,8 @@ public class ApplyCancelManager extends BaseHttpManager {
      * reaches the listener after the activity's DESTROY event.
      */
     public void codeCancel(Context context, String messageCode, final ServerResponseListener<Boolean> listener) {
-        Observable<Boolean> base2 = service.codeCancel(messageCode).map(new BaseHttpResultFunc<Boolean>());
-        base2.subscribeOn(Schedulers.io())
+        Observable<Boolean> observable = service.codeCancel(messageCode).map(new BaseHttpResultFunc<Boolean>());
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((LifecycleProvider) context).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
@@ -84,8 +84,8 @@ public class ApplyCancelManager extends BaseHttpManager {
      * Same chain and context rule as codeCancel, but it calls accountCancel with the message code.
      */
     public void accountCancel(Context context, String messageCode, final ServerResponseListener<Boolean> listener) {
-        Observable<Boolean> base2 = service.accountCancel(messageCode).map(new BaseHttpResultFunc<Boolean>());
-        base2.subscribeOn(Schedulers.io())
+        Observable<Boolean> observable = service.accountCancel(messageCode).map(new BaseHttpResultFunc<Boolean>());
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((LifecycleProvider) context).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))

@@ -250,14 +250,14 @@ public class MultipleTextViewGroupWithDelete extends RelativeLayout {
 
             // 对控件大小进行测量
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            int spec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
             int height = 0;
             if (textHeight != 0) {
                 textView.measure(spec, textHeight);
                 height = textHeight;
             } else {
-                textView.measure(spec, spec2);
+                textView.measure(spec, heightSpec);
                 height = textView.getMeasuredHeight();
             }
 

@@ -77,9 +77,9 @@ public class ValidateUtils {
                         // @Validate is present.
                         Validate validate = field.getAnnotation(Validate.class);
                         if(null == validate){
-                            Validates validates1 = field.getAnnotation(Validates.class);
-                            if(validates1 != null && validates1.value() != null && validates1.value().length > 0){
-                                Validate[] validateList = validates1.value();
+                            Validates validatesAnnotation = field.getAnnotation(Validates.class);
+                            if(validatesAnnotation != null && validatesAnnotation.value() != null && validatesAnnotation.value().length > 0){
+                                Validate[] validateList = validatesAnnotation.value();
                                 for(Validate tempValidate : validateList){
                                     validates.add(tempValidate);
                                 }
@@ -205,11 +205,11 @@ public class ValidateUtils {
 
             // A null class skips annotations, but the custom rules still run.
             if(null != validates && validates.length > 0){
-                Result result1 = null;
+                Result result = null;
                 for (Validate validate:validates){
-                     result1 = baseValidate(field.getField(), field.getValue(), validate);
-                    if(!result1.isSuccess()){
-                        return result1;
+                     result = baseValidate(field.getField(), field.getValue(), validate);
+                    if(!result.isSuccess()){
+                        return result;
                     }
                 }
             }

@@ -251,13 +251,13 @@ public class InfoFloatWindow {
 
                     layoutParams.x += dx;
                     layoutParams.y += dy;
-                    float dx2 = (event.getRawX() - mDownTx);
-                    float dy2 = (event.getRawY() - mDownTy);
+                    float dxFromDown = (event.getRawX() - mDownTx);
+                    float dyFromDown = (event.getRawY() - mDownTy);
                     windowManager.updateViewLayout(binding.getRoot(), layoutParams);
                     // More than 10 px in either axis turns the gesture into a drag, so ACTION_UP
                     // snaps to the border instead of toggling the size.
-                    if (  Math.abs(dx2) > 10
-                            || Math.abs(dy2) > 10) {
+                    if (  Math.abs(dxFromDown) > 10
+                            || Math.abs(dyFromDown) > 10) {
                         isMove = true;
                     }
                     return false;
