@@ -140,8 +140,8 @@ public class LeaveMsgManager {
         // stored [b, a] plus a gives [a, b].
         Iterator<String> it = list.iterator();
         while (it.hasNext()){
-            String x = it.next();
-            if (x.equals(messageId)){
+            String storedId = it.next();
+            if (storedId.equals(messageId)){
                 it.remove();;
                 // Stopping at the first match is enough because this method never leaves
                 // duplicates behind.
@@ -149,8 +149,8 @@ public class LeaveMsgManager {
             }
         }
         list.add(0, messageId);
-        String id = CommonUtils.convertListToString(list);
-        SharedPrefsUtil.putValue(MyApplication.app(), REPLIED_LEAVE_MSG_ID_ARRAY, id);
+        String storedIds = CommonUtils.convertListToString(list);
+        SharedPrefsUtil.putValue(MyApplication.app(), REPLIED_LEAVE_MSG_ID_ARRAY, storedIds);
     }
 
     /**
