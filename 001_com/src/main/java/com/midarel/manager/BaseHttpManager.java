@@ -37,7 +37,7 @@ public class BaseHttpManager {
     protected <R> void doObservable(final Context context, Observable<QfcSucByBCodeResponse<R>> observable, final ServerResponseListener<R> listener) {
         // observeOn(mainThread) is what lets every listener callback touch views directly. Moving
         // it before map would run the mapping on the main thread.
-        Observable observable2 = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
+        Observable pipeline = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Only an RxAppCompatActivity is cast to LifecycleProvider. Any other context, including
@@ -45,9 +45,9 @@ public class BaseHttpManager {
         if (context != null && context instanceof RxAppCompatActivity) {
             // bindUntilEvent(DESTROY) ends the stream when the activity is destroyed, so no
             // listener callback reaches a dead screen.
-            observable2 = observable2.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
+            pipeline = pipeline.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable2.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
+        pipeline.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
                     @Override
                     public void onNext(R response) {
                         listener.onSuccess(response);
@@ -70,13 +70,13 @@ public class BaseHttpManager {
      * that the other helpers pass.
      */
     protected <R> void doObservable2(final Context context, Observable<MQfcResponse<R>> observable, final ServerResponseListener<R> listener) {
-        Observable observable2 = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
+        Observable pipeline = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            observable2 = observable2.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
+            pipeline = pipeline.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable2.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
+        pipeline.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
                     @Override
                     public void onNext(R response) {
                         listener.onSuccess(response);
@@ -113,15 +113,15 @@ public class BaseHttpManager {
      * caller choose it.
      */
     protected <R> void doObservable3(final Context context, Observable<QfcCodeResponse<R>> observable, boolean isShowMask, final ServerResponseListener<R> listener) {
-        Observable observable2 = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
+        Observable pipeline = observable .map(new BaseHttpResultFunc<R>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
             //统一管理生命周期
-            observable2 = observable2.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
+            pipeline = pipeline.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
         //统一失败管理
-        observable2.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
+        pipeline.subscribe(new ProgressSubscriber<R>(new BaseProgressSubscriber.SubscriberOnNextListener<R>() {
                     @Override
                     public void onNext(R response) {
                         listener.onSuccess(response);
@@ -144,13 +144,13 @@ public class BaseHttpManager {
      * built from the same PageData.
      */
     protected <R> void doListObservable(final Context context, Observable<QfcSucByBCodeResponse<PageData<R>>> observable, final MspServerResponseListener<ArrayList<R>> listener) {
-        Observable observable2 = observable .map(new BaseHttpResultFunc<PageData<R>>()).subscribeOn(Schedulers.io())
+        Observable pipeline = observable .map(new BaseHttpResultFunc<PageData<R>>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            observable2 = observable2.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
+            pipeline = pipeline.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable2.subscribe(new ProgressSubscriber<PageData<R>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<R>>() {
+        pipeline.subscribe(new ProgressSubscriber<PageData<R>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<R>>() {
                     @Override
                     public void onNext(PageData<R> response) {
                         // getList() and new MspPage(response) read the same PageData object, so
@@ -175,13 +175,13 @@ public class BaseHttpManager {
      * null.
      */
     protected <R> void doListObservable2(final Context context, Observable<QfcCodeResponse<PageData<R>>> observable, final MspServerResponseListener<ArrayList<R>> listener) {
-        Observable observable2 = observable .map(new BaseHttpResultFunc<PageData<R>>()).subscribeOn(Schedulers.io())
+        Observable pipeline = observable .map(new BaseHttpResultFunc<PageData<R>>()).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context instanceof RxAppCompatActivity){
-            observable2 = observable2.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
+            pipeline = pipeline.compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable2.subscribe(new ProgressSubscriber<PageData<R>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<R>>() {
+        pipeline.subscribe(new ProgressSubscriber<PageData<R>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<R>>() {
                     @Override
                     public void onNext(PageData<R> response) {
                         listener.onSuccess(response.getList(), new MspPage(response));
