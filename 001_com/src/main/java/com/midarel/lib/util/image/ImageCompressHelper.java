@@ -68,13 +68,12 @@ public final class ImageCompressHelper {
       // Any failure falls through to returning the original file, so callers cannot tell a failed
       // compression from a successful one.
       try {
-         File compressedFile = new Compressor(context)
+         return new Compressor(context)
                  .setMaxWidth(maxWidth)
                  .setMaxHeight(maxHeight)
                  .setQuality(quality)
                  .setDestinationDirectoryPath(destinationDirectory
                  ).compressToFile(file);
-         return compressedFile;
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -126,13 +125,12 @@ public final class ImageCompressHelper {
       //2.获取压缩后的文件
       String destinationDirectory = CommonUtils.getExternalStoragePublicDirectoryPath(context, COMPRESS_PATH_DEFAULT);
       try {
-         File compressedFile = new Compressor(context)
+         return new Compressor(context)
                  .setMaxWidth(maxWidth)
                  .setMaxHeight(maxHeight)
                  .setQuality(quality)
                  .setDestinationDirectoryPath(destinationDirectory
                  ).compressToFileByScale(file);
-         return compressedFile;
       } catch (Exception e) {
          e.printStackTrace();
       }
