@@ -60,7 +60,7 @@ public class MainDiyThreeAdItemView extends BaseMainView<List<DiyAdv>, ItemModul
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     /**

@@ -58,7 +58,7 @@ public class MainDiyTwoAdItemView extends BaseMainView<List<DiyAdv>, ItemModuleD
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     /**

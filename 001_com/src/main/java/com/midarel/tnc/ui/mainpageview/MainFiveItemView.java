@@ -38,7 +38,7 @@ public class MainFiveItemView extends BaseMainView<DiyTabModule,ItemModuleFiveBi
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

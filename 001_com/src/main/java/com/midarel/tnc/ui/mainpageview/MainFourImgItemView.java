@@ -30,7 +30,7 @@ public class MainFourImgItemView extends BaseMainView<List<DiyAdv>, ItemModuleFo
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

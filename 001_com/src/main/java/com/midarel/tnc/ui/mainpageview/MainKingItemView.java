@@ -51,7 +51,7 @@ public class MainKingItemView extends BaseMainView<ArrayList<KingKongInfo>, Item
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

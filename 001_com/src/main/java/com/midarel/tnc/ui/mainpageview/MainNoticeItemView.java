@@ -23,7 +23,7 @@ public class MainNoticeItemView extends BaseMainView<ArrayList<AnnounceInfo>, It
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

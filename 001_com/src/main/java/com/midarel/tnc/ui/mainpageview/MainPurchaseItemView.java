@@ -479,7 +479,7 @@ public class MainPurchaseItemView extends BaseMainView<MainPurchaseItemView.Main
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     /**

@@ -109,7 +109,7 @@ public class MainThreeAdItemView extends BaseMainView<MainThreeAdItemView.MainTh
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

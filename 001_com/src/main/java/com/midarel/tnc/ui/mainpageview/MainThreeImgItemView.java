@@ -91,7 +91,7 @@ public class MainThreeImgItemView extends BaseMainView<List<DiyAdv>, ItemModuleT
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

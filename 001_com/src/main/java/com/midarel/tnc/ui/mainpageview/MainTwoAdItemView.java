@@ -98,7 +98,7 @@ public class MainTwoAdItemView extends BaseMainView<MainTwoAdItemView.MainTwoAdI
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

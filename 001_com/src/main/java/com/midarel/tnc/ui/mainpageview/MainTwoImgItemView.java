@@ -87,7 +87,7 @@ public class MainTwoImgItemView extends BaseMainView<List<MainTwoImgInfo>, ItemM
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

@@ -250,7 +250,7 @@ public class PageMainItemView extends BaseMainView<MainModuleExcellentShop, Item
 
     @Override
     public int getViewDataType() {
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override
