@@ -687,7 +687,7 @@ public class FlBroInfo implements Parcelable{
     public boolean isOnline() {
         // The null check comes first because comparing a null Integer with 1 would throw on
         // unboxing. Only 1, ON_LINE_STATUS_YES, counts as online.
-        return onlineStatus == null ? false : onlineStatus == 1;
+        return onlineStatus == null ? false : onlineStatus == ON_LINE_STATUS_YES;
     }
 
     public Integer getOnlineStatus() {
