@@ -77,8 +77,8 @@ public abstract class BaseMainPageView<T, V extends ViewBinding> extends BaseMai
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                listener.onFailed(s, s1);
+            public void onFailed(String code, String message) {
+                listener.onFailed(code, message);
             }
 
             @Override

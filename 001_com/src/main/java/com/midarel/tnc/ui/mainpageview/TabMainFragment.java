@@ -2207,8 +2207,8 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
         }
 
         @Override
-        public CharSequence getPageTitle(int arg0) {
-            return titles[arg0];
+        public CharSequence getPageTitle(int position) {
+            return titles[position];
         }
 
         @Override
@@ -2218,8 +2218,8 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
 
         @NonNull
         @Override
-        public Fragment getItem(int arg0) {
-            return list.get(arg0);
+        public Fragment getItem(int position) {
+            return list.get(position);
         }
     }
 

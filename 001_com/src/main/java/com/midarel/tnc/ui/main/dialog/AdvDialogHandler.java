@@ -242,7 +242,7 @@ public class AdvDialogHandler extends DialogHandler {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
             }
 

@@ -107,7 +107,7 @@ public class AIWebViewActivityV2 extends BaseViewBindingActivity<MainActivityAiS
             }
 
             @Override
-            public void onFailed(String str, String str2) {
+            public void onFailed(String code, String message) {
 
             }
         });
