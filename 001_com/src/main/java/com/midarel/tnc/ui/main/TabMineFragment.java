@@ -243,7 +243,7 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
                                         .setTitle("星级采购商")
                                         .setH5Msg("<p>获得星级采购商标签的用户，将获得优布联平台的<b>免费找布匹配服务</b>。</p>" +
                                                 "平台将尽快为采购商发布的采购信息进行供应商信息的匹配和推荐。同时，将有专门客服为您的采购订单服务，力争每一条采购单都得到合适的匹配。")
-                                        .setPositiveButton("确定",view1 -> {})
+                                        .setPositiveButton("确定",view -> {})
                                         .setNegativeButton(null)
                                         .show();
                             }else{
@@ -956,8 +956,8 @@ public class TabMineFragment extends BaseViewBindingFragment<MainFragmentBindTab
     private void saveNick(final String result) {
         LoginManager.getInstance().saveNick(context, result, new CommonServerResponse<String>() {
             @Override
-            public void onSuccess(String result2) {
-                ToastUtil.showToast(result2);
+            public void onSuccess(String message) {
+                ToastUtil.showToast(message);
                 binding.tvNickName.setText(result);
                 LoginManager.getInstance().getPersonalInfo().setNickName(result);
             }

@@ -78,30 +78,30 @@ public class ExcellentCompListActivity extends BaseTitleViewBindingActivity<Main
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(context));
         binding.vStatus.setLayoutParams(params);
         //列表点击事件
-        adapter.setOnItemClickListener((adapter, view1, position1) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // Search-result click statistics are sent only while a keyword is set. Navigation
             // happens either way.
             if (!TextUtils.isEmpty(keyword)) {
                 //搜索结果点击统计
                 Map<String, String> map = new HashMap<>();
-                map.put("offer_id", list.get(position1).getId());
+                map.put("offer_id", list.get(position).getId());
                 map.put("keyword", keyword);
                 map.put("object", "企业");
                 map.put("screen_name", getTrackerName());
                 UMTracker.sendEvent(context, "search_results_click", map);
             }
             Bundle bundle = new Bundle();
-            bundle.putString("id", list.get(position1).getId());
+            bundle.putString("id", list.get(position).getId());
             ARouterHelper.build("/activity_company/detail").with(bundle).navigation();
         });
         //列表item内控件点击
-        adapter.setOnItemChildClickListener((adapter, view12, position12) -> {
-            int id = view12.getId();
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            int id = view.getId();
             if (id == R.id.img_fav) {
-                ExcellentCompListInfo info = list.get(position12);
+                ExcellentCompListInfo info = list.get(position);
                 // The selected state flips at once. The icon changes only in the success callbacks
                 // below.
-                view12.setSelected(!(view12.isSelected()));
+                view.setSelected(!(view.isSelected()));
                 //收藏网络请求
                 if ("1".equals(info.getFollow())) {
                     //取消收藏
@@ -113,7 +113,7 @@ public class ExcellentCompListActivity extends BaseTitleViewBindingActivity<Main
                             // The flag is updated only on success, so the next tap picks the
                             // cancel or follow branch according to what the server accepted.
                             info.setFollow("0");
-                            ((ImageView) view12).setImageResource(R.drawable.comp_ic_fav_off_btn);
+                            ((ImageView) view).setImageResource(R.drawable.comp_ic_fav_off_btn);
                         }
 
                         @Override
@@ -134,7 +134,7 @@ public class ExcellentCompListActivity extends BaseTitleViewBindingActivity<Main
                             UMTracker.sendEvent(context, "add_to_favorites", "screen_name", getTrackerName());
                             Toast.makeText(context, "关注成功", Toast.LENGTH_SHORT).show();
                             info.setFollow("1");
-                            ((ImageView) view12).setImageResource(R.drawable.comp_ic_fav_on_btn);
+                            ((ImageView) view).setImageResource(R.drawable.comp_ic_fav_on_btn);
                         }
 
                         @Override
