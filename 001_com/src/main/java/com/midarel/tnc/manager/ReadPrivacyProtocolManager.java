@@ -34,8 +34,7 @@ public class ReadPrivacyProtocolManager {
 
     public static boolean isReadAgreement() {
         SharedPreferences sharedPreferences = MyApplication.app().getSharedPreferences("reg_agreement", Context.MODE_PRIVATE);
-        boolean isRead = sharedPreferences.getBoolean(REG_AGREEMENT_KEY, false);
-        return isRead;
+        return sharedPreferences.getBoolean(REG_AGREEMENT_KEY, false);
     }
 
 }

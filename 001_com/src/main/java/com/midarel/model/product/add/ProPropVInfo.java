@@ -195,8 +195,7 @@ public class ProPropVInfo implements Parcelable , Cloneable , MultiItemEntity{
     @Override
     public ProPropVInfo clone(){
         try {
-            ProPropVInfo clone = (ProPropVInfo) super.clone();
-            return clone;
+            return (ProPropVInfo) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             return null;

@@ -217,16 +217,14 @@ public class ProductPropInfo implements Parcelable , Cloneable {
         if(CommonUtils.isBlank(unitStr)){
             return null;
         }
-        String[] arr =  unitStr.split("\\|");
-        return arr;
+        return unitStr.split("\\|");
     }
 
 
     @Override
     public ProductPropInfo clone(){
         try {
-            ProductPropInfo clone = (ProductPropInfo) super.clone();
-            return clone;
+            return (ProductPropInfo) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             return null;
