@@ -70,13 +70,13 @@ public class DownloadApkService extends IntentService {
             }
             String pathRoot = MyApplication.app().getExternalCacheDir().getPath() + "/apk_version/";
             String path = pathRoot + "tnc-" + version + ".apk";
-            File file1 = new File(pathRoot);
-            if (!file1.exists()) {
-                file1.mkdirs();
+            File apkDir = new File(pathRoot);
+            if (!apkDir.exists()) {
+                apkDir.mkdirs();
             }
             File file = new File(path);
             File parent = file.getCanonicalFile().getParentFile();
-            if (parent == null || !parent.equals(file1.getCanonicalFile())) {
+            if (parent == null || !parent.equals(apkDir.getCanonicalFile())) {
                 is.close();
                 dataConn.disconnect();
                 throw new IOException("Invalid apk version: " + version);

@@ -358,18 +358,18 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
                 // rl动画移动
                 int rdH = rlStartHeight + (int) (rlSDelta * scrollFraction);
                 // rl grows from rlStartHeight to rlEndHeight.
-                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.rl.getLayoutParams();
-                layoutParams2.height = rdH;
-                binding.rl.setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams rlLayoutParams = (LinearLayout.LayoutParams) binding.rl.getLayoutParams();
+                rlLayoutParams.height = rdH;
+                binding.rl.setLayoutParams(rlLayoutParams);
 
                 // toptoolborder
                 int topVH = topViewHeight + (int) (rlSDelta * scrollFraction);
                 // The top background view grows by the same delta as rl, starting from
                 // topViewHeight set in initTitle, so both keep the same bottom edge while
                 // collapsing.
-                RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) binding.llTopView.getLayoutParams();
-                layoutParams3.height = topVH;
-                binding.llTopView.setLayoutParams(layoutParams3);
+                RelativeLayout.LayoutParams topViewLayoutParams = (RelativeLayout.LayoutParams) binding.llTopView.getLayoutParams();
+                topViewLayoutParams.height = topVH;
+                binding.llTopView.setLayoutParams(topViewLayoutParams);
                 binding.llTopView.setBackgroundResource(R.drawable.main_bg_top_toolbar);
 
 
@@ -1108,14 +1108,14 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
      * are edited in place. runOnUiThread runs the block at once when already on the UI thread.
      */
     private Curtain getStepOneGuide() {
-        final View[] viewChild1 = new View[1];
+        final View[] guideView = new View[1];
         View view = LayoutInflater.from(context).inflate(R.layout.view_guide_main_01, null);
         context.runOnUiThread(() -> {
-            viewChild1[0] = view.findViewById(R.id.iv);
-            ((ImageView) viewChild1[0]).setImageResource(R.drawable.ic_main_guide_search_bar);
+            guideView[0] = view.findViewById(R.id.iv);
+            ((ImageView) guideView[0]).setImageResource(R.drawable.ic_main_guide_search_bar);
 
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewChild1[0].getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) guideView[0].getLayoutParams();
             int[] locations = new int[2];
             // The image is placed over the v_bg view's on-screen position, found through the
             // hosting activity rather than this fragment's binding.
@@ -1127,7 +1127,7 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
             layoutParams.topMargin = y - StatusBarUtil.getStatusBarHeight(context) - UIUtil.getPxSize(context, R.dimen.qb_px_4);
             layoutParams.setMarginStart(x - UIUtil.getPxSize(context, R.dimen.qb_px_4));
 
-            viewChild1[0].setVisibility(View.VISIBLE);
+            guideView[0].setVisibility(View.VISIBLE);
         });
 
 
@@ -1141,14 +1141,14 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
      * highlight.
      */
     private Curtain getSellerStepOneGuide() {
-        final View[] viewChild1 = new View[1];
+        final View[] guideView = new View[1];
         View view = LayoutInflater.from(context).inflate(R.layout.view_guide_main_01, null);
         context.runOnUiThread(() -> {
-            viewChild1[0] = view.findViewById(R.id.iv);
-            ((ImageView) viewChild1[0]).setImageResource(R.drawable.ic_main_guide_open_shop);
+            guideView[0] = view.findViewById(R.id.iv);
+            ((ImageView) guideView[0]).setImageResource(R.drawable.ic_main_guide_open_shop);
 
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewChild1[0].getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) guideView[0].getLayoutParams();
             int[] locations = new int[2];
             binding.ivShop.getLocationOnScreen(locations);
             int x = locations[0];
@@ -1159,8 +1159,8 @@ public class TabMainFragment extends BaseViewBindingFragment<FragmentMainNewBind
             // The image is shifted left by qb_px_61 so that it lines up with the shop icon.
             layoutParams.setMarginStart(x - UIUtil.getPxSize(context, R.dimen.qb_px_61));
 
-            viewChild1[0].setLayoutParams(layoutParams);
-            viewChild1[0].setVisibility(View.VISIBLE);
+            guideView[0].setLayoutParams(layoutParams);
+            guideView[0].setVisibility(View.VISIBLE);
         });
 
 

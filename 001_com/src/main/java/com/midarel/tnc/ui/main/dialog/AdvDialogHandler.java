@@ -386,10 +386,10 @@ public class AdvDialogHandler extends DialogHandler {
      * 1080, width 144, x 400 gives a right gap of 1080 - 400 - 144 = 536, and 400 <= 536, so left.
      */
     private boolean isLeft() {
-        int[] location1 = new int[2];
-        rootView.getLocationOnScreen(location1);
+        int[] location = new int[2];
+        rootView.getLocationOnScreen(location);
 
-        int locationX = location1[0];
+        int locationX = location[0];
         if (locationX > (ScreenUtil.screenWidth - locationX) - rootView.getWidth()) {
             return false;
         } else {

@@ -70,16 +70,16 @@ public class MonthCategoryAdapter extends BaseAdapter {
         // empty, followed by every category in this adapter.
         holder.iv.setOnClickListener(v -> {
             ArrayList<TopicCateInfo> tempList = new ArrayList<>();
-            TopicCateInfo info1 = new TopicCateInfo();
-            info1.setName( "全部");
-            info1.setCode( "");
-            info1.setChoose(false);
-            tempList.add(info1);
+            TopicCateInfo allEntry = new TopicCateInfo();
+            allEntry.setName( "全部");
+            allEntry.setCode( "");
+            allEntry.setChoose(false);
+            tempList.add(allEntry);
             tempList.addAll(list);
             // Chosen is matched by name, not code. The entries from the list are the same objects,
             // so their chosen flags also change in this adapter's list.
-            for (TopicCateInfo info2 : tempList) {
-                info2.setChoose(info2.getName().equals(info.getName()));
+            for (TopicCateInfo cate : tempList) {
+                cate.setChoose(cate.getName().equals(info.getName()));
             }
             Bundle bundle = new Bundle();
             bundle.putString("category", info.getCode());
