@@ -98,25 +98,25 @@ public class TabNewQfcMarketFragment extends BaseViewBindingFragment<MainTabTncF
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击了市场
-                if (adapter.getItemViewType(i) == 2 && dataList.get(i).getInfo() instanceof MarketInfo) {
+                if (adapter.getItemViewType(position) == 2 && dataList.get(position).getInfo() instanceof MarketInfo) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("market", JSON.toJSONString(dataList.get(i).getInfo()));
+                    bundle.putString("market", JSON.toJSONString(dataList.get(position).getInfo()));
                     ARouterHelper.build("/activity_company_open/qfc_market").with(bundle).navigation();
                 }
                 //点击了企业
-                if (adapter.getItemViewType(i) == 4 && dataList.get(i).getInfo() instanceof CompanyInfo) {
+                if (adapter.getItemViewType(position) == 4 && dataList.get(position).getInfo() instanceof CompanyInfo) {
                     //点击信息的类型
-                    if (dataList.get(i).getInfo() instanceof AdvertiseDisplayInterface) {
+                    if (dataList.get(position).getInfo() instanceof AdvertiseDisplayInterface) {
                         // Any type 4 item that implements AdvertiseDisplayInterface is assumed to
                         // be a CompAdvertiseInfo. Ad entries from getAdvComplist are the only such
                         // items added.
-                        CompAdvertiseInfo compAdvertiseInfo = (CompAdvertiseInfo) dataList.get(i).getInfo();
+                        CompAdvertiseInfo compAdvertiseInfo = (CompAdvertiseInfo) dataList.get(position).getInfo();
                         //跳转企业广告
                         AdvertiseUtil.jumpToAdvertiseLink(context, compAdvertiseInfo);
                     } else {
-                        CompanyInfo companyInfo = (CompanyInfo) dataList.get(i).getInfo();
+                        CompanyInfo companyInfo = (CompanyInfo) dataList.get(position).getInfo();
                         // The company id followed by "|5". For example, id 123 makes the string
                         // end with "123|5".
                         String recEvent = "//www.qfc.cn/recommend/qfcapp-stsc-dktj/" + companyInfo.getId() + "|5";

@@ -315,17 +315,17 @@ public class AIWebViewActivityV2 extends BaseViewBindingActivity<MainActivityAiS
             if (!TtsUtil.isIsInit()) {
                 TtsUtil.initTts(context, token, new INativeTtsCallback() {
                     @Override
-                    public void onTtsEventCallback(TtsEvent ttsEvent, String s, int i) {
+                    public void onTtsEventCallback(TtsEvent ttsEvent, String taskId, int retCode) {
 
                     }
 
                     @Override
-                    public void onTtsDataCallback(String s, int i, byte[] bytes) {
+                    public void onTtsDataCallback(String info, int infoLen, byte[] bytes) {
 
                     }
 
                     @Override
-                    public void onTtsVolCallback(int i) {
+                    public void onTtsVolCallback(int volume) {
 
                     }
                 }, new AudioPlayerCallback() {
