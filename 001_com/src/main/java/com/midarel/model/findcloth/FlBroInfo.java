@@ -245,7 +245,7 @@ public class FlBroInfo implements Parcelable{
         if (TextUtils.isEmpty(sex)){
             return false;
         }
-        return "0".equals(sex);
+        return SEX_GIRL.equals(sex);
     }
 
     /**
@@ -255,7 +255,7 @@ public class FlBroInfo implements Parcelable{
         if (TextUtils.isEmpty(sex)){
             return false;
         }
-        return "1".equals(sex);
+        return SEX_BOY.equals(sex);
     }
 
     /**
@@ -588,21 +588,21 @@ public class FlBroInfo implements Parcelable{
      * "1" is AuthFlag_PASS. Null or any other value gives false.
      */
     public boolean isAuth() {
-        return authFlag == null ? false : "1".equals(authFlag);
+        return authFlag == null ? false : AuthFlag_PASS.equals(authFlag);
     }
 
     /**
      * "3" is AuthFlag_AUTHING.
      */
     public boolean isAuthing() {
-        return authFlag == null ? false : "3".equals(authFlag);
+        return authFlag == null ? false : AuthFlag_AUTHING.equals(authFlag);
     }
 
     /**
      * "2" is AuthFlag_REJECT.
      */
     public boolean isAuthFail() {
-        return authFlag == null ? false : "2".equals(authFlag);
+        return authFlag == null ? false : AuthFlag_REJECT.equals(authFlag);
     }
 
     public String getAuthFlag() {
