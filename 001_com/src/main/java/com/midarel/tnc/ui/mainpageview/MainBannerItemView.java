@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 import com.cn.elvilix.R;
-import com.cn.elvilix.databinding.ItemModuleBannerBinding;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.model.adv.AdvertiseInfo;
@@ -36,10 +35,10 @@ public class MainBannerItemView extends BaseMainBannerItemView<AdvertiseInfo, Ma
      */
     @Override
     public void initNoDataUI() {
-        ((ItemModuleBannerBinding) binding).rlBanner.setBackgroundResource(R.drawable.main_shape_tab_main_banner_view);
+        binding.rlBanner.setBackgroundResource(R.drawable.main_shape_tab_main_banner_view);
 
         String key = PREFIX_MAIN_BANNER_DATA_CACHE_KEY + moduleId;
-        String dataCache = (String) SharedPrefsUtil.getValue(context, key, "");
+        String dataCache = SharedPrefsUtil.getValue(context, key, "");
         if (StringUtil.isEmpty(dataCache)) {
             super.initNoDataUI();
         } else {
