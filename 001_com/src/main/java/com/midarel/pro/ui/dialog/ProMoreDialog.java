@@ -102,7 +102,7 @@ public class ProMoreDialog {
             iv_private.setImageResource(R.drawable.pro_ic_manage_more_private_open);
         }
 
-        ll_resend.setOnClickListener(view12 -> {
+        ll_resend.setOnClickListener(v -> {
             CompanyManager.getInstance().getOpenTradeStatus(mContext, new DataResponseListener<String>() {
                 @Override
                 public void response(String tradeStatus) {
@@ -148,7 +148,7 @@ public class ProMoreDialog {
             dismiss();
 
         });
-        ll_copy.setOnClickListener(view1 -> {
+        ll_copy.setOnClickListener(v -> {
             // The product-count check must pass before the shop-license check runs. Either
             // returning false stops the flow silently, with no navigation.
             ProductPostActivity.checkProNum(mContext, new DataResponseListener<Boolean>() {
@@ -179,14 +179,14 @@ public class ProMoreDialog {
             dismiss();
 
         });
-        ll_see.setOnClickListener(view13 -> {
+        ll_see.setOnClickListener(v -> {
             // With no adapter, see, print and private do nothing, and the dialog stays open.
             if (adapter != null) {
                 adapter.seeTag(info);
                 dismiss();
             }
         });
-        ll_edit.setOnClickListener(view13 -> {
+        ll_edit.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("proId", info.getProductId());
             bundle.putBoolean("isFromMobile", info.isFromMobile());
@@ -194,18 +194,18 @@ public class ProMoreDialog {
             dismiss();
 
         });
-        ll_print.setOnClickListener(view13 -> {
+        ll_print.setOnClickListener(v -> {
             if (adapter != null) {
                 adapter.printTag(info);
                 dismiss();
             }
         });
-        ll_set.setOnClickListener(view13 -> {
+        ll_set.setOnClickListener(v -> {
             ARouterHelper.build("/activity_print/printer_setting").navigation();
             dismiss();
         });
 
-        ll_private.setOnClickListener(view1 -> {//私密
+        ll_private.setOnClickListener(v -> {//私密
             if (adapter != null) {
                 // Passes true when the product is currently not private, i.e. the request is to
                 // make it private.
@@ -213,13 +213,13 @@ public class ProMoreDialog {
                 dismiss();
             }
         });
-        ll_share.setOnClickListener(view15 -> {
+        ll_share.setOnClickListener(v -> {
             // The sheet is closed before the share event is posted, so a receiver opening its own
             // UI does not sit under it.
             dismiss();
             EventBus.getDefault().post(new ProShareEvent(info.getProductId()));
         });
-        ll_delete.setOnClickListener(view17 -> {
+        ll_delete.setOnClickListener(v -> {
             // The sheet closes first, and the confirmation dialog is a separate window on
             // mContext. Deletion runs only on the positive button, and only success posts a list
             // refresh.
@@ -227,9 +227,9 @@ public class ProMoreDialog {
             new AlertDialog(mContext, 2)
                     .builder()
                     .setMsg("确认删除该产品吗?")
-                    .setNegativeButton("取消", view19 -> {
+                    .setNegativeButton("取消", button -> {
                     })
-                    .setPositiveButton("确定", view18 -> {
+                    .setPositiveButton("确定", button -> {
                                 ProductManager.getInstance().deleteProduct(mContext, info.getProductId(), new ServerResponseListener<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean result) {
@@ -250,7 +250,7 @@ public class ProMoreDialog {
                             }
                     ).show();
         });
-        tv_cancel.setOnClickListener(view14 -> dismiss());
+        tv_cancel.setOnClickListener(v -> dismiss());
     }
 
 
