@@ -47,17 +47,17 @@ public class MyFriendAdapter extends BaseQuickAdapter<ScoreFriendInfo, BaseViewH
         }
 
         TextView timeTv = helper.getView(R.id.tv_time);
-        String str1 = item.getPublishProductTime();
-        String str2 = item.getPublishPurchaseTime();
+        String productTime = item.getPublishProductTime();
+        String purchaseTime = item.getPublishPurchaseTime();
         // The product publish time wins whenever it is present. The purchase time is used only
         // when the product time is empty. If both are empty, the field is cleared.
-        if(TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2)){
+        if(TextUtils.isEmpty(productTime) && TextUtils.isEmpty(purchaseTime)){
             timeTv.setText("");
         } else {
-            if(TextUtils.isEmpty(str1)){
-                timeTv.setText("成功发布产品/采购时间：" + format.format(new Date(Long.parseLong(str2))));
+            if(TextUtils.isEmpty(productTime)){
+                timeTv.setText("成功发布产品/采购时间：" + format.format(new Date(Long.parseLong(purchaseTime))));
             } else {
-                timeTv.setText("成功发布产品/采购时间：" + format.format(new Date(Long.parseLong(str1))));
+                timeTv.setText("成功发布产品/采购时间：" + format.format(new Date(Long.parseLong(productTime))));
             }
 
         }
