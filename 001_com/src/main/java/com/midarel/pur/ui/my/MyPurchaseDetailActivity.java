@@ -319,13 +319,13 @@ public class MyPurchaseDetailActivity extends BaseActivity implements View.OnCli
      * Builds a new menu popup on every tap of the more button and wires each action to purchaseId.
      */
     private void showPopWindow(View view) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.ws_pur_pw_detail, null);
-        TextView editBtn = (TextView) view1.findViewById(R.id.edit_btn);
-        TextView delBtn = view1.findViewById(R.id.del_btn);
-        TextView repubBtn = view1.findViewById(R.id.repub_btn);
-        TextView reFindBtn = view1.findViewById(R.id.refind_btn);
-        TextView findBtn = view1.findViewById(R.id.find_btn);
-        TextView shareTv = view1.findViewById(R.id.tv_share);
+        View popupView = LayoutInflater.from(context).inflate(R.layout.ws_pur_pw_detail, null);
+        TextView editBtn = (TextView) popupView.findViewById(R.id.edit_btn);
+        TextView delBtn = popupView.findViewById(R.id.del_btn);
+        TextView repubBtn = popupView.findViewById(R.id.repub_btn);
+        TextView reFindBtn = popupView.findViewById(R.id.refind_btn);
+        TextView findBtn = popupView.findViewById(R.id.find_btn);
+        TextView shareTv = popupView.findViewById(R.id.tv_share);
         
         // The menu entries depend on the publish state. Any state other than these four keeps the
         // layout's default visibilities.
@@ -477,7 +477,7 @@ public class MyPurchaseDetailActivity extends BaseActivity implements View.OnCli
 
         // Focusable, so the popup takes key and back events while shown and closes on the first
         // back press.
-        popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
         // A background must be set for outside touches to dismiss the popup on older platform
         // versions. The oval is painted transparent, so it draws nothing.
