@@ -1270,8 +1270,8 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
             // The description arrives as a JSON array string and is parsed with fastjson into
             // ProDescInfo items. A blank string leaves an empty list on the form.
             if (CommonUtils.isNotBlank(data.getProductDescJson())) {
-                List<ProDescInfo> list2 = JSON.parseArray(data.getProductDescJson(), ProDescInfo.class);
-                for (ProDescInfo readInfo : list2) {
+                List<ProDescInfo> readInfos = JSON.parseArray(data.getProductDescJson(), ProDescInfo.class);
+                for (ProDescInfo readInfo : readInfos) {
                     list.add(readInfo);
                 }
             }

@@ -51,20 +51,20 @@ public class ProPicAndTextDetailFragment extends
         list = new ArrayList<>();
         // getArguments() is used without a null check, so this fragment must be created with a
         // bundle.
-        ArrayList<ProDescInfo> list1 = getArguments().getParcelableArrayList("list");
+        ArrayList<ProDescInfo> passedList = getArguments().getParcelableArrayList("list");
         uid = getArguments().getString("uid");
         albumId = getArguments().getInt("albumId");
 
         // With nothing passed in, one blank selected item is shown so the page has something to
         // type into.
-        if (list1 == null || list1.isEmpty()) {
+        if (passedList == null || passedList.isEmpty()) {
             ProDescInfo desInfo = new ProDescInfo();
             desInfo.setValue("");
             desInfo.setType("1");
             desInfo.setSelect(true);
             list.add(desInfo);
         } else {
-            for (ProDescInfo info : list1) {
+            for (ProDescInfo info : passedList) {
                 list.add(info.clone());
             }
         }
