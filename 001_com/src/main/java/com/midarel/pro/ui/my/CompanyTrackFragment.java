@@ -151,14 +151,14 @@ public class CompanyTrackFragment extends BaseFragment {
             getTrackList();
             return;
         }
-        List<String> ids1 = JSON.parseArray(compListJson, String.class);
+        List<String> cachedIds = JSON.parseArray(compListJson, String.class);
 
-        if (ids1 == null || ids1.isEmpty()){
+        if (cachedIds == null || cachedIds.isEmpty()){
             getTrackList();
             return;
         }
 
-        ids =  ListUtil.convertListToString((ArrayList<String>) ids1);
+        ids =  ListUtil.convertListToString((ArrayList<String>) cachedIds);
 
         CompanyManager.getInstance().searchCompanyList(context, ids, new MspServerResponseListener<ArrayList<CompanyInfo>>() {
             @Override
