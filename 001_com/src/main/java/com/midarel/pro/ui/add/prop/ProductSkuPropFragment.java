@@ -945,7 +945,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
             if (isSuccess) {
                 // Only the first successful picture is used. Its code goes to imageCode and
                 // propImg, while middle/origin keep the local path for display.
-                final String imgStr = (String) task.getSuccessPic().get(0);
+                final String imgStr = task.getSuccessPic().get(0);
                 if (currentProVInfo != null){
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setImageCode(imgStr);
