@@ -202,10 +202,10 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
             // Vid "0" marks a user-entered value. It gets a read-only text row with no color
             // swatch.
             if ("0".equals(vInfo.getPropVid())) {   //自定义项
-                final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody1, false);
-                final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                final ImageView imageView1 = view1.findViewById(R.id.iv_up);
-                TextView text = view1.findViewById(R.id.et_name);
+                final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody1, false);
+                final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                final ImageView imageView1 = customView.findViewById(R.id.iv_up);
+                TextView text = customView.findViewById(R.id.et_name);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -221,7 +221,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                     for (ProPropVInfo info:propList){
                                         if (info.getPropValue().equals(vInfo.getPropValue())){
                                             propList.remove(info);
-                                            binding.llBody1.removeView(view1);
+                                            binding.llBody1.removeView(customView);
                                             strs1.remove(vInfo.getPropValue());
                                             break;
                                         }
@@ -245,7 +245,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                     showDialog();
                 });
 
-                binding.llBody1.addView(view1);
+                binding.llBody1.addView(customView);
             }else { //业务属性
                 // A predefined value shows a swatch taken from its style, together with its name
                 // and an image slot.
@@ -352,10 +352,10 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                 strs2.add(vInfo.getPropValue());
             }
             if ("0".equals(vInfo.getPropVid())) {   //自定义项
-                final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody22, false);
-                final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                final ImageView imageView1 = view1.findViewById(R.id.iv_up);
-                TextView text = view1.findViewById(R.id.et_name);
+                final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody22, false);
+                final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                final ImageView imageView1 = customView.findViewById(R.id.iv_up);
+                TextView text = customView.findViewById(R.id.et_name);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -367,7 +367,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                     for (ProPropVInfo info:propList){
                                         if (info.getPropValue().equals(vInfo.getPropValue())){
                                             propList.remove(info);
-                                            binding.llBody22.removeView(view1);
+                                            binding.llBody22.removeView(customView);
                                             strs2.remove(vInfo.getPropValue());
                                             break;
                                         }
@@ -389,7 +389,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                     showDialog();
                 });
 
-                binding.llBody22.addView(view1);
+                binding.llBody22.addView(customView);
             }else {
                 final View view = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_color_horizion, binding.llBody22, false);
                 final ImageView imageView1 = view.findViewById(R.id.iv_up);
@@ -536,9 +536,9 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                         // Each click on the sentinel adds another empty editable row. Nothing is
                         // added to the selection until that row is confirmed.
                         if (DIY_STR.equals(firstSkuInfo.getPropList().get(position).getPropValue())) {
-                            final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody3, false);
-                            final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                            final EditText text = view1.findViewById(R.id.et_name);
+                            final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody3, false);
+                            final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                            final EditText text = customView.findViewById(R.id.et_name);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -549,7 +549,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                                 // Matches the row's current trimmed text against the
                                                 // selection. A row that was never confirmed matches
                                                 // nothing, so only the view is removed.
-                                                binding.llBody3.removeView(view1);
+                                                binding.llBody3.removeView(customView);
                                                 for (ProPropVInfo info : selectFirstSkuInfo.getPropList()) {
                                                     if (!text.isEnabled() && text.getText().toString().trim().equals(info.getPropValue())) {
                                                         selectFirstSkuInfo.getPropList().remove(info);
@@ -590,7 +590,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                 return false;
                             });
                             setInputLimit(text);
-                            binding.llBody3.addView(view1);
+                            binding.llBody3.addView(customView);
                         } else {
                             ArrayList<ProPropVInfo> propList = selectFirstSkuInfo.getPropList();
                             // The selected state of the clicked cell's spec_name decides whether
@@ -615,9 +615,9 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                 //自定义项带出
                 for (final ProPropVInfo vInfo : selectFirstSkuInfo.getPropList()) {
                     if ("0".equals(vInfo.getPropVid())) {   //自定义项
-                        final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody3, false);
-                        final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                        final EditText text = view1.findViewById(R.id.et_name);
+                        final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody3, false);
+                        final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                        final EditText text = customView.findViewById(R.id.et_name);
                         text.setText(vInfo.getPropValue());
                         text.setEnabled(false);
                         strs1.add(vInfo.getPropValue());
@@ -628,7 +628,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                         .setMsg("确认删除当前规格项")
                                         .setNegativeButton("取消", view -> {
                                         }).setPositiveButton("确定", view -> {
-                                            binding.llBody3.removeView(view1);
+                                            binding.llBody3.removeView(customView);
                                             // Removes this exact object, unlike the name-based
                                             // removal used for new rows.
                                             selectFirstSkuInfo.getPropList().remove(vInfo);
@@ -638,7 +638,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                 dialog.show();
                             }
                         });
-                        binding.llBody3.addView(view1);
+                        binding.llBody3.addView(customView);
                     }
                 }
             }
@@ -667,9 +667,9 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (DIY_STR.equals(secondSkuInfo.getPropList().get(position).getPropValue())) {
-                            final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody2, false);
-                            final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                            final EditText text = view1.findViewById(R.id.et_name);
+                            final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody2, false);
+                            final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                            final EditText text = customView.findViewById(R.id.et_name);
                             imageView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -677,7 +677,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                             .setMsg("确认删除当前规格项")
                                             .setNegativeButton("取消", view -> {
                                             }).setPositiveButton("确定", view -> {
-                                                binding.llBody2.removeView(view1);
+                                                binding.llBody2.removeView(customView);
                                                 for (ProPropVInfo info : selectSecondSkuInfo.getPropList()) {
                                                     if (!text.isEnabled() && text.getText().toString().trim().equals(info.getPropValue())) {
                                                         selectSecondSkuInfo.getPropList().remove(info);
@@ -713,7 +713,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                 return false;
                             });
                             setInputLimit(text);
-                            binding.llBody2.addView(view1);
+                            binding.llBody2.addView(customView);
                         } else {
                             ArrayList<ProPropVInfo> propList = selectSecondSkuInfo.getPropList();
                             if (view.findViewById(R.id.spec_name).isSelected()) {
@@ -735,9 +735,9 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                 //自定义项带出
                 for (final ProPropVInfo vInfo : selectSecondSkuInfo.getPropList()) {
                     if ("0".equals(vInfo.getPropVid())) {   //自定义项
-                        final View view1 = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody2, false);
-                        final ImageView imageView = view1.findViewById(R.id.iv_delete);
-                        final EditText text = view1.findViewById(R.id.et_name);
+                        final View customView = LayoutInflater.from(context).inflate(R.layout.pro_item_sku_other, binding.llBody2, false);
+                        final ImageView imageView = customView.findViewById(R.id.iv_delete);
+                        final EditText text = customView.findViewById(R.id.et_name);
                         text.setText(vInfo.getPropValue());
                         text.setEnabled(false);
                         strs2.add(vInfo.getPropValue());
@@ -748,7 +748,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                         .setMsg("确认删除当前规格项")
                                         .setNegativeButton("取消", view -> {
                                         }).setPositiveButton("确定", view -> {
-                                            binding.llBody2.removeView(view1);
+                                            binding.llBody2.removeView(customView);
                                             selectSecondSkuInfo.getPropList().remove(vInfo);
                                             strs2.remove(vInfo.getPropValue());
                                             binding.vSkuPriceStock.refreshData(selectFirstSkuInfo, selectSecondSkuInfo);
@@ -756,7 +756,7 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                                 dialog.show();
                             }
                         });
-                        binding.llBody2.addView(view1);
+                        binding.llBody2.addView(customView);
                     }
                 }
             }
