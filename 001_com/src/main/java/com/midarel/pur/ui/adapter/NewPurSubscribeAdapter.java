@@ -85,12 +85,10 @@ public class NewPurSubscribeAdapter extends RecyclerView.Adapter {
 
         if(viewType == VIEW_TYPE_EMPTY){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_pur_no_subscribe, parent, false);
-            EmptyHolder holder = new EmptyHolder(view);
-            return holder;
+            return new EmptyHolder(view);
         }else{
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_purchase_search, parent, false);
-            DataHolder holder = new DataHolder(view);
-            return holder;
+            return new DataHolder(view);
         }
 
     }

@@ -39,8 +39,7 @@ public class ProPropVUnitAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                       int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pro_item_spec, parent, false);
-        UnitViewHolder holder = new UnitViewHolder(view);
-        return holder;
+        return new UnitViewHolder(view);
     }
 
 

@@ -81,26 +81,19 @@ public class ProductPriceFragment extends SimpleTitleViewBindingFragment<ProFrag
             return new String[]{};
         }
         if ("003".equals(cateCode.substring(0, 3))) {
-            String[] unitArray = new String[]{"件", "套", "个", "条"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "条"};
         } else if ("015".equals(cateCode.substring(0, 3))) {
-            String[] unitArray = new String[]{"件", "套", "个", "码"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "码"};
         } else if ("017".equals(cateCode.substring(0, 3))) {
-            String[] unitArray = new String[]{"件", "套", "个", "条", "顶", "副", "对", "双"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "条", "顶", "副", "对", "双"};
         } else if ("006".equals(cateCode.substring(0, 3))) {
-            String[] unitArray = new String[]{"件", "套", "个", "条", "米", "平方", "对"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "条", "米", "平方", "对"};
         } else if ("008".equals(cateCode.substring(0, 3))) {
-            String[] unitArray = new String[]{"件", "套", "个", "盒", "箱", "打", "码", "卷"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "盒", "箱", "打", "码", "卷"};
         } else if ("004103001".equals(cateCode)) {
-            String[] unitArray = new String[]{"件", "套", "个", "条", "米", "平方", "对"};
-            return unitArray;
+            return new String[]{"件", "套", "个", "条", "米", "平方", "对"};
         } else {
-            String[] unitArray = new String[]{"米", "码", "公斤", "吨"};
-            return unitArray;
+            return new String[]{"米", "码", "公斤", "吨"};
         }
     }
 
