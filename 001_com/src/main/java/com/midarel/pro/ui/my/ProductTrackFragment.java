@@ -165,9 +165,9 @@ public class ProductTrackFragment extends BaseFragment {
                 // Type 1 is a date header holding a String; type 2 is a product holding a
                 // ProductListInfo. The header lookup and the item spacing both rely on these
                 // codes.
-                itemList.add(new ProTrackItem(1, info.getDate()));
+                itemList.add(new ProTrackItem(ProTrackItem.TRACK_TIME, info.getDate()));
                 for (ProductListInfo productListInfo : list) {
-                    itemList.add(new ProTrackItem(2, productListInfo));
+                    itemList.add(new ProTrackItem(ProTrackItem.TRACK_PRO, productListInfo));
                 }
             }
         }
@@ -215,13 +215,13 @@ public class ProductTrackFragment extends BaseFragment {
                         // they never equal these strings.
                         for (int j = itemList.size() - 1; j >= 0; j--) {
                             ProTrackItem item = itemList.get(j);
-                            if (item.getItemType() == 1) {
+                            if (item.getItemType() == ProTrackItem.TRACK_TIME) {
                                 itemDate = (String) item.getInfo();
                                 break;
                             }
                         }
                         if (!itemDate.equals(dateString)) {
-                            itemList.add(new ProTrackItem(1, dateString));
+                            itemList.add(new ProTrackItem(ProTrackItem.TRACK_TIME, dateString));
                         }
                         List<FootPoint.ProductFootprintViewListDTO> subList = footPoint.getProductFootprintViewList();
                         // Only price, id, unit and image URL are copied into the display model.
@@ -233,7 +233,7 @@ public class ProductTrackFragment extends BaseFragment {
                             ProductListInfo.ImageInfo imageInfo = new ProductListInfo.ImageInfo();
                             imageInfo.setOriginalImageUrl(dto.getProductImage().getOriginalImageUrl());
                             info.setProductImage(imageInfo);
-                            itemList.add(new ProTrackItem(2, info));
+                            itemList.add(new ProTrackItem(ProTrackItem.TRACK_PRO, info));
                         }
                     }
                 } else {
@@ -353,7 +353,7 @@ public class ProductTrackFragment extends BaseFragment {
                 return;
             }
             ProTrackItem item = itemList.get(pos);
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == ProTrackItem.TRACK_PRO) {
                 outRect.right = UIUtil.getPxSize(context, R.dimen.qb_px_5);
             }
         }
