@@ -169,10 +169,10 @@ public class CompanyTrackFragment extends BaseFragment {
                 // never compare equal in getTrackList.
                 trackInfo.setDate(compListDate);
                 trackList.add(trackInfo);
-                itemList.add(new CompanyTrackItem(1, trackInfo.getDate()));
+                itemList.add(new CompanyTrackItem(CompanyTrackItem.TRACK_TIME, trackInfo.getDate()));
 
                 for (CompanyInfo item : result){
-                    itemList.add(new CompanyTrackItem(2,item));
+                    itemList.add(new CompanyTrackItem(CompanyTrackItem.TRACK_COMP,item));
                 }
 
                 adapter.notifyDataSetChanged();
@@ -256,20 +256,20 @@ public class CompanyTrackFragment extends BaseFragment {
                                 String lastHeader = "";
                                 for (int j = itemList.size() - 1; j >= 0; j--) {
                                     CompanyTrackItem entity = itemList.get(j);
-                                    if (entity.getItemType() == 1) {
+                                    if (entity.getItemType() == CompanyTrackItem.TRACK_TIME) {
                                         lastHeader = (String) entity.getInfo();
                                         break;
                                     }
                                 }
                                 //判断是否添加标题
                                 if (!lastHeader.equals(rectimestr)) {
-                                    CompanyTrackItem trackItem = new CompanyTrackItem(1, rectimestr);
+                                    CompanyTrackItem trackItem = new CompanyTrackItem(CompanyTrackItem.TRACK_TIME, rectimestr);
                                     itemList.add(trackItem);
                                 }
 
                                 List<CompanyInfo> content = footPoint.getCompFootprintViewList();
                                 for (CompanyInfo item : content) {
-                                    CompanyTrackItem trackItem = new CompanyTrackItem(2,item);
+                                    CompanyTrackItem trackItem = new CompanyTrackItem(CompanyTrackItem.TRACK_COMP,item);
                                     itemList.add(trackItem);
                                 }
                             }

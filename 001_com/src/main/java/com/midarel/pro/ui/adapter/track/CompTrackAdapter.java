@@ -28,14 +28,14 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
 
     public CompTrackAdapter(List<CompanyTrackItem> data) {
         super(data);
-        addItemType(1, R.layout.track_item_rv_date);
-        addItemType(2, R.layout.track_item_rv_comp);
+        addItemType(CompanyTrackItem.TRACK_TIME, R.layout.track_item_rv_date);
+        addItemType(CompanyTrackItem.TRACK_COMP, R.layout.track_item_rv_comp);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final CompanyTrackItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CompanyTrackItem.TRACK_TIME:
                 // Returning early leaves a recycled view showing the previous row's content.
                 if (item.getInfo() == null) {
                     return;
@@ -45,7 +45,7 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
                     helper.setText(R.id.tv_date, (String) item.getInfo());
                 }
                 break;
-            case 2:
+            case CompanyTrackItem.TRACK_COMP:
                 if (item.getInfo() == null) {
                     return;
                 }
