@@ -210,13 +210,13 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                 ProMultipleCateGoryTextGroup linearLayout = (ProMultipleCateGoryTextGroup) item.findViewById(R.id.category);
                 linearLayout.setCount(4);
                 txt_title.setText(itemChildtitle.getName());
-                final ArrayList<CategoryInfo> children1 = itemChildtitle.getList();
+                final ArrayList<CategoryInfo> grandChildren = itemChildtitle.getList();
                 ArrayList<String> entrys = new ArrayList<>();
                 String defaultSelect = "";
                 // A second-level category without children is offered as one "全部" entry that
                 // selects the second-level id itself.
-                if (children1 != null && !children1.isEmpty()) {
-                    for (CategoryInfo categoryInfo : children1) {
+                if (grandChildren != null && !grandChildren.isEmpty()) {
+                    for (CategoryInfo categoryInfo : grandChildren) {
                         entrys.add(categoryInfo.getName());
                         // If nothing matches, defaultSelect stays "" and the row starts with no
                         // choice.
@@ -233,10 +233,10 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                             resetSortLinear();
                             v.setSelected(true);
                             v.findViewById(R.id.iv_select).setVisibility(View.VISIBLE);
-                            if (children1 != null && !children1.isEmpty()) {
-                                // position indexes children1 because entrys was filled from it in
+                            if (grandChildren != null && !grandChildren.isEmpty()) {
+                                // position indexes grandChildren because entrys was filled from it in
                                 // the same order.
-                                selectCateCode = children1.get(position).getId();
+                                selectCateCode = grandChildren.get(position).getId();
                             } else {
                                 selectCateCode = itemChildtitle.getId();
                             }
