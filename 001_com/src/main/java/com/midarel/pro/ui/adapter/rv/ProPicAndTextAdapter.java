@@ -65,11 +65,11 @@ public class ProPicAndTextAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged, which rebinds all rows so the captured indices are refreshed.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
         ProDescInfo info = dataItems.get(position);
         if (TV_TYPE == type) {
-            TvViewHolder holder = (TvViewHolder) holder1;
+            TvViewHolder holder = (TvViewHolder) viewHolder;
             if (info.isSelect()) {
                 holder.tvContent.setVisibility(View.GONE);
                 holder.etContent.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class ProPicAndTextAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            ImgViewHolder holder = (ImgViewHolder) holder1;
+            ImgViewHolder holder = (ImgViewHolder) viewHolder;
             if (info.isSelect()) {
                 holder.llMain.setVisibility(View.VISIBLE);
             } else {
