@@ -800,17 +800,17 @@ public class PlaceOrderDialog {
             for (int i = 0; i < productInfo.getNumPrices().size(); i++) {
                 ProNumPriceInfo ladderPrice = productInfo.getNumPrices().get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.item_num_price, priceLL, false);
-                TextView tv01 = (TextView) view.findViewById(R.id.tv_pro_num);
-                TextView tv02 = (TextView) view.findViewById(R.id.tv_pro_price);
-                TextView tv03 = (TextView) view.findViewById(R.id.tv_pro_unit);
-                tv01.setText("≥" + ladderPrice.getNumber() + productInfo.getUnit() + "起售");
-                tv02.setText(PriceUtil.getSnatchOrderItemPrice(ladderPrice.getPrice()));
-                tv03.setText("/" + productInfo.getUnit());
+                TextView numTv = (TextView) view.findViewById(R.id.tv_pro_num);
+                TextView priceTv = (TextView) view.findViewById(R.id.tv_pro_price);
+                TextView unitTv = (TextView) view.findViewById(R.id.tv_pro_unit);
+                numTv.setText("≥" + ladderPrice.getNumber() + productInfo.getUnit() + "起售");
+                priceTv.setText(PriceUtil.getSnatchOrderItemPrice(ladderPrice.getPrice()));
+                unitTv.setText("/" + productInfo.getUnit());
                 // The selected tier's quantity turns orange, and the other tiers get a grey unit.
                 if (i == num) {
-                    tv01.setTextColor(Color.parseColor("#ffff6600"));
+                    numTv.setTextColor(Color.parseColor("#ffff6600"));
                 } else {
-                    tv03.setTextColor(Color.parseColor("#ff999999"));
+                    unitTv.setTextColor(Color.parseColor("#ff999999"));
                 }
                 priceLL.addView(view);
             }
