@@ -588,14 +588,14 @@ public class TaskCenterActivity extends BaseViewBindingActivity<ScoreActivityBin
     private int solve(String signDate) {
         if (!TextUtils.isEmpty(signDate)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date d1;
+            Date signDay;
             try {
-                d1 = simpleDateFormat.parse(signDate);
+                signDay = simpleDateFormat.parse(signDate);
                 // Formatting today and parsing it back drops the time of day, so both dates fall
                 // on midnight and the difference is a whole number of days.
-                String dd = simpleDateFormat.format(new Date());
-                Date d2 = simpleDateFormat.parse(dd);
-                long diff = d2.getTime() - d1.getTime();//这样得到的差值是毫秒级别
+                String todayStr = simpleDateFormat.format(new Date());
+                Date today = simpleDateFormat.parse(todayStr);
+                long diff = today.getTime() - signDay.getTime();//这样得到的差值是毫秒级别
                 // A day is 86,400,000 ms. A gap of 259,200,000 ms gives 3, so loseDay becomes 2
                 // and solve returns 2.
                 int days = (int) (diff / (1000 * 60 * 60 * 24));
