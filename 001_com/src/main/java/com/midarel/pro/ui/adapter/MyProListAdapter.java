@@ -97,7 +97,7 @@ public class MyProListAdapter extends BaseAdapter implements AdapterView.OnItemC
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 

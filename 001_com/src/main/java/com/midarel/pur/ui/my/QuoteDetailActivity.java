@@ -322,8 +322,8 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -399,12 +399,12 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             //正在滑动的时候
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             //滑动状态
         }
     };
