@@ -292,22 +292,22 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
      * One pre-inflated full-screen page per image. It is created in initData and refilled by
      * initImageUI.
      */
-    private List<View> viewList2;
+    private List<View> pageViews;
 
     /**
      * Pages are the views themselves, so isViewFromObject compares by identity. destroyItem only
-     * detaches a page; it stays in viewList2 and is re-added on return.
+     * detaches a page; it stays in pageViews and is re-added on return.
      */
     public class MyAdapter2 extends PagerAdapter {
 
         @Override
         public int getCount() {
-            return viewList2.size();
+            return pageViews.size();
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(viewList2.get(position));
+            container.removeView(pageViews.get(position));
         }
 
         @Override
@@ -317,8 +317,8 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            container.addView(viewList2.get(position));
-            return viewList2.get(position);
+            container.addView(pageViews.get(position));
+            return pageViews.get(position);
         }
 
         @Override
@@ -332,7 +332,7 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
      * for vp2 that opens at the thumbnail's index.
      */
     private void initImageUI(PurchaseQuoteDetailInfo data) {
-        viewList2.clear();
+        pageViews.clear();
         binding.llImage.setVisibility(View.VISIBLE);
         for (int i = 0; i < data.getImages().size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_comp_image, binding.llImage, false);
@@ -380,13 +380,13 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
             });
             //点击PhotoView 退出全屏模式
             imgStart.setOnClickListener(v -> videoMainExitAnimator());
-            viewList2.add(viewItem);
+            pageViews.add(viewItem);
         }
         MyAdapter2 myAdapter2 = new MyAdapter2();
         // Page selection updates the "n/total" counter.
         binding.vp2.addOnPageChangeListener(pageChangeListener);
         binding.vp2.setAdapter(myAdapter2);
-        // Makes the pager pick up the pages in viewList2.
+        // Makes the pager pick up the pages in pageViews.
         myAdapter2.notifyDataSetChanged();
     }
 
@@ -395,7 +395,7 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
         @Override
         public void onPageSelected(int position) {
             // Position is zero-based, e.g. position 0 of 3 images shows "1/3".
-            binding.tvMainVideoNum.setText((position + 1) + "/" + viewList2.size());
+            binding.tvMainVideoNum.setText((position + 1) + "/" + pageViews.size());
         }
 
         @Override
@@ -456,7 +456,7 @@ public class QuoteDetailActivity extends SimpleTitleViewBindingActivity<Activity
     @Override
     public void initData() {
         // The list must exist before initImageUI clears and fills it.
-        viewList2 = new ArrayList<>();
+        pageViews = new ArrayList<>();
         Intent intent = getIntent();
         // Missing keys fall back to an empty string, which takes the non-"owner" branches.
         quoteId = intent.getExtras().getString("quoteId", "");
