@@ -38,10 +38,10 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
     private String floorName = "";
     private String marketName;
     private TextView floorNameTv;
-    private TextView tv2;
-    private TextView tv3;
-    private View view2;
-    private View view3;
+    private TextView tv2d;
+    private TextView tv3d;
+    private View view2d;
+    private View view3d;
     private LinearLayout twoDTv;
     private LinearLayout threeDTv;
     private FrameLayout frameLayoutWv;
@@ -55,10 +55,10 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
         // drawable has that name, getIdentifier returns 0 and getDrawable throws, so both values
         // must already hold the intent extras here.
         mapView.setImageDrawable(getResources().getDrawable(getResourceId(mapResName + floorCode)));
-        tv2 = findViewById(R.id.tv2);
-        tv3 = findViewById(R.id.tv3);
-        view2 = findViewById(R.id.view_2d);
-        view3 = findViewById(R.id.view_3d);
+        tv2d = findViewById(R.id.tv2);
+        tv3d = findViewById(R.id.tv3);
+        view2d = findViewById(R.id.view_2d);
+        view3d = findViewById(R.id.view_3d);
         twoDTv = findViewById(R.id.tv_2d);
         threeDTv = findViewById(R.id.tv_3d);
         frameLayoutWv = findViewById(R.id.fl_wv);
@@ -197,24 +197,24 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
     private void changeThree() {
         // INVISIBLE rather than GONE keeps the indicator's space, so the tabs do not shift when
         // switching.
-        view2.setVisibility(View.INVISIBLE);
-        view3.setVisibility(View.VISIBLE);
-        tv3.setTextColor(Color.parseColor("#2782FE"));
-        tv2.setTextColor(Color.parseColor("#999999"));
-        tv2.setTypeface(Typeface.DEFAULT);
-        tv3.setTypeface(Typeface.DEFAULT_BOLD);
+        view2d.setVisibility(View.INVISIBLE);
+        view3d.setVisibility(View.VISIBLE);
+        tv3d.setTextColor(Color.parseColor("#2782FE"));
+        tv2d.setTextColor(Color.parseColor("#999999"));
+        tv2d.setTypeface(Typeface.DEFAULT);
+        tv3d.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     /**
      * Mirror of changeThree: highlights the 2D tab.
      */
     private void changeTwo() {
-        view2.setVisibility(View.VISIBLE);
-        view3.setVisibility(View.INVISIBLE);
-        tv2.setTextColor(Color.parseColor("#2782FE"));
-        tv3.setTextColor(Color.parseColor("#999999"));
-        tv3.setTypeface(Typeface.DEFAULT);
-        tv2.setTypeface(Typeface.DEFAULT_BOLD);
+        view2d.setVisibility(View.VISIBLE);
+        view3d.setVisibility(View.INVISIBLE);
+        tv2d.setTextColor(Color.parseColor("#2782FE"));
+        tv3d.setTextColor(Color.parseColor("#999999"));
+        tv3d.setTypeface(Typeface.DEFAULT);
+        tv2d.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     private int getResourceId(String str) {
