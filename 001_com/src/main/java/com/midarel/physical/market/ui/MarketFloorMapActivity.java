@@ -235,11 +235,11 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
         webView.setLayoutParams(params);
         frameLayoutWv.addView(webView);
 
-        String ua1 = webView.getSettings().getUserAgentString();
+        String defaultUserAgent = webView.getSettings().getUserAgentString();
         // The " tncApp/<appRs>" suffix is appended to the default agent, so the page can tell it
         // is inside the app.
-        String ua2 = ua1 + " tncApp/" + NetConstManager.getNetConst().getAppRs();
-        webView.getSettings().setUserAgentString(ua2);
+        String userAgent = defaultUserAgent + " tncApp/" + NetConstManager.getNetConst().getAppRs();
+        webView.getSettings().setUserAgentString(userAgent);
 
         webView.getSettings().setSupportZoom(false);
 
