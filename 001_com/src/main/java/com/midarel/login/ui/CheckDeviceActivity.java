@@ -116,12 +116,12 @@ public class CheckDeviceActivity extends BaseTitleViewBindingActivity<LoginActiv
 
         binding.etMain.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The confirm button is enabled only while the code field is non-empty.
                 binding.tvSure.setEnabled(charSequence != null && charSequence.length() > 0);
             }
