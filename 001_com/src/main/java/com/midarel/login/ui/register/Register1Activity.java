@@ -202,8 +202,8 @@ public class Register1Activity extends SimpleTitleActivity {
         });
         icon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     isAgree = true;
                 } else {
                     isAgree = false;

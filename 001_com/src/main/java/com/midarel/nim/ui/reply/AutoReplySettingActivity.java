@@ -146,10 +146,10 @@ public class AutoReplySettingActivity extends SimpleTitleViewBindingActivity<Nim
 
         binding.swSub.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The server flag is "1" for on and "0" for off.
-                imReplyForm.setEnableFlag(b ? "1" : "0");
-                if(b){
+                imReplyForm.setEnableFlag(isChecked ? "1" : "0");
+                if(isChecked){
                     binding.rlSetTime.setVisibility(View.VISIBLE);
                     binding.rlContent.setVisibility(View.VISIBLE);
                 }else{
