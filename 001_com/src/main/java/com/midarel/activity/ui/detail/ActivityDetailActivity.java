@@ -115,7 +115,7 @@ public class ActivityDetailActivity extends SimpleTitleViewBindingActivity<ProAc
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
             }
         });
@@ -192,8 +192,8 @@ public class ActivityDetailActivity extends SimpleTitleViewBindingActivity<ProAc
                             }
 
                             @Override
-                            public void onFailed(String s, String s1) {
-                                ToastUtil.showToast(s1);
+                            public void onFailed(String code, String message) {
+                                ToastUtil.showToast(message);
                             }
                         });
                     }

@@ -92,8 +92,8 @@ public class BusinessValidActivity extends SimpleTitleViewBindingActivity<WsComp
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        ToastUtil.showToast(s1);
+                    public void onFailed(String code, String message) {
+                        ToastUtil.showToast(message);
                     }
 
                     @Override
@@ -135,8 +135,8 @@ public class BusinessValidActivity extends SimpleTitleViewBindingActivity<WsComp
                                 }
 
                                 @Override
-                                public void onFailed(String s, String s1) {
-                                    ToastUtil.showToast(s1);
+                                public void onFailed(String code, String message) {
+                                    ToastUtil.showToast(message);
                                 }
 
                                 @Override
@@ -231,8 +231,8 @@ public class BusinessValidActivity extends SimpleTitleViewBindingActivity<WsComp
                             }
 
                             @Override
-                            public void onFailed(String s, String s1) {
-                                ToastUtil.showToast(s1);
+                            public void onFailed(String code, String message) {
+                                ToastUtil.showToast(message);
                             }
 
                             @Override
