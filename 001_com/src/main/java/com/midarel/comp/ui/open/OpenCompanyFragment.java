@@ -468,17 +468,17 @@ public class OpenCompanyFragment extends SimpleTitleViewBindingFragment<CompFrag
                 CommonUtils.jumpTo(context, AuthStatementActivity.class, bundle);
             }
         } else if (id == R.id.rl_comp_valid) {//营业执照认证
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("compNature", currentNatrue);
+            Bundle bundle = new Bundle();
+            bundle.putString("compNature", currentNatrue);
             // The business licence row follows the same rule: view the earlier submission, or go
             // through the statement page first.
             if (isCompValid) {
-                bundle1.putBoolean("hasValid",true);
-                CommonUtils.jumpTo(context, BusinessValidActivity.class, bundle1);
+                bundle.putBoolean("hasValid",true);
+                CommonUtils.jumpTo(context, BusinessValidActivity.class, bundle);
             } else {
-                bundle1.putString("authName", "comp");
-                bundle1.putString("url", "https://m.shop.example/html/service/app/authority-company.html");
-                CommonUtils.jumpTo(context, AuthStatementActivity.class, bundle1);
+                bundle.putString("authName", "comp");
+                bundle.putString("url", "https://m.shop.example/html/service/app/authority-company.html");
+                CommonUtils.jumpTo(context, AuthStatementActivity.class, bundle);
             }
         }
     }

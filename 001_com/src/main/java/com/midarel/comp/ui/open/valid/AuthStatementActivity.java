@@ -67,15 +67,15 @@ public class AuthStatementActivity extends SimpleTitleViewBindingActivity<WsActi
                 // non-empty value closes the screen, even one that matches no branch.
                 if(!TextUtils.isEmpty(authName)){
                     if("person".equals(authName)){ //个人
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putBoolean("openValid",openValid);
-                        bundle1.putString("compNature",compNature);
-                        CommonUtils.jumpTo(context, PersonValidStepOneActivity.class, bundle1);
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("openValid",openValid);
+                        bundle.putString("compNature",compNature);
+                        CommonUtils.jumpTo(context, PersonValidStepOneActivity.class, bundle);
 
                     } else if("comp".equals(authName)){ //企业
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("compNature",compNature);
-                        CommonUtils.jumpTo(context, BusinessValidActivity.class, bundle1);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("compNature",compNature);
+                        CommonUtils.jumpTo(context, BusinessValidActivity.class, bundle);
                     } else if("trade".equals(authName)){ // 交易开通
                         ARouterHelper.build("/activity_trade/open_transaction").navigation();
                     }
