@@ -358,10 +358,10 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             file.mkdirs();
         }
         String name = "market_" + System.currentTimeMillis() + ".jpg";
-        File file2 = new File(file, name);
+        File imageFile = new File(file, name);
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();

@@ -306,10 +306,10 @@ public class Fitting2DWebActivity extends WebViewActivity {
                                 // second write to the same file and the later one replaces the
                                 // earlier.
                                 String fileName = "3D模特_" + sdf.format(new Date()) + ".jpg";
-                                File file1 = new File(pictureDir, fileName);
+                                File albumFile = new File(pictureDir, fileName);
 
-                                copy(file, file1);
-                                if (!file1.isFile() || file1.length() != file.length()) {
+                                copy(file, albumFile);
+                                if (!albumFile.isFile() || albumFile.length() != file.length()) {
                                     MyApplication.runUi(new Runnable() {
                                         @Override
                                         public void run() {
@@ -322,12 +322,12 @@ public class Fitting2DWebActivity extends WebViewActivity {
                                 try {
                                     // This adds a separate gallery entry; a FileNotFoundException
                                     // is only logged, and the scan broadcast is still sent.
-                                    MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), file1.getAbsolutePath(), fileName, null);
+                                    MediaStore.Images.Media.insertImage(getApplicationContext().getContentResolver(), albumFile.getAbsolutePath(), fileName, null);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
                                 }
                                 //通知图库更新
-                                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file1.getPath())));
+                                Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(albumFile.getPath())));
                                 sendBroadcast(scannerIntent);
                                 MyApplication.runUi(new Runnable() {
                                     @Override
