@@ -23,8 +23,7 @@ public class NimRecentContactsFragment extends BaseFragment {
     private OnContactItemClickListener listener;
 
     public static NimRecentContactsFragment newInstance() {
-        NimRecentContactsFragment fragment = new NimRecentContactsFragment();
-        return fragment;
+        return new NimRecentContactsFragment();
     }
 
     public interface OnContactItemClickListener {

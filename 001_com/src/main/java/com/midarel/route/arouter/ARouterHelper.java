@@ -39,8 +39,7 @@ public class ARouterHelper {
         try {
             // The cast is unchecked and the class is not checked to be an Activity, so pass only
             // Activity routes. Returns null if the class cannot be loaded.
-            Class<Activity> clazz = (Class<Activity>) Class.forName(postcard.getDestination().getName());
-            return clazz;
+            return (Class<Activity>) Class.forName(postcard.getDestination().getName());
         } catch (ClassNotFoundException e) {
             return null;
         }

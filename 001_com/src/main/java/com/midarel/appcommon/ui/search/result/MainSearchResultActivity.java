@@ -664,9 +664,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                 if (mAudioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
                     return -1;
                 }
-                int ret = 0;
-                ret = mAudioRecorder.read(audioData, 0, len);
-                return ret;
+                return mAudioRecorder.read(audioData, 0, len);
             }
 
             @Override
