@@ -200,27 +200,27 @@ public class PurchaseSubActivity extends BaseTitleViewBindingActivity<ActivityPu
         for (int i = 0; i < purCategoryCode.size(); i++) {
             myList.add(new CategoryInfo(purCategoryName.get(i), purCategoryCode.get(i)));
         }
-        ArrayList<CategoryInfo> myList2 = new ArrayList<>();
+        ArrayList<CategoryInfo> unselectedList = new ArrayList<>();
         if (!purCategoryCode.contains("004")) {
-            myList2.add(new CategoryInfo("面料", "004"));
+            unselectedList.add(new CategoryInfo("面料", "004"));
         }
         if (!purCategoryCode.contains("008")) {
-            myList2.add(new CategoryInfo("辅料", "008"));
+            unselectedList.add(new CategoryInfo("辅料", "008"));
         }
         if (!purCategoryCode.contains("005")) {
-            myList2.add(new CategoryInfo("坯布", "005"));
+            unselectedList.add(new CategoryInfo("坯布", "005"));
         }
         if (!purCategoryCode.contains("002")) {
-            myList2.add(new CategoryInfo("纱线丝", "002"));
+            unselectedList.add(new CategoryInfo("纱线丝", "002"));
         }
         if (!purCategoryCode.contains("006")) {
-            myList2.add(new CategoryInfo("家纺", "006"));
+            unselectedList.add(new CategoryInfo("家纺", "006"));
         }
         if (!purCategoryCode.contains("014")) {
-            myList2.add(new CategoryInfo("其他", "014"));
+            unselectedList.add(new CategoryInfo("其他", "014"));
         }
 
-        new PurChannelManagerDialog(context, myList, myList2, CommonUtils.getDecorViewHeight(context)).builder().show();
+        new PurChannelManagerDialog(context, myList, unselectedList, CommonUtils.getDecorViewHeight(context)).builder().show();
     }
 
     @Override
