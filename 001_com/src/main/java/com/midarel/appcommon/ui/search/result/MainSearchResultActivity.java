@@ -481,30 +481,30 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
     }
 
     private void initVoiceWaveView() {
-        VoiceWaveView waveView2 = binding.waveV;
-        waveView2.setLineColor(Color.parseColor("#FFD698"));
-        waveView2.setWaveMode(WaveMode.LEFT_RIGHT);
+        VoiceWaveView waveView = binding.waveV;
+        waveView.setLineColor(Color.parseColor("#FFD698"));
+        waveView.setWaveMode(WaveMode.LEFT_RIGHT);
         // The wave is symmetric: two header bars, body bars rising from 8 to 50 in steps of 6 and
         // falling back, then two footer bars.
-        waveView2.addHeader(4);
-        waveView2.addHeader(4);
-        waveView2.addBody(8);
-        waveView2.addBody(14);
-        waveView2.addBody(20);
-        waveView2.addBody(26);
-        waveView2.addBody(32);
-        waveView2.addBody(38);
-        waveView2.addBody(44);
-        waveView2.addBody(50);
-        waveView2.addBody(44);
-        waveView2.addBody(38);
-        waveView2.addBody(32);
-        waveView2.addBody(26);
-        waveView2.addBody(20);
-        waveView2.addBody(14);
-        waveView2.addBody(8);
-        waveView2.addFooter(4);
-        waveView2.addFooter(4);
+        waveView.addHeader(4);
+        waveView.addHeader(4);
+        waveView.addBody(8);
+        waveView.addBody(14);
+        waveView.addBody(20);
+        waveView.addBody(26);
+        waveView.addBody(32);
+        waveView.addBody(38);
+        waveView.addBody(44);
+        waveView.addBody(50);
+        waveView.addBody(44);
+        waveView.addBody(38);
+        waveView.addBody(32);
+        waveView.addBody(26);
+        waveView.addBody(20);
+        waveView.addBody(14);
+        waveView.addBody(8);
+        waveView.addFooter(4);
+        waveView.addFooter(4);
     }
 
     private void startRecord() {
