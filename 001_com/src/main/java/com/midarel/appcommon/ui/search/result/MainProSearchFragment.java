@@ -418,12 +418,12 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             });
             // Quality selection mirrors whether activityIds equals "270". Toggling it writes "270"
             // or an empty string.
-            windowSearchFliterBinding.tvQuality.setSelected("270".equals(searchForm.getActivityIds()));
+            windowSearchFliterBinding.tvQuality.setSelected(SEARCH_CONDITION_ACTIVITY_ID_GOOD_PRO.equals(searchForm.getActivityIds()));
             windowSearchFliterBinding.tvQuality.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     windowSearchFliterBinding.tvQuality.setSelected(!windowSearchFliterBinding.tvQuality.isSelected());
-                    searchForm.setActivityIds(windowSearchFliterBinding.tvQuality.isSelected() ? "270" : "");
+                    searchForm.setActivityIds(windowSearchFliterBinding.tvQuality.isSelected() ? SEARCH_CONDITION_ACTIVITY_ID_GOOD_PRO : "");
                 }
             });
             windowSearchFliterBinding.tvSample.setSelected("1".equals(searchForm.getSupportSample()));

@@ -551,12 +551,12 @@ public class MainShopSearchFragment extends BaseMainSearchFragment {
                     boolean selected = !windowSearchFliterBinding.tvFilterGoodPro.isSelected();
                     windowSearchFliterBinding.tvFilterGoodPro.setSelected(selected);
                     if (!selected) {
-                        searchForm.getActivityIds().remove("270");
+                        searchForm.getActivityIds().remove(SEARCH_CONDITION_ACTIVITY_ID_GOOD_PRO);
                     } else {
                         // The contains check keeps each activity id in the list at most once,
                         // however often the chip is toggled.
-                        if (!searchForm.getActivityIds().contains("270")) {
-                            searchForm.getActivityIds().add("270");
+                        if (!searchForm.getActivityIds().contains(SEARCH_CONDITION_ACTIVITY_ID_GOOD_PRO)) {
+                            searchForm.getActivityIds().add(SEARCH_CONDITION_ACTIVITY_ID_GOOD_PRO);
                         }
                     }
 
@@ -569,10 +569,10 @@ public class MainShopSearchFragment extends BaseMainSearchFragment {
                     boolean selected = !windowSearchFliterBinding.tvFilterGoodComp.isSelected();
                     windowSearchFliterBinding.tvFilterGoodComp.setSelected(selected);
                     if (!selected) {
-                        searchForm.getActivityIds().remove("302");
+                        searchForm.getActivityIds().remove(SEARCH_CONDITION_ACTIVITY_ID_GOOD_COMP);
                     } else {
-                        if (!searchForm.getActivityIds().contains("302")) {
-                            searchForm.getActivityIds().add("302");
+                        if (!searchForm.getActivityIds().contains(SEARCH_CONDITION_ACTIVITY_ID_GOOD_COMP)) {
+                            searchForm.getActivityIds().add(SEARCH_CONDITION_ACTIVITY_ID_GOOD_COMP);
                         }
                     }
                 }
