@@ -94,7 +94,7 @@ public class NimReportActivity extends SimpleTitleViewBindingActivity<ActivityBi
                     // field must still point to the task running this callback.
                     if (data && imgTask.getSuccessPic() != null && !imgTask.getSuccessPic().isEmpty()) {
 
-                        goCommit(type, content, (String) imgTask.getSuccessPic().get(0));
+                        goCommit(type, content, imgTask.getSuccessPic().get(0));
                     } else {
                         goCommit(type, content, "");
                     }

@@ -325,7 +325,7 @@ public class OpenCompanyAcceptActivity extends SimpleTitleViewBindingActivity<Co
                 // is left as it was.
                 if (result && !uploadLogoTask.getSuccessPic().isEmpty()) {
                     CompanyManager.getInstance()
-                            .changeCompLogo(context, (String) uploadLogoTask.getSuccessPic().get(0),
+                            .changeCompLogo(context, uploadLogoTask.getSuccessPic().get(0),
                                     new ServerResponseListener<String>() {
                                         @Override public void onSuccess(String result) {
 

@@ -205,7 +205,7 @@ public class BusinessValidActivity extends SimpleTitleViewBindingActivity<WsComp
                         // If the upload reports success but returns no picture, businessImage
                         // keeps its earlier value.
                         if (!licenseTask.getSuccessPic().isEmpty()) {
-                            businessImage = (String) licenseTask.getSuccessPic().get(0);
+                            businessImage = licenseTask.getSuccessPic().get(0);
                         }
                         goCertify();
                     }
