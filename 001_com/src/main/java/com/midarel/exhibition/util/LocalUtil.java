@@ -76,7 +76,7 @@ public class LocalUtil {
         }
         // On API 25 and above, context is replaced by a configuration context, and
         // updateConfiguration is applied to that context's resources.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             context = context.getApplicationContext().createConfigurationContext(config)
                     .createConfigurationContext(config);
         }
@@ -183,7 +183,7 @@ public class LocalUtil {
         // choice.
         Locale.setDefault(locale);// 设置默认语言
         configuration.setLocale(locale);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             context = context.getApplicationContext().createConfigurationContext(configuration)
                     .createConfigurationContext(configuration);
         }
