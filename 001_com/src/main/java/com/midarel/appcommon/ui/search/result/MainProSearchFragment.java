@@ -441,19 +441,19 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             windowSearchFliterBinding.tvOk.setOnClickListener(new OnMultiClickListener(300) {
                 @Override
                 public void onMultiClick(View v) {
-                    String p1 = windowSearchFliterBinding.etLow.getText().toString();
-                    String p2 = windowSearchFliterBinding.etHight.getText().toString();
+                    String priceLower = windowSearchFliterBinding.etLow.getText().toString();
+                    String priceUpper = windowSearchFliterBinding.etHight.getText().toString();
                     // The range is rejected only when both bounds are filled and low exceeds high.
                     // Equal bounds and a single bound are accepted.
-                    if (!TextUtils.isEmpty(p1) && !TextUtils.isEmpty(p2) && Float.parseFloat(p1) > Float.parseFloat(p2)) {
+                    if (!TextUtils.isEmpty(priceLower) && !TextUtils.isEmpty(priceUpper) && Float.parseFloat(priceLower) > Float.parseFloat(priceUpper)) {
                         ToastUtil.showToast("价格区间输入错误");
                         return;
                     }
-                    searchForm.setPriceLower(p1);
-                    searchForm.setPriceUpper(p2);
+                    searchForm.setPriceLower(priceLower);
+                    searchForm.setPriceUpper(priceUpper);
                     // Score is collected when any filter is chosen, before the search and before
                     // the pop closes.
-                    if ((!TextUtils.isEmpty(p1) || !TextUtils.isEmpty(p2)
+                    if ((!TextUtils.isEmpty(priceLower) || !TextUtils.isEmpty(priceUpper)
                             || windowSearchFliterBinding.tvSample.isSelected() || windowSearchFliterBinding.tvQuality.isSelected())) {
                         addTaskCollect();//价格筛选完成时调用添加任务
                     }
