@@ -347,10 +347,10 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
         String sso = CacheDataManager.getInstance().getSsoSign();
         if (sso != null) {
             CookieManager cookieManager = CookieManager.getInstance();
-            String sso1 = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
-            String sso2 = "_de_us=" + CacheDataManager.getInstance().getEncodeUserName();
-            cookieManager.setCookie(".sample-expo.example", sso1);
-            cookieManager.setCookie(".sample-expo.example", sso2);
+            String ssoCookie = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
+            String nameCookie = "_de_us=" + CacheDataManager.getInstance().getEncodeUserName();
+            cookieManager.setCookie(".sample-expo.example", ssoCookie);
+            cookieManager.setCookie(".sample-expo.example", nameCookie);
             CookieManager.getInstance().flush();
         }
 
