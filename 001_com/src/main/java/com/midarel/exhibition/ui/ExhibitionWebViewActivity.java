@@ -218,9 +218,9 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url2) {
-                url = url2;
-                view.loadUrl(url2);
+            public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                url = newUrl;
+                view.loadUrl(newUrl);
                 return true;
             }
         });

@@ -99,9 +99,9 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url1) {
-                url = url1;
-                view.loadUrl(url1);
+            public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                url = newUrl;
+                view.loadUrl(newUrl);
                 return true;
             }
         });

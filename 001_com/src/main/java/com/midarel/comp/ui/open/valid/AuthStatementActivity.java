@@ -165,6 +165,6 @@ public class AuthStatementActivity extends SimpleTitleViewBindingActivity<WsActi
         }
     }
 
-    public void setWebViewCookie(String url1) {
+    public void setWebViewCookie(String url) {
     }
 }
