@@ -120,8 +120,8 @@ public class MainShopSearchFragment extends BaseMainSearchFragment {
                 }
                 showAddressFragment(new AddressPopWindow.OnItemSelectListener() {
                     @Override
-                    public void onSelect(String provinceName1, String cityName1) {
-                        afterSelectAddress(provinceName1, cityName1);
+                    public void onSelect(String province, String city) {
+                        afterSelectAddress(province, city);
 
                         searchForm.setProvince(AddressSheetDialog.mProvinceIdMap.get(provinceName));
                         searchForm.setCity(AddressSheetDialog.mCitisIdMap.get(cityName));
