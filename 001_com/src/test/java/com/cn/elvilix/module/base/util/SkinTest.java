@@ -17,7 +17,7 @@ import org.junit.Test;
 import skin.support.SkinCompatManager;
 
 /**
- * Issue 13: the server's theme config names a skin package; the app downloads and loads it, and
+ * The server's theme config names a skin package; the app downloads and loads it, and
  * where its code asks SkinCompatResources for a colour it gets the skin's; with the config cleared
  * it gets its own again.
  */
