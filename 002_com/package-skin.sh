@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Builds the skin package target/skin.apk (resources only) from src/main/res through Debian's aapt,
 # against Debian's framework-res.apk. No R is generated: com.cn.elvilix.skin.R and
-# com.midarel.swsize.R are the first commit's, and res/values/public.xml keeps their ids.
+# com.midarel.swsize.R are kept in src/main/java, and res/values/public.xml keeps their ids.
 set -euo pipefail
 cd "$(dirname "$0")"
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
