@@ -163,15 +163,15 @@ public class SelectOldMaterialCategoryFragment extends BaseViewBindingFragment<P
         if (selectCateCode.size() == 0) {
             selectCateCode.add(categoryInfo.getId());
         }
-        ArrayList<CategoryInfo> list1 = categoryInfo.getList();
-        int size = list1.size();
+        ArrayList<CategoryInfo> groups = categoryInfo.getList();
+        int size = groups.size();
         for (int i = 0; i < size; i++) {
-            CategoryInfo info = list1.get(i);
-            LinearLayout view1 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.base_view_pro_category_layout, null);
-            TextView txtTitle = view1.findViewById(R.id.txt_title);
+            CategoryInfo info = groups.get(i);
+            LinearLayout groupView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.base_view_pro_category_layout, null);
+            TextView txtTitle = groupView.findViewById(R.id.txt_title);
             ArrayList<CategoryInfo> childrends = info.getList();
             txtTitle.setText(info.getName());
-            ProMultipleTextViewGroup group = view1.findViewById(R.id.mg_category);
+            ProMultipleTextViewGroup group = groupView.findViewById(R.id.mg_category);
 
             ArrayList<String> lables = new ArrayList<>();//标签
 
@@ -271,7 +271,7 @@ public class SelectOldMaterialCategoryFragment extends BaseViewBindingFragment<P
                 }
             });
             group.setTextViews(lables, showLables);
-            binding.llCategory.addView(view1);
+            binding.llCategory.addView(groupView);
         }
     }
 
