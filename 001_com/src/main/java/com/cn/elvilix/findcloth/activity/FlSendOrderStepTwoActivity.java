@@ -402,17 +402,17 @@ public class FlSendOrderStepTwoActivity extends SimpleTitleViewBindingActivity<F
 	//整理数据源
 	private ArrayList<? extends Parcelable> getSortList(ArrayList<CouponInfo> availableCouponList, String priceStr) {
 		ArrayList<CouponInfo> list = new ArrayList<>();
-		ArrayList<CouponInfo> list1 = new ArrayList<>();
+		ArrayList<CouponInfo> ineligible = new ArrayList<>();
 		for (CouponInfo mBean : availableCouponList) {
 			if (mBean.isEligibility(saveForm.getFindWorkCode(), priceStr)) {
 				//符合使用条件
 				list.add(mBean);
 			} else {
-				list1.add(mBean);
+				ineligible.add(mBean);
 			}
 		}
 		useNum = list.size();//可用优惠券的数量
-		list.addAll(list1);
+		list.addAll(ineligible);
 		//重新判断位置
 		if (selPos != -1 && couponInfo != null) {
 			for (int i = 0; i < list.size(); i++) {
