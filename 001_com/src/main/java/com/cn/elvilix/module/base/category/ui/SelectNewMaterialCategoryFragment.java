@@ -336,16 +336,16 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
             // every child is counted.
             if (selectArrayList.contains(info.getId())) {
                 selectList.add("全部");
-                for (int i1 = 0; i1 < childrens.size(); i1++) {
-                    textList.add(childrens.get(i1).getName());
-                    selectList.add(childrens.get(i1).getName());
+                for (int j = 0; j < childrens.size(); j++) {
+                    textList.add(childrens.get(j).getName());
+                    selectList.add(childrens.get(j).getName());
                     selectNum++;
                 }
             } else {
-                for (int i1 = 0; i1 < childrens.size(); i1++) {
-                    textList.add(childrens.get(i1).getName());
-                    if (selectArrayList.contains(childrens.get(i1).getId())) {
-                        selectList.add(childrens.get(i1).getName());
+                for (int j = 0; j < childrens.size(); j++) {
+                    textList.add(childrens.get(j).getName());
+                    if (selectArrayList.contains(childrens.get(j).getId())) {
+                        selectList.add(childrens.get(j).getName());
                         selectNum++;
                     }
                 }
