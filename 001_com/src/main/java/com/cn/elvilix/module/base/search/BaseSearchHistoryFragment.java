@@ -155,7 +155,7 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
         binding.pager.setCurrentItem(currentPosition);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -601,7 +601,7 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
     private void initSpeechRecognizer(String speechToken) {
         SpeechRecognizerUtil.initSpeechRecognizer(context, speechToken, new INativeNuiCallback() {
             @Override
-            public void onNuiEventCallback(Constants.NuiEvent nuiEvent, final int i, int i1, KwsResult kwsResult, final AsrResult asrResult) {
+            public void onNuiEventCallback(Constants.NuiEvent nuiEvent, final int resultCode, int arg2, KwsResult kwsResult, final AsrResult asrResult) {
                 Log.e("TAG", "nui_instance EVENT ==" + nuiEvent);
                 if (nuiEvent == Constants.NuiEvent.EVENT_ASR_RESULT) {
                     // A final result cancels the auto-stop timer. The views are changed only

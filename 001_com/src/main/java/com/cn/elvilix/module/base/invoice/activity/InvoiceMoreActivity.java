@@ -51,12 +51,12 @@ public class InvoiceMoreActivity extends BaseTitleViewBindingActivity<ActivityIn
         // reflect prefilled text on first display.
         binding.etCompanyAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Displays only the current length against a fixed 49. For example, 12 characters
                 // shows "12/49". Nothing here stops longer input.
                 binding.tvCompanyAddressNum.setText(charSequence.length()+"/49");
@@ -70,12 +70,12 @@ public class InvoiceMoreActivity extends BaseTitleViewBindingActivity<ActivityIn
 
         binding.etCompanyBank.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 binding.tvCompanyBankNum.setText(charSequence.length()+"/49");
             }
 
@@ -87,12 +87,12 @@ public class InvoiceMoreActivity extends BaseTitleViewBindingActivity<ActivityIn
 
         binding.etNote.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The note counter uses 80 instead of the 49 used by the address and bank fields.
                 binding.tvNoteNum.setText(charSequence.length()+"/80");
             }
