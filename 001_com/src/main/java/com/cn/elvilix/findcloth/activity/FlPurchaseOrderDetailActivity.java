@@ -496,8 +496,7 @@ public class FlPurchaseOrderDetailActivity extends SimpleTitleViewBindingActivit
         String date = TimeUtil.getDateStringV4(time);
 
         String part = TimeUtil.getTimeStringV2(time);
-        String value = date + " " + TimeUtil.getWeekOfDate(new Date(time)) + " " + part;
-        return value;
+        return date + " " + TimeUtil.getWeekOfDate(new Date(time)) + " " + part;
     }
 
     /**

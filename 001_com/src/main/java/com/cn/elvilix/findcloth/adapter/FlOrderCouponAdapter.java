@@ -72,12 +72,10 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_YES) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fl_item_order_coupon_yes, viewGroup, false);
-            Holder1 holder1 = new Holder1(view);
-            return holder1;
+            return new Holder1(view);
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fl_item_order_coupon_no, viewGroup, false);
-            Holder2 holder2 = new Holder2(view);
-            return holder2;
+            return new Holder2(view);
         }
     }
 

@@ -72,8 +72,7 @@ public class FlRecentContactsFragment extends RecentContactsFragment {
                     if (msgObjMap != null && !msgObjMap.isEmpty()) {
                         // The cast assumes "content" holds a String. The method returns null when
                         // the message is not found, has no extension, or the extension is empty.
-                        String msgText = (String) msgObjMap.get("content");
-                        return msgText;
+                        return (String) msgObjMap.get("content");
                     }
                 }
                 return null;

@@ -117,8 +117,7 @@ public class UpdateApkUtil {
         try {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -195,7 +194,6 @@ public class UpdateApkUtil {
      */
     public static String getApkName(String versionName) {
         String savePath = MyApplication.app().getExternalCacheDir().getPath() + "/apk_version/";
-        String apkFilePath = savePath + "tnc-" + versionName + ".apk";
-        return apkFilePath;
+        return savePath + "tnc-" + versionName + ".apk";
     }
 }
