@@ -93,26 +93,26 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
             // attachToRoot is false because RecyclerView attaches the item view itself; passing
             // parent still applies its layout params.
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_new_pro, parent, false);
-            return new Holder1(view);
+            return new GridHolder(view);
         } else if (viewType == VIEW_TYPE_2) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_third_line, parent, false);
-            return new Holder2(view);
+            return new SendRowHolder(view);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_list_pro, parent, false);
-            return new Holder3(view);
+            return new ListHolder(view);
         }
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof Holder1) {
-            Holder1 holder1 = (Holder1) holder;
+        if (holder instanceof GridHolder) {
+            GridHolder gridHolder = (GridHolder) holder;
             ProductInfo info = mList.get(position);
-            ProItem.initData(mContext,holder1,info);
-            // Holder1 hides the favourite icon after initData; Holder3 returns null for this view,
-            // so the same call cannot be made there.
-            holder1.getIvImgFav().setVisibility(View.GONE);
+            ProItem.initData(mContext,gridHolder,info);
+            // GridHolder hides the favourite icon after initData; ListHolder returns null for this
+            // view, so the same call cannot be made there.
+            gridHolder.getIvImgFav().setVisibility(View.GONE);
             if (mOnItemClickListener != null) {
                 //为ItemView设置监听器
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -125,10 +125,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
                     }
                 });
             }
-        } else if (holder instanceof Holder3) {
-            Holder3 holder1 = (Holder3) holder;
+        } else if (holder instanceof ListHolder) {
+            ListHolder listHolder = (ListHolder) holder;
             ProductInfo info = mList.get(position);
-            ProItem.initData(mContext,holder1,info);
+            ProItem.initData(mContext,listHolder,info);
             if (mOnItemClickListener != null) {
                 //为ItemView设置监听器
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -140,10 +140,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
-            // Every holder that is not Holder1 or Holder3 is cast to Holder2; onCreateViewHolder
-            // creates only these three types.
-            Holder2 holder2 = (Holder2) holder;
-            holder2.sendTv.setOnClickListener(new View.OnClickListener() {
+            // Every holder that is not GridHolder or ListHolder is cast to SendRowHolder;
+            // onCreateViewHolder creates only these three types.
+            SendRowHolder sendRowHolder = (SendRowHolder) holder;
+            sendRowHolder.sendTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> eventMap = new HashMap<String, String>();
@@ -165,10 +165,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
         return mList.size();
     }
 
-    public class Holder1 extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
+    public class GridHolder extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
         ItemGridNewProBinding binding;
 
-        public Holder1(@NonNull View itemView) {
+        public GridHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemGridNewProBinding.bind(itemView);
         }
@@ -239,10 +239,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class Holder3 extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
+    public class ListHolder extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
         ItemNewListProBinding binding;
 
-        public Holder3(@NonNull View itemView) {
+        public ListHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemNewListProBinding.bind(itemView);
         }
@@ -313,10 +313,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class Holder2 extends RecyclerView.ViewHolder {
+    public class SendRowHolder extends RecyclerView.ViewHolder {
         private TextView sendTv;
 
-        public Holder2(@NonNull View itemView) {
+        public SendRowHolder(@NonNull View itemView) {
             super(itemView);
             // This layout is looked up by id, not through a generated binding like the other two
             // holders.
