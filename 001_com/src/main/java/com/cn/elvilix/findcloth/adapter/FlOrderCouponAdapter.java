@@ -72,44 +72,44 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_YES) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fl_item_order_coupon_yes, viewGroup, false);
-            return new Holder1(view);
+            return new EligibleHolder(view);
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fl_item_order_coupon_no, viewGroup, false);
-            return new Holder2(view);
+            return new IneligibleHolder(view);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CouponInfo couponInfo = mList.get(position);
-        if (holder instanceof Holder1) {
-            final Holder1 holder1 = (Holder1) holder;
-            holder1.title.setText(couponInfo.getCouponName());
+        if (holder instanceof EligibleHolder) {
+            final EligibleHolder eligibleHolder = (EligibleHolder) holder;
+            eligibleHolder.title.setText(couponInfo.getCouponName());
             // The selected state comes from comparing the layout position with selPos. Rebinding a
             // row redraws its radio correctly.
             holder.itemView.setSelected(holder.getLayoutPosition() == selPos);
             if (holder.getLayoutPosition() == selPos) {
-                holder1.iv.setImageResource(R.drawable.vector_ic_btn_radio_selected);
+                eligibleHolder.iv.setImageResource(R.drawable.vector_ic_btn_radio_selected);
             } else {
-                holder1.iv.setImageResource(R.drawable.vector_ic_btn_radio_unselected);
+                eligibleHolder.iv.setImageResource(R.drawable.vector_ic_btn_radio_unselected);
             }
 
-            holder1.lowTv.setText(PriceUtil.priceRemoveInvalidZero(couponInfo.getOffAmount()));
-            holder1.priceTv.setText("满" + PriceUtil.priceRemoveInvalidZero(couponInfo.getLimitAmount()) + "可用");
+            eligibleHolder.lowTv.setText(PriceUtil.priceRemoveInvalidZero(couponInfo.getOffAmount()));
+            eligibleHolder.priceTv.setText("满" + PriceUtil.priceRemoveInvalidZero(couponInfo.getLimitAmount()) + "可用");
             if (!TextUtils.isEmpty(couponInfo.getExpireDate())) {
                 // expireDate holds epoch milliseconds as a string. A non-numeric value makes
                 // Long.parseLong throw NumberFormatException.
-                holder1.date.setText("有效期至 " + format.format(Long.parseLong(couponInfo.getExpireDate())));
+                eligibleHolder.date.setText("有效期至 " + format.format(Long.parseLong(couponInfo.getExpireDate())));
             } else {
-                holder1.date.setText("");
+                eligibleHolder.date.setText("");
             }
             // The clicked radio is marked at once. Only the previously selected row is redrawn so
             // that its radio clears. The context must be a FLSendOrderStepTwoCouponActivity, or
             // the cast throws.
-            holder1.itemView.setOnClickListener(v -> {
-                holder1.iv.setImageResource(R.drawable.vector_ic_btn_radio_selected);
+            eligibleHolder.itemView.setOnClickListener(v -> {
+                eligibleHolder.iv.setImageResource(R.drawable.vector_ic_btn_radio_selected);
                 lastPos = selPos;
-                selPos = holder1.getLayoutPosition();
+                selPos = eligibleHolder.getLayoutPosition();
                 notifyItemChanged(lastPos);
                 // getLayoutPosition returns -1 while the holder is not laid out. In that case a
                 // discount of "0" is reported instead of this coupon's amount.
@@ -119,20 +119,20 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
                     ((FLSendOrderStepTwoCouponActivity) context).setPrice("0");
                 }
             });
-            holder1.areaTv.setText("使用地区：" + couponInfo.getArea());
+            eligibleHolder.areaTv.setText("使用地区：" + couponInfo.getArea());
         } else {
             // Ineligible coupons get no radio and no click listener, so they can never become
             // selPos.
-            Holder2 holder1 = (Holder2) holder;
-            holder1.title.setText(couponInfo.getCouponName());
-            holder1.lowTv.setText(PriceUtil.priceRemoveInvalidZero(couponInfo.getOffAmount()));
-            holder1.priceTv.setText("满" + PriceUtil.priceRemoveInvalidZero(couponInfo.getLimitAmount()) + "可用");
+            IneligibleHolder ineligibleHolder = (IneligibleHolder) holder;
+            ineligibleHolder.title.setText(couponInfo.getCouponName());
+            ineligibleHolder.lowTv.setText(PriceUtil.priceRemoveInvalidZero(couponInfo.getOffAmount()));
+            ineligibleHolder.priceTv.setText("满" + PriceUtil.priceRemoveInvalidZero(couponInfo.getLimitAmount()) + "可用");
             if (!TextUtils.isEmpty(couponInfo.getExpireDate())) {
-                holder1.date.setText("有效期至 " + format.format(Long.parseLong(couponInfo.getExpireDate())));
+                ineligibleHolder.date.setText("有效期至 " + format.format(Long.parseLong(couponInfo.getExpireDate())));
             } else {
-                holder1.date.setText("");
+                ineligibleHolder.date.setText("");
             }
-            holder1.areaTv.setText("使用地区：" + couponInfo.getArea());
+            ineligibleHolder.areaTv.setText("使用地区：" + couponInfo.getArea());
         }
     }
 
@@ -141,7 +141,7 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
         return mList.size();
     }
 
-    public class Holder1 extends RecyclerView.ViewHolder {
+    public class EligibleHolder extends RecyclerView.ViewHolder {
         private TextView title;
         private TextView lowTv;
         private TextView priceTv;
@@ -150,7 +150,7 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
         private RelativeLayout rl;
         private TextView areaTv;
 
-        public Holder1(View itemView) {
+        public EligibleHolder(View itemView) {
             super(itemView);
             this.title = (TextView) itemView.findViewById(R.id.tv_title);
             this.date = (TextView) itemView.findViewById(R.id.date);
@@ -162,7 +162,7 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public class Holder2 extends RecyclerView.ViewHolder {
+    public class IneligibleHolder extends RecyclerView.ViewHolder {
         private TextView title;
         private TextView lowTv;
         private TextView priceTv;
@@ -170,7 +170,7 @@ public class FlOrderCouponAdapter extends RecyclerView.Adapter {
         private RelativeLayout rl;
         private TextView areaTv;
 
-        public Holder2(View itemView) {
+        public IneligibleHolder(View itemView) {
             super(itemView);
             this.title = (TextView) itemView.findViewById(R.id.tv_title);
             this.date = (TextView) itemView.findViewById(R.id.date);
