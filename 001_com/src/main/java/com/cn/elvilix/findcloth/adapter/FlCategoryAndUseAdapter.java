@@ -48,38 +48,38 @@ public class FlCategoryAndUseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_LABEL) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fl_item_fu_label, parent, false);
-            return new Holder1(view);
+            return new LabelHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fl_grid_item_category_use, parent, false);
-            return new Holder2(view);
+            return new ContentHolder(view);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryUseData item = mList.get(position);
-        // The holder class follows getItemViewType, so a Holder1 always holds a label item.
-        if (holder instanceof Holder1) {
-            ((Holder1) holder).title.setText(item.getValue());
+        // The holder class follows getItemViewType, so a LabelHolder always holds a label item.
+        if (holder instanceof LabelHolder) {
+            ((LabelHolder) holder).title.setText(item.getValue());
         } else {
-            Holder2 holder2 = (Holder2) holder;
+            ContentHolder contentHolder = (ContentHolder) holder;
             // Captured so the click lambda toggles the check mark of this same holder.
-            ImageView ivSelect = holder2.selectIv;
-            ((Holder2) holder).titleTv.setText(item.getValue());
-            ((Holder2) holder).titleTv.setSelected(item.isSelect());
-            ((Holder2) holder).selectIv.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
-            ((Holder2) holder).titleTv.setOnClickListener(view -> {
+            ImageView ivSelect = contentHolder.selectIv;
+            ((ContentHolder) holder).titleTv.setText(item.getValue());
+            ((ContentHolder) holder).titleTv.setSelected(item.isSelect());
+            ((ContentHolder) holder).selectIv.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
+            ((ContentHolder) holder).titleTv.setOnClickListener(view -> {
                 // The toggle reads the view's selected state, which is set from item.isSelect on
                 // bind. The view, the item and the shared collection change together. Entries are
                 // keyed by the display value, not by position.
-                if (holder2.titleTv.isSelected()) {
+                if (contentHolder.titleTv.isSelected()) {
                     FindClothManager.getInstance().getSelectUse().remove(item.getValue());
-                    holder2.titleTv.setSelected(false);
+                    contentHolder.titleTv.setSelected(false);
                     item.setSelect(false);
                     ivSelect.setVisibility(View.GONE);
                 } else {
                     FindClothManager.getInstance().getSelectUse().add(item.getValue());
-                    holder2.titleTv.setSelected(true);
+                    contentHolder.titleTv.setSelected(true);
                     item.setSelect(true);
                     ivSelect.setVisibility(View.VISIBLE);
                 }
@@ -93,20 +93,20 @@ public class FlCategoryAndUseAdapter extends RecyclerView.Adapter {
         return mList.size();
     }
 
-    public class Holder1 extends RecyclerView.ViewHolder {
+    public class LabelHolder extends RecyclerView.ViewHolder {
         private TextView title;
 
-        public Holder1(View itemView) {
+        public LabelHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
         }
     }
 
-    public class Holder2 extends RecyclerView.ViewHolder {
+    public class ContentHolder extends RecyclerView.ViewHolder {
         private TextView titleTv;
         private ImageView selectIv;
 
-        public Holder2(View itemView) {
+        public ContentHolder(View itemView) {
             super(itemView);
             titleTv = itemView.findViewById(R.id.tv);
             selectIv = itemView.findViewById(R.id.iv_select);
