@@ -105,9 +105,9 @@ public class FlInvoiceDetailOrderListActivity extends BaseTitleViewBindingActivi
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
                 // Only the second failure string is shown to the user.
-                ToastUtil.showToast(s1);
+                ToastUtil.showToast(message);
             }
 
             @Override

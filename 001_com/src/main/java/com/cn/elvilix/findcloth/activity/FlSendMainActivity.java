@@ -238,7 +238,7 @@ public class FlSendMainActivity extends BaseViewBindingActivity<FlActivityMainSe
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
             }
         });
     }

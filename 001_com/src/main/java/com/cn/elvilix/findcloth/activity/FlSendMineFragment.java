@@ -106,10 +106,10 @@ public class FlSendMineFragment extends SimpleTitleViewBindingFragment<FlFragmen
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
                 // onError shows nothing and leaves the counts unchanged, so only onFailed tells
                 // the user something went wrong.
-                Toast.makeText(FlSendMineFragment.this.context, s1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FlSendMineFragment.this.context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -1371,7 +1371,7 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
                     }
 
                     @Override
-                    public void onUploadRetry(String s, String s1) {
+                    public void onUploadRetry(String code, String message) {
 
                     }
 

@@ -153,7 +153,7 @@ public class FlOrderQuoteListFragment extends BaseViewBindingFragment<FlFragment
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
                 resetEmptyLinear();
             }

@@ -316,7 +316,7 @@ public class FlBroMainActivity extends BaseViewBindingActivity<FlActivityBroMain
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
             }
         });

@@ -268,8 +268,8 @@ public class InvoiceActivity extends BaseTitleViewBindingActivity<ActivityInvoic
                         }
 
                         @Override
-                        public void onFailed(String s,  String s1) {
-                            ToastUtil.showToast(s1);
+                        public void onFailed(String code, String message) {
+                            ToastUtil.showToast(message);
                         }
 
                         @Override
@@ -356,8 +356,8 @@ public class InvoiceActivity extends BaseTitleViewBindingActivity<ActivityInvoic
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                ToastUtil.showToast(s1);
+            public void onFailed(String code, String message) {
+                ToastUtil.showToast(message);
             }
 
             @Override
