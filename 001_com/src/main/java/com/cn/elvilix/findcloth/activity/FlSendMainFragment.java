@@ -210,7 +210,7 @@ public class FlSendMainFragment extends SimpleTitleViewBindingFragment<FlFragmen
      */
     private CountDownTimer timer = new CountDownTimer(500000000L, 3000L) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Advances the order broadcast by one item per tick, but only while items remain past
             // the current position.
             if (rvMar != null && currentNoticePosition < flPurNoticeRvAdapter.getData().size()) {
@@ -234,7 +234,7 @@ public class FlSendMainFragment extends SimpleTitleViewBindingFragment<FlFragmen
     //45秒轮询刷新消息接口
     private CountDownTimer refreshTimer = new CountDownTimer(500000000L, 45000L) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             refreshInfo();
         }
 

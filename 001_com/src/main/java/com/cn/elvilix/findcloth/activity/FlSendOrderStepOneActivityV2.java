@@ -918,8 +918,8 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
         // known.
         binding.sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     binding.tvSampleTip.setVisibility(View.GONE);
                     saveForm.setExpressFlag("1");
                     if (!TextUtils.isEmpty(findWorkCode)) {
@@ -936,8 +936,8 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
 
         binding.swGoods.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     saveForm.setGoodRequire("1");
                 } else {
                     saveForm.setGoodRequire("0");

@@ -177,7 +177,7 @@ public class FlBroCenterFragment extends SimpleTitleViewBindingFragment<FlFragme
             CurtainFlow flow = builder.create();
             flow.start(new CurtainFlow.CallBack() {
                 @Override
-                public void onProcess(int i, CurtainFlowInterface curtainFlowInterface) {
+                public void onProcess(int currentId, CurtainFlowInterface curtainFlowInterface) {
                     // Every guide layout must contain a view with the id fl_center_guide, because
                     // tapping it is the only way to move to the next step.
                     curtainFlowInterface.findViewInCurrentCurtain(R.id.fl_center_guide).setOnClickListener(view -> curtainFlowInterface.push());

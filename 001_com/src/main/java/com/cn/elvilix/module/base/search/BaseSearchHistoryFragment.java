@@ -126,8 +126,8 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
         searchHotWordAdapter = new SearchHotWordAdapter();
         searchHotWordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                binding.myToolbar.setEditString((String) adapter.getData().get(i));
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                binding.myToolbar.setEditString((String) adapter.getData().get(position));
                 doSearch();
             }
         });
@@ -159,8 +159,8 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
+            public void onPageSelected(int position) {
+                currentPosition = position;
                 // Returning to tab 0 marks the hint as no longer usable as a default keyword.
                 if (currentPosition == 0) {
                     isChange = true;
@@ -176,7 +176,7 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         initVoiceSearchUI();
@@ -729,7 +729,7 @@ public abstract class BaseSearchHistoryFragment extends BaseTitleViewBindingFrag
             }
 
             @Override
-            public void onNuiAudioRMSChanged(float v) {
+            public void onNuiAudioRMSChanged(float val) {
 
             }
 
