@@ -76,16 +76,16 @@ public abstract class FlBaseMsgFragment extends SimpleTitleViewBindingFragment<F
                 getList(false,adapter.getData().get(adapter.getData().size()-1).getSendTime()+"");
             }
         });
-        adapter.setOnItemClickListener((quickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             HashMap otherEventData = new HashMap();
             otherEventData.put("message_type", "小哥找布消息");
             otherEventData.put("screen_name", screenName);
             UMTracker.sendEvent(context, "message_click", otherEventData);
-            SendOrderMessageInfo info = adapter.getData().get(i);
+            SendOrderMessageInfo info = adapter.getData().get(position);
             // Only unread items send a read request. The jump to the item's link happens
             // regardless and does not wait for it.
             if(!info.isRead()){
-                itemRead(i);
+                itemRead(position);
             }
             Bundle args = new Bundle();
             args.putString("url", info.getMcsHref());

@@ -65,11 +65,11 @@ public class InvoiceHistoryActivity extends BaseTitleViewBindingActivity<Activit
             }
         });
 
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             Bundle bundle = new Bundle();
             // The adapter holds InvoiceHistoryItem rows, so the cast by position matches the data
             // added in getData.
-            bundle.putString("invoiceIssueId", ((InvoiceHistoryItem)baseQuickAdapter.getData().get(i)).getInvoiceIssueId());
+            bundle.putString("invoiceIssueId", ((InvoiceHistoryItem)baseQuickAdapter.getData().get(position)).getInvoiceIssueId());
             CommonUtils.jumpTo(context, InvoiceDetailActivity.class, bundle);
         });
     }
