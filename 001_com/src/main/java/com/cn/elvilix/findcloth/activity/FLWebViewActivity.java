@@ -92,7 +92,7 @@ public class FLWebViewActivity extends TncWebViewActivity {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(context));
         statusView.setLayoutParams(lp);
         binding.llMain.addView(statusView, 0);
-        StatusBarUtil.setStatusBarTransparency((Activity) this);
+        StatusBarUtil.setStatusBarTransparency(this);
         AndroidBug5497Workaround.assistActivity(this);
     }
 
