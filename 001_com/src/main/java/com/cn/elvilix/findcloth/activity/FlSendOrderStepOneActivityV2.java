@@ -1167,14 +1167,14 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
             if (TextUtils.isEmpty(oldInfo.getImageUrl())) {
                 continue;
             }
-            ImageInfo oldInfo1 = (ImageInfo) oldInfo;
+            ImageInfo imageInfo = (ImageInfo) oldInfo;
             //只有同时满足图片和code为空时才重新上传
-            if (CommonUtils.isBlank(oldInfo1.getImageCode()) && CommonUtils.isNotBlank(oldInfo1.getImageUrl())) {
-                list.add(new UploadPic(oldInfo1.getImageUrl(), "buy"));
+            if (CommonUtils.isBlank(imageInfo.getImageCode()) && CommonUtils.isNotBlank(imageInfo.getImageUrl())) {
+                list.add(new UploadPic(imageInfo.getImageUrl(), "buy"));
             }
 
-            if (CommonUtils.isNotBlank(oldInfo1.getImageCode()) && CommonUtils.isNotBlank(oldInfo1.getImageUrl())) {
-                uploadImgCodeList.add(oldInfo1.getImageCode());
+            if (CommonUtils.isNotBlank(imageInfo.getImageCode()) && CommonUtils.isNotBlank(imageInfo.getImageUrl())) {
+                uploadImgCodeList.add(imageInfo.getImageCode());
             }
         }
 

@@ -431,8 +431,8 @@ public class FlSendOrderStepTwoActivity extends SimpleTitleViewBindingActivity<F
 	private void showPriceSystem() {
 		binding.tvNumSystem.setText(String.format("%d", origin_system));
 		valueSystemStr = BigDecimalUtil.add(price_system, origin_system + "");
-		String price1 = BigDecimalUtil.sub(valueSystemStr, couponPrice);
-		binding.tvTotalPriceSystem.setText(PriceUtil.getSnatchOrderItemPrice(price1));
+		String totalPrice = BigDecimalUtil.sub(valueSystemStr, couponPrice);
+		binding.tvTotalPriceSystem.setText(PriceUtil.getSnatchOrderItemPrice(totalPrice));
 		if (origin_system != 0) {
 			saveForm.setRewardPrice(String.valueOf(origin_system));
 		} else {
@@ -449,8 +449,8 @@ public class FlSendOrderStepTwoActivity extends SimpleTitleViewBindingActivity<F
 	private void showPrice() {
 		binding.tvNum.setText(String.format("%d", origin));
 		valueStr = BigDecimalUtil.add(price, origin + "");
-		String price1 = BigDecimalUtil.sub(valueStr, couponPrice);
-		binding.tvTotalPrice.setText(PriceUtil.getSnatchOrderItemPrice(price1));
+		String totalPrice = BigDecimalUtil.sub(valueStr, couponPrice);
+		binding.tvTotalPrice.setText(PriceUtil.getSnatchOrderItemPrice(totalPrice));
 		if (origin != 0) {
 			saveForm.setRewardPrice(String.valueOf(origin));
 		} else {

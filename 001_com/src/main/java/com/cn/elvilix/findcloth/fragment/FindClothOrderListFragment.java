@@ -137,42 +137,42 @@ public class FindClothOrderListFragment extends SimpleTitleViewBindingFragment<F
             switch (position) {
                 case 0:
                     if (allFragment == null) {
-                        Bundle data1 = new Bundle();
-                        data1.putString("progressType", "");
-                        data1.putBoolean("hideLoadView", true);
-                        allFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(data1);
+                        Bundle args = new Bundle();
+                        args.putString("progressType", "");
+                        args.putBoolean("hideLoadView", true);
+                        allFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(args);
                     }
                     return allFragment;
                 case 1:
                     if (waitMatchFragment == null) {
-                        Bundle data1 = new Bundle();
-                        data1.putString("progressType", "to_be_matched");
-                        data1.putBoolean("hideLoadView", true);
-                        waitMatchFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(data1);
+                        Bundle args = new Bundle();
+                        args.putString("progressType", "to_be_matched");
+                        args.putBoolean("hideLoadView", true);
+                        waitMatchFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(args);
                     }
                     return waitMatchFragment;
                 case 2:
                     if (waitConfirmFragment == null) {
-                        Bundle data1 = new Bundle();
-                        data1.putString("progressType", "to_be_confirmed");
-                        data1.putBoolean("hideLoadView", true);
-                        waitConfirmFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(data1);
+                        Bundle args = new Bundle();
+                        args.putString("progressType", "to_be_confirmed");
+                        args.putBoolean("hideLoadView", true);
+                        waitConfirmFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(args);
                     }
                     return waitConfirmFragment;
                 case 3:
                     if (waitPayFragment == null) {
-                        Bundle data1 = new Bundle();
-                        data1.putString("progressType", "to_be_payed");
-                        data1.putBoolean("hideLoadView", true);
-                        waitPayFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(data1);
+                        Bundle args = new Bundle();
+                        args.putString("progressType", "to_be_payed");
+                        args.putBoolean("hideLoadView", true);
+                        waitPayFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(args);
                     }
                     return waitPayFragment;
                 case 4:
                     if (finishFragment == null) {
-                        Bundle data1 = new Bundle();
-                        data1.putString("progressType", "completed");
-                        data1.putBoolean("hideLoadView", true);
-                        finishFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(data1);
+                        Bundle args = new Bundle();
+                        args.putString("progressType", "completed");
+                        args.putBoolean("hideLoadView", true);
+                        finishFragment = (FindClothOrderFragment) FindClothOrderFragment.newInstance(args);
                     }
                     return finishFragment;
             }
