@@ -363,10 +363,10 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
                     infos_use.add(data);
 
                     for (CategoryUseInfo.WordView v : info.getWordViewList()) {
-                        CategoryUseData data1 = new CategoryUseData();
-                        data1.setValue(v.getHotName());
-                        data1.setType(1);
-                        infos_use.add(data1);
+                        CategoryUseData wordData = new CategoryUseData();
+                        wordData.setValue(v.getHotName());
+                        wordData.setType(1);
+                        infos_use.add(wordData);
                     }
 
                 }
@@ -433,10 +433,10 @@ public class FLMoreBroListActivity extends SimpleTitleViewBindingActivity<FlActi
                     infos.add(data);
 
                     for (CategoryUseInfo.WordView v : info.getWordViewList()) {
-                        CategoryUseData data1 = new CategoryUseData();
-                        data1.setValue(v.getHotName());
-                        data1.setType(1);
-                        infos.add(data1);
+                        CategoryUseData wordData = new CategoryUseData();
+                        wordData.setValue(v.getHotName());
+                        wordData.setType(1);
+                        infos.add(wordData);
                     }
 
                 }

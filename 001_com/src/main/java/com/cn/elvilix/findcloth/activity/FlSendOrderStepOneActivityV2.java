@@ -534,11 +534,11 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
                             // again.
                             for (int j = 0; j < data.getImages().size(); j++) {
                                 if (j < MAX_IMG_COUNT) {
-                                    ImageInfo info1 = new ImageInfo();
+                                    ImageInfo copy = new ImageInfo();
                                     ImageInfo info = data.getImages().get(j);
-                                    info1.setImageCode(info.getImageCode());
-                                    info1.setOrigin(info.getOrigin());
-                                    list.add(info1);
+                                    copy.setImageCode(info.getImageCode());
+                                    copy.setOrigin(info.getOrigin());
+                                    list.add(copy);
                                 }
                             }
                             if (!list.isEmpty()) {
@@ -549,11 +549,11 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
                             // reads its video id from.
                             if (data.getVideoView() != null && CommonUtils.isNotBlank(data.getVideoView().getAliyunVideoId())) {
                                 hasVideo = true;
-                                ImageInfo info1 = new ImageInfo();
-                                info1.setVideoScreenshotWithHttp(data.getVideoView().getVideoScreenshotWithHttp());
-                                info1.setVideoId(data.getVideoView().getAliyunVideoId());
-                                info1.setVideoUrl(data.getVideoView().getPlayUrl());
-                                binding.ip.addImage(info1, 0);
+                                ImageInfo videoInfo = new ImageInfo();
+                                videoInfo.setVideoScreenshotWithHttp(data.getVideoView().getVideoScreenshotWithHttp());
+                                videoInfo.setVideoId(data.getVideoView().getAliyunVideoId());
+                                videoInfo.setVideoUrl(data.getVideoView().getPlayUrl());
+                                binding.ip.addImage(videoInfo, 0);
                             }
 
                             binding.etDetail.setText(data.getInfo());
