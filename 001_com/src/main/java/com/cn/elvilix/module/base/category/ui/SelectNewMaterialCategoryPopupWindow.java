@@ -126,9 +126,9 @@ public class SelectNewMaterialCategoryPopupWindow {
         selectCateCode = new ArrayList<>();
         // Index 0 is this "全部分类" placeholder with an empty id. Server categories start at index 1,
         // which is why index 1 is treated as the first real category.
-        CategoryInfo categoryInfo2 = new CategoryInfo("全部分类", "");
-        categoryInfo2.setId("");
-        sortList.add(categoryInfo2);
+        CategoryInfo allPlaceholder = new CategoryInfo("全部分类", "");
+        allPlaceholder.setId("");
+        sortList.add(allPlaceholder);
 
         // Empty segments are skipped, so "" or ",," adds no codes.
         String[] split = currentCateCode.split(",");
@@ -146,10 +146,10 @@ public class SelectNewMaterialCategoryPopupWindow {
     private void getCategoryTree() {
         SortDataManager.getInstance().getCategoryTree(context, new ServerResponseListener<List<CategoryInfo>>() {
             @Override
-            public void onSuccess(List<CategoryInfo> categoryInfoList01) {
+            public void onSuccess(List<CategoryInfo> categories) {
                 // Server categories are appended after the placeholder. This only runs once, from
                 // the constructor.
-                sortList.addAll(categoryInfoList01);
+                sortList.addAll(categories);
                 adapter.setNewData(sortList);
                 binding.rv.setLayoutManager(new LinearLayoutManager(context));
                 binding.rv.setAdapter(adapter);
@@ -241,10 +241,10 @@ public class SelectNewMaterialCategoryPopupWindow {
      * index i sits at click position i + 1.
      */
     private void otherModel(CategoryInfo categoryInfo, List<String> currentChildCateIdsList) {
-        ArrayList<CategoryInfo> categoryInfoList02 = categoryInfo.getList();
+        ArrayList<CategoryInfo> groups = categoryInfo.getList();
         //绘制二级分类的内容
-        for (int j = 0, len = categoryInfoList02.size(); j < len; j++) {
-            final CategoryInfo info = categoryInfoList02.get(j);
+        for (int j = 0, len = groups.size(); j < len; j++) {
+            final CategoryInfo info = groups.get(j);
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.base_view_pro_category_layout, null);
             ((TextView) linearLayout.findViewById(R.id.txt_title)).setText(info.getName());
             final ProMultipleTextViewGroup group = linearLayout.findViewById(R.id.mg_category);
@@ -257,16 +257,16 @@ public class SelectNewMaterialCategoryPopupWindow {
             if (currentChildCateIdsList.contains(info.getId())) {
                 checkedtextList.add("全部");
                 //把所有的子分类置为已选中的状态
-                for (CategoryInfo categoryInfo2 : childrens) {
-                    wholeTextList.add(categoryInfo2.getName());
-                    checkedtextList.add(categoryInfo2.getName());
+                for (CategoryInfo child : childrens) {
+                    wholeTextList.add(child.getName());
+                    checkedtextList.add(child.getName());
                     selectNum++;
                 }
             } else {
-                for (CategoryInfo categoryInfo2 : childrens) {
-                    wholeTextList.add(categoryInfo2.getName());
-                    if (currentChildCateIdsList.contains(categoryInfo2.getId())) {
-                        checkedtextList.add(categoryInfo2.getName());
+                for (CategoryInfo child : childrens) {
+                    wholeTextList.add(child.getName());
+                    if (currentChildCateIdsList.contains(child.getId())) {
+                        checkedtextList.add(child.getName());
                         selectNum++;
                     }
                 }
