@@ -96,17 +96,17 @@ public abstract class BaseSearchHistoryForPurchaseFragment extends BaseTitleView
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
-                String hint3;
+                String hintStr;
                 if (currentPosition == 0) {
                     // Page 0's hint is replaced here by the default text, so doSearch must stop
                     // using the passed hint.
                     isChange = true;
-                    hint3 = "搜索最新采购关键词";
+                    hintStr = "搜索最新采购关键词";
                 } else {
-                    hint3 = "搜索热门采购关键词";
+                    hintStr = "搜索热门采购关键词";
                 }
                 onSearchTextChange(binding.myToolbar.getEditString());
-                binding.myToolbar.setHintString(hint3);
+                binding.myToolbar.setHintString(hintStr);
             }
 
             @Override

@@ -138,15 +138,15 @@ public class PriceUtil {
         String[] split = groupPriceStr.split("\\.");
 
         //团购价
-        String groupPriceStr1 = "¥" + groupPriceStr;
+        String priceWithSign = "¥" + groupPriceStr;
 
-        SpannableString spanPrice = new SpannableString(groupPriceStr1);
+        SpannableString spanPrice = new SpannableString(priceWithSign);
         spanPrice.setSpan(new AbsoluteSizeSpan(UIUtil.getPxSize(BaseApplication.app(), R.dimen.qb_px_10)),
                 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanPrice.setSpan(new AbsoluteSizeSpan(UIUtil.getPxSize(BaseApplication.app(), R.dimen.qb_px_30)),
                 1, split[0].length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanPrice.setSpan(new AbsoluteSizeSpan(UIUtil.getPxSize(BaseApplication.app(), R.dimen.qb_px_10)),
-                split[0].length() + 1, groupPriceStr1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                split[0].length() + 1, priceWithSign.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spanPrice;
     }

@@ -46,30 +46,30 @@ public class CouponWindow extends PopupWindow {
             return;
         }
         cpWindowBinding = BaseCpWindowBinding.bind(getContentView());
-        RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) cpWindowBinding.v.getLayoutParams();
-        RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) cpWindowBinding.sv.getLayoutParams();
-        RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) cpWindowBinding.tv.getLayoutParams();
+        RelativeLayout.LayoutParams vParams = (RelativeLayout.LayoutParams) cpWindowBinding.v.getLayoutParams();
+        RelativeLayout.LayoutParams svParams = (RelativeLayout.LayoutParams) cpWindowBinding.sv.getLayoutParams();
+        RelativeLayout.LayoutParams tvParams = (RelativeLayout.LayoutParams) cpWindowBinding.tv.getLayoutParams();
         // The frame height grows 101 units per extra coupon: 290, 391, 492, and the list 91, 192,
         // 293. That matches one row of 91 plus a 10 bottom margin. Any count other than 1 or 2,
         // including 0, takes the tallest size.
         if (info.isCouponSuc()) {
             if (info.getList().size() == 1) {
-                lp1.height = UIUtil.getPxSize(activity, R.dimen.qb_px_290);
-                lp2.height = UIUtil.getPxSize(activity, R.dimen.qb_px_91);
+                vParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_290);
+                svParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_91);
                 cpWindowBinding.v.setBackgroundResource(R.drawable.base_bg_cp_window1);
             } else if (info.getList().size() == 2) {
-                lp1.height = UIUtil.getPxSize(activity, R.dimen.qb_px_391);
-                lp2.height = UIUtil.getPxSize(activity, R.dimen.qb_px_192);
+                vParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_391);
+                svParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_192);
                 cpWindowBinding.v.setBackgroundResource(R.drawable.base_bg_cp_window2);
             } else {
-                lp1.height = UIUtil.getPxSize(activity, R.dimen.qb_px_492);
-                lp2.height = UIUtil.getPxSize(activity, R.dimen.qb_px_293);
+                vParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_492);
+                svParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_293);
                 cpWindowBinding.v.setBackgroundResource(R.drawable.base_bg_cp_window3);
             }
             for (CouponInfo couponInfo : info.getList()) {
                 addCoupon(couponInfo, info.getMcsHref());
             }
-            lp3.bottomMargin = UIUtil.getPxSize(activity, R.dimen.qb_px_40);
+            tvParams.bottomMargin = UIUtil.getPxSize(activity, R.dimen.qb_px_40);
             cpWindowBinding.tv.setVisibility(View.VISIBLE);
             cpWindowBinding.tv.setText("券已放入“个人中心”-“我的优惠券”");
             cpWindowBinding.sv.setVisibility(View.VISIBLE);
@@ -78,10 +78,10 @@ public class CouponWindow extends PopupWindow {
         // This is checked separately from success. If both flags are set, this branch wins for
         // sizes and text, and hides the already filled list.
         if (info.isCouponFailed()) {
-            lp1.height = UIUtil.getPxSize(activity, R.dimen.qb_px_225);
-            lp2.height = UIUtil.getPxSize(activity, R.dimen.qb_px_103);
+            vParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_225);
+            svParams.height = UIUtil.getPxSize(activity, R.dimen.qb_px_103);
             cpWindowBinding.v.setBackgroundResource(R.drawable.base_bg_cp_window0);
-            lp3.bottomMargin = UIUtil.getPxSize(activity, R.dimen.qb_px_50);
+            tvParams.bottomMargin = UIUtil.getPxSize(activity, R.dimen.qb_px_50);
             cpWindowBinding.sv.setVisibility(View.GONE);
             cpWindowBinding.tv.setText("优惠券已经被领完，感谢参与！");
         }
@@ -89,9 +89,9 @@ public class CouponWindow extends PopupWindow {
 
         // The params were changed in place. Setting them again makes the views lay out with the
         // new sizes.
-        cpWindowBinding.v.setLayoutParams(lp1);
-        cpWindowBinding.sv.setLayoutParams(lp2);
-        cpWindowBinding.tv.setLayoutParams(lp3);
+        cpWindowBinding.v.setLayoutParams(vParams);
+        cpWindowBinding.sv.setLayoutParams(svParams);
+        cpWindowBinding.tv.setLayoutParams(tvParams);
         cpWindowBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

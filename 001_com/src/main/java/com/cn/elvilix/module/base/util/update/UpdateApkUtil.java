@@ -48,10 +48,10 @@ public class UpdateApkUtil {
             if (CommonUtils.isNotBlank(location) && location.contains("https")) {
                 conn.disconnect();
                 URL url = new URL(location);
-                HttpsURLConnection conn1 = (HttpsURLConnection) url.openConnection();
-                conn1.connect();
-                length = conn1.getContentLength();
-                is = conn1.getInputStream();
+                HttpsURLConnection redirected = (HttpsURLConnection) url.openConnection();
+                redirected.connect();
+                length = redirected.getContentLength();
+                is = redirected.getInputStream();
             } else {
                 length = conn.getContentLength();
                 is = conn.getInputStream();
