@@ -246,8 +246,8 @@ public class FlBroDataActivity extends SimpleTitleViewBindingActivity<FlActivity
             });
             String[] months = new String[12];
             for (int i = 0; i < 12; i++) {
-                int year2 = i + 1;
-                months[i] = year2 + "月";
+                int month = i + 1;
+                months[i] = month + "月";
             }
             ArrayWheelAdapter wheelAdapter2 = new ArrayWheelAdapter<String>(context, months);
             selectView.wvMonth.setViewAdapter(wheelAdapter2);
@@ -259,17 +259,17 @@ public class FlBroDataActivity extends SimpleTitleViewBindingActivity<FlActivity
                 }
             });
             selectView.tvSure.setOnClickListener(v -> {
-                String year1 = years[selectView.wvYear.getCurrentItem()];
-                String month1 = months[selectView.wvMonth.getCurrentItem()];
-                binding.tvDate.setText(year1 + month1);
+                String pickedYear = years[selectView.wvYear.getCurrentItem()];
+                String pickedMonth = months[selectView.wvMonth.getCurrentItem()];
+                binding.tvDate.setText(pickedYear + pickedMonth);
                 // This drops the trailing unit character. For example, "3月" becomes "3", and it is
                 // then padded to "03" to match the "yyyy-MM" key.
-                String mm = month1.substring(0, month1.length() - 1);
+                String mm = pickedMonth.substring(0, pickedMonth.length() - 1);
                 if (Integer.parseInt(mm) < 10) {
-                    String y = year1.substring(0, year1.length() - 1);
+                    String y = pickedYear.substring(0, pickedYear.length() - 1);
                     getIncome(y + "-0" + mm);
                 } else {
-                    String y = year1.substring(0, year1.length() - 1);
+                    String y = pickedYear.substring(0, pickedYear.length() - 1);
                     getIncome(y + "-" + mm);
                 }
                 selectWindow.dismiss();
