@@ -298,16 +298,16 @@ public class FlBroCenterFragment extends SimpleTitleViewBindingFragment<FlFragme
         binding.tvExp.setText(info.getExperience());
         binding.tvPhone.setText(info.getMobile());
         binding.tvStatus.setText(info.getWorkAreaBrief());
-        binding.llEdit.setOnClickListener(view1 -> CommonUtils.jumpTo(context, FlBroCenterSettingActivity.class));
+        binding.llEdit.setOnClickListener(v -> CommonUtils.jumpTo(context, FlBroCenterSettingActivity.class));
         // The service status cannot be changed until a receive price has been set.
-        binding.llStatus.setOnClickListener(view1 -> {
+        binding.llStatus.setOnClickListener(v -> {
             if (info == null || TextUtils.isEmpty(info.getReceivePrice())) {
                 ToastUtil.showToast("请先去设置填写服务价格，再修改服务状态");
             } else
                 showPopWindow();
         });
-        binding.ivAuth.setOnClickListener(view1 -> showAuthWindow());
-        binding.llPrice.setOnClickListener(view1 -> goSetPrice());
+        binding.ivAuth.setOnClickListener(v -> showAuthWindow());
+        binding.llPrice.setOnClickListener(v -> goSetPrice());
         binding.llData.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
