@@ -54,8 +54,6 @@ public class FlIMChatUtil {
      * Returns a new empty list on every call, so sessions get no custom actions.
      */
     public static ArrayList<BaseAction> getActionList() {
-        ArrayList<BaseAction> actions = new ArrayList<>();
-
-        return actions;
+        return new ArrayList<>();
     }
 }
