@@ -56,8 +56,8 @@ public class SelectOldMaterialCategoryFragment extends BaseViewBindingFragment<P
                         list.add("全部");
                     } else {
                         for (String s : selectCateCode) {
-                            String s1 = SortDataManager.getInstance().findFullNameByCateCode(sortList, currentPosition, s);
-                            list.add(s1);
+                            String fullName = SortDataManager.getInstance().findFullNameByCateCode(sortList, currentPosition, s);
+                            list.add(fullName);
                         }
                     }
                     addListener.onResponse(list, selectCateCode);
