@@ -49,10 +49,10 @@ public class MyCouponListAdapter extends BaseQuickAdapter<CouponInfo, MyCouponLi
             h.binding.tvUse.setOnClickListener(new OnMultiClickListener(200) {
                 @Override
                 public void onMultiClick(View view) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("couponCode", item.getCouponCode());
-                    bundle1.putString("couponAreaCode", item.getAreaCode());
-                    ARouterHelper.build("/findcloth/step_one").with(bundle1).navigation();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("couponCode", item.getCouponCode());
+                    bundle.putString("couponAreaCode", item.getAreaCode());
+                    ARouterHelper.build("/findcloth/step_one").with(bundle).navigation();
                 }
             });
         } else {
