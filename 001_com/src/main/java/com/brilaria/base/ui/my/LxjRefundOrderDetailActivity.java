@@ -68,13 +68,13 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
 
     private String rejectId;
 
-    private List<View> viewList2;
+    private List<View> proofPages;
 
     private final String AGREE_REFUND = "2";
 
     private final String REJECT_REFUND = "1";
 
-    MyAdapter2 adapter2 = new MyAdapter2();
+    MyAdapter2 proofPagerAdapter = new MyAdapter2();
 
     public final int animTime = 200;
 
@@ -87,7 +87,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
         @Override
         public void onPageSelected(int position) {
             // Counter is one-based over the built pages. Index 2 of 5 pages shows "3/5".
-            binding.tvMainVideoNum.setText((position + 1) + "/" + viewList2.size());
+            binding.tvMainVideoNum.setText((position + 1) + "/" + proofPages.size());
         }
 
         @Override
@@ -99,7 +99,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
     @Override
     public void initUI() {
         binding.vp2.addOnPageChangeListener(pageChangeListener);
-        binding.vp2.setAdapter(adapter2);
+        binding.vp2.setAdapter(proofPagerAdapter);
 
         binding.imgMainVideoClose.setOnClickListener(new OnMultiClickListener(100) {
             @Override
@@ -120,8 +120,8 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
     public void initData() {
         // The list and the handler are created on the first initData call and kept across the
         // reloads after an audit or receipt.
-        if (viewList2 == null) {
-            viewList2 = new ArrayList<>();
+        if (proofPages == null) {
+            proofPages = new ArrayList<>();
         }
         if (myHandler == null) {
             myHandler = new MyHandler(this);
@@ -228,7 +228,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
         if(CommonUtils.isListNotEmpty(detail.getRejectedProofImages())){
             // Both the pager page list and the thumbnail strip are cleared, so a reload rebuilds
             // them together.
-            viewList2.clear();
+            proofPages.clear();
             binding.llImg.removeAllViews();
             for (int i = 0; i < detail.getRejectedProofImages().size(); i++) {
                 ImageInfo imageInfo = detail.getRejectedProofImages().get(i);
@@ -247,7 +247,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                 layoutParams.setMarginEnd(UIUtil.getPxSize(context, R.dimen.qb_px_10));
                 // The index of the page this thumbnail opens, taken before its page is added. The
                 // click listener needs an effectively final value.
-                int finalI = viewList2.size();
+                int finalI = proofPages.size();
                 shapeableImageView.setOnClickListener(new OnMultiClickListener(50) {
                     @Override
                     public void onMultiClick(View v) {
@@ -289,10 +289,10 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                 photoView.setOnClickListener(view -> {
                     videoMainExitAnimator();
                 });
-                viewList2.add(inflate);
+                proofPages.add(inflate);
             }
             // The pager is told its page list changed only after all pages are built.
-            adapter2.notifyDataSetChanged();
+            proofPagerAdapter.notifyDataSetChanged();
         }else{
             // With no proof images the whole image block is hidden, and the pager stays empty.
             binding.rlImg.setVisibility(View.GONE);
@@ -704,14 +704,14 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
     }
 
     /**
-     * Pages are the prebuilt views in viewList2, so getCount follows that list. Each view is added
+     * Pages are the prebuilt views in proofPages, so getCount follows that list. Each view is added
      * to the container when shown and removed when destroyed, so one view is never in two parents.
      */
     public class MyAdapter2 extends PagerAdapter {
 
         @Override
         public int getCount() {
-            return viewList2.size();
+            return proofPages.size();
         }
 
         @Override
@@ -721,15 +721,15 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
 
         @Override
         public int getItemPosition(@NonNull Object object) {
-            int index = viewList2.indexOf(object);
+            int index = proofPages.indexOf(object);
             return index >= 0 ? index : POSITION_NONE;
         }
 
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            container.addView(viewList2.get(position));
-            return viewList2.get(position);
+            container.addView(proofPages.get(position));
+            return proofPages.get(position);
         }
 
         @Override
