@@ -683,9 +683,9 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
         objectAnimator.start();
 
         // The thumbnail strip slides down 500 px while the viewer fades in over the same duration.
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(binding.llImg, "translationY", 0, 500);
-        objectAnimator1.setDuration(animTime);
-        objectAnimator1.start();
+        ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImg, "translationY", 0, 500);
+        stripAnimator.setDuration(animTime);
+        stripAnimator.start();
     }
 
     private void videoMainExitAnimator() {
@@ -698,9 +698,9 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
         objectAnimator.start();
 
         // The strip returns in 50 ms, faster than it left.
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(binding.llImg, "translationY", 500, 0);
-        objectAnimator1.setDuration(50);
-        objectAnimator1.start();
+        ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImg, "translationY", 500, 0);
+        stripAnimator.setDuration(50);
+        stripAnimator.start();
     }
 
     /**
