@@ -625,20 +625,20 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
     }
 
     /**
-     * Draws one bar from the horizontal centre of view1 to the centre of view2, vertically centred
-     * on a badge of view3's height. Example: with view1 at left 0 and width 100, and view2 at left
-     * 200 and width 100, the bar starts at 50 and is 200 wide, so it ends at 250. With view1's top
+     * Draws one bar from the horizontal centre of {@code from} to the centre of {@code to}, vertically
+     * centred on a badge of {@code badge}'s height. Example: with from at left 0 and width 100, and to
+     * at left 200 and width 100, the bar starts at 50 and is 200 wide, so it ends at 250. With from's top
      * at 10, a 24-high badge, and the 2 and 4 dimens resolving to 2 px and 4 px, the top is 10 +
      * 12 - 2 = 20, and the bar is centred at 22. Type 2 uses the rejection drawable, type 1 the
      * reached drawable, and anything else is grey.
      */
-    private void addView(View view1, View view2, View view3, int type) {
+    private void addView(View from, View to, View badge, int type) {
         // Positions are read after a 100 ms delay. Before layout, getLeft, getTop, getWidth and
         // getHeight return 0.
         MyApplication.runUiDelayed(() -> {
-            float top = view1.getTop() + view3.getHeight() * 0.5f - UIUtil.getPxSize(context, R.dimen.qb_px_2);
-            float start = view1.getLeft() + (view1.getWidth() * 0.5f);
-            float width = view2.getLeft() + view2.getWidth() * 0.5f - view1.getWidth() * 0.5f - view1.getLeft();
+            float top = from.getTop() + badge.getHeight() * 0.5f - UIUtil.getPxSize(context, R.dimen.qb_px_2);
+            float start = from.getLeft() + (from.getWidth() * 0.5f);
+            float width = to.getLeft() + to.getWidth() * 0.5f - from.getWidth() * 0.5f - from.getLeft();
             int height = UIUtil.getPxSize(context, R.dimen.qb_px_4);
 
             View v = new View(context);
