@@ -91,27 +91,27 @@ public class SelectCategoryFragment extends BaseFragment {
 
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            final CategoryInfo treeBean1 = list.get(i);
+            final CategoryInfo subCategory = list.get(i);
 
             View titleLayout = LayoutInflater.from(getActivity()).inflate(R.layout.item_sort_category_subscribe, null);
 
             TextView title = (TextView) titleLayout.findViewById(R.id.txt_title);
-            final ArrayList<CategoryInfo> list1 = treeBean1.getList();
-            title.setText(treeBean1.getName());
+            final ArrayList<CategoryInfo> childCategories = subCategory.getList();
+            title.setText(subCategory.getName());
             final SubscribeMultipleCateGoryTextGroup categoryText = titleLayout.findViewById(R.id.category);
             categoryText.setCount(3);
             final ArrayList<String> typeAll = new ArrayList<>();
             ArrayList<String> selectType = new ArrayList<>();
             typeAll.add("全部");
-            if (strings.contains(treeBean1.getId())) {
+            if (strings.contains(subCategory.getId())) {
                 selectType.add("全部");
-                for (final CategoryInfo cate : list1) {
+                for (final CategoryInfo cate : childCategories) {
                     typeAll.add(cate.getName());
                     selectType.add(cate.getName());
                     selectNum++;
                 }
             } else {
-                for (final CategoryInfo cate : list1) {
+                for (final CategoryInfo cate : childCategories) {
                     typeAll.add(cate.getName());
                     if (strings.contains(cate.getId())) {
                         selectType.add(cate.getName());
@@ -126,47 +126,47 @@ public class SelectCategoryFragment extends BaseFragment {
                     if (v.isSelected()) {
                         if (position == 0) {
                             categoryText.setTextAllSellect(true);
-                            for (int i = 0; i < list1.size(); i++) {
-                                if (selectCateCode.contains(list1.get(i).getId())) {
-                                    selectCateCode.remove(list1.get(i).getId());
+                            for (int i = 0; i < childCategories.size(); i++) {
+                                if (selectCateCode.contains(childCategories.get(i).getId())) {
+                                    selectCateCode.remove(childCategories.get(i).getId());
                                     selectNum--;
                                 }
                             }
-                            selectCateCode.add(treeBean1.getId());
-                            selectNum = selectNum + list1.size();
+                            selectCateCode.add(subCategory.getId());
+                            selectNum = selectNum + childCategories.size();
                         } else {
-                            selectCateCode.add(list1.get(position - 1).getId());
+                            selectCateCode.add(childCategories.get(position - 1).getId());
                             selectNum++;
                             int selectNumber = 0;
-                            for (int i = 0; i < list1.size(); i++) {
-                                if (selectCateCode.contains(list1.get(i).getId())) {
+                            for (int i = 0; i < childCategories.size(); i++) {
+                                if (selectCateCode.contains(childCategories.get(i).getId())) {
                                     selectNumber++;
                                 }
                             }
-                            if (selectNumber == list1.size()) {
+                            if (selectNumber == childCategories.size()) {
                                 categoryText.getChildAt(0).setSelected(true);
-                                for (int i = 0; i < list1.size(); i++) {
-                                    selectCateCode.remove(list1.get(i).getId());
+                                for (int i = 0; i < childCategories.size(); i++) {
+                                    selectCateCode.remove(childCategories.get(i).getId());
                                 }
-                                selectCateCode.add(treeBean1.getId());
+                                selectCateCode.add(subCategory.getId());
                             }
                         }
                         selectCateCode.remove(treeBean.getId());
                     } else {
                         if (position == 0) {
                             categoryText.setTextAllSellect(false);
-                            selectNum = selectNum - list1.size();
+                            selectNum = selectNum - childCategories.size();
                         } else {
-                            if (selectCateCode.contains(treeBean1.getId())) {
-                                for (int i = 0; i < list1.size(); i++) {
-                                    selectCateCode.add(list1.get(i).getId());
+                            if (selectCateCode.contains(subCategory.getId())) {
+                                for (int i = 0; i < childCategories.size(); i++) {
+                                    selectCateCode.add(childCategories.get(i).getId());
                                 }
                             }
                             selectNum--;
-                            selectCateCode.remove(list1.get(position - 1).getId());
+                            selectCateCode.remove(childCategories.get(position - 1).getId());
                             categoryText.getChildAt(0).setSelected(false);
                         }
-                        selectCateCode.remove(treeBean1.getId());
+                        selectCateCode.remove(subCategory.getId());
                         if (selectCateCode.size() == 0) {
                             selectCateCode.add(treeBean.getId());
                         }
