@@ -311,7 +311,7 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
                             }
 
                             @Override
-                            public void onFailed(String s, String s1) {
+                            public void onFailed(String code, String message) {
 
                             }
 
@@ -357,11 +357,11 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
                 .getPurchaseSubscribeList(getActivity(), clickCateCode, currentPage,
                         new MspServerResponseListener<ArrayList<NewPurchaseInfo>>() {
                             @Override
-                            public void onFailed(String s, String s1) {
+                            public void onFailed(String code, String message) {
                                 // On failure the current list is kept. Only the empty view and
                                 // refresh state are updated, and the message is toasted.
                                 resetEmptyLayout();
-                                ToastUtil.showToast(context, s1);
+                                ToastUtil.showToast(context, message);
                             }
 
                             @Override

@@ -76,8 +76,8 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    ToastUtil.showToast(s1);
+                public void onFailed(String code, String message) {
+                    ToastUtil.showToast(message);
                 }
 
                 @Override

@@ -61,7 +61,7 @@ public class CompSeriesFragment extends SimpleTitleViewBindingFragment<CompActiv
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
                 loadView.restore();
             }
 

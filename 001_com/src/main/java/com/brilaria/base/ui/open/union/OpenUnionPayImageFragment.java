@@ -312,7 +312,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
             }
         });
