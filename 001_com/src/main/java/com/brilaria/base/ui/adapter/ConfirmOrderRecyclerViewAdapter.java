@@ -95,9 +95,9 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
     }
 
     @Override
-    protected void onBindItemViewHolder(RecycleViewHolder recycleViewHolder, int i, int i1) {
-        final ConfirmOrderInfo.CartListInfo cartListInfo = mCartOrderList.get(i);
-        final ConfirmOrderInfo.CartListInfo.ProductListInfo item = cartListInfo.getProductList().get(i1);
+    protected void onBindItemViewHolder(RecycleViewHolder recycleViewHolder, int section, int position) {
+        final ConfirmOrderInfo.CartListInfo cartListInfo = mCartOrderList.get(section);
+        final ConfirmOrderInfo.CartListInfo.ProductListInfo item = cartListInfo.getProductList().get(position);
 
         TradeItemBindOrderConfirmItemBinding binding = (TradeItemBindOrderConfirmItemBinding) recycleViewHolder.getBinding();
         binding.price.setText(CommonUtils.int2float(item.getPrice()));
@@ -134,7 +134,7 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
         } else {
             ImageLoaderHelper.displayImageFromURL(item.getProductImage(), binding.image);
         }
-        binding.setItem(cartListInfo.getProductList().get(i1));
+        binding.setItem(cartListInfo.getProductList().get(position));
         binding.rlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
