@@ -60,23 +60,23 @@ public final class UnionAddressJSONData {
 
     /**
      * Builds "label-label-label" from the codes for three nested levels. If a level has no match,
-     * output stops there. For example, an unknown value2 gives only the first label, and an
-     * unknown value1 gives "". Arguments must be non-null whenever the list has entries.
+     * output stops there. For example, an unknown cityId gives only the first label, and an
+     * unknown provinceId gives "". Arguments must be non-null whenever the list has entries.
      */
-    public static String getAddressStrById(String value1, String value2, String value3) {
+    public static String getAddressStrById(String provinceId, String cityId, String districtId) {
         if (unionAddressList.isEmpty()) { parseUnionAddress();}
         String addressStr = "";
         for (UnionAddressInfo unionAddressInfo : unionAddressList) {
-            if (value1.equals(unionAddressInfo.getValue())) {
+            if (provinceId.equals(unionAddressInfo.getValue())) {
                 addressStr = unionAddressInfo.getLabel();
                 if (null != unionAddressInfo.getChildren() && !unionAddressInfo.getChildren().isEmpty()) {
                     for (UnionAddressInfo info : unionAddressInfo.getChildren()) {
-                        if (value2.equals(info.getValue())) {
+                        if (cityId.equals(info.getValue())) {
                             addressStr += "-" + info.getLabel();
                             if (null != info.getChildren() && !info.getChildren().isEmpty()) {
-                                for (UnionAddressInfo info2 : info.getChildren()) {
-                                    if (value3.equals(info2.getValue())) {
-                                        addressStr += "-" + info2.getLabel();
+                                for (UnionAddressInfo districtInfo : info.getChildren()) {
+                                    if (districtId.equals(districtInfo.getValue())) {
+                                        addressStr += "-" + districtInfo.getLabel();
                                         break;
                                     }
                                 }
