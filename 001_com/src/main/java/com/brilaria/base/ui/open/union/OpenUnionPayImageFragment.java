@@ -377,7 +377,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
         String file = uploadPic.uri.replace("file://", "");
         // The upload sends a freshly compressed copy of the file at path, not the file that was
         // base64-encoded.
-        File file1 = ImageCompressHelper.getCompressedFile(context, new File(file));
+        File compressedFile = ImageCompressHelper.getCompressedFile(context, new File(file));
         uploadPic.setAlbumId(-1);
 
         Map<String, String> paramMaps = uploadPic.getUploadParamMap();
@@ -386,7 +386,7 @@ public class OpenUnionPayImageFragment extends SimpleTitleViewBindingFragment<Tr
 
         // The name without its folder, so "/sdcard/DCIM/a.jpg" gives "a.jpg".
         String fileName = file.substring(file.lastIndexOf("/") + 1);
-        FormFile formFile = new FormFile(fileName, file1, "Filedata", null);
+        FormFile formFile = new FormFile(fileName, compressedFile, "Filedata", null);
         ArrayList<FormFile> files = new ArrayList<>();
         files.add(formFile);
 
