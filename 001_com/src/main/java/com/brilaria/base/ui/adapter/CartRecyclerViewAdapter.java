@@ -159,9 +159,9 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
     public class ItemHolder extends RecyclerView.ViewHolder {
         private TradeItemBindCartItemBinding itemBinding;
 
-        public ItemHolder(TradeItemBindCartItemBinding itemBinding1) {
-            super(itemBinding1.getRoot());
-            this.itemBinding = itemBinding1;
+        public ItemHolder(TradeItemBindCartItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
         }
     }
 
