@@ -293,7 +293,7 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
                 .getLatestPurchaseList(context, currentPage, false,
                         new MspServerResponseListener<ArrayList<NewPurchaseInfo>>() {
                             @Override
-                            public void onSuccess(ArrayList<NewPurchaseInfo> newPurchaseInfos1, MspPage mspPage) {
+                            public void onSuccess(ArrayList<NewPurchaseInfo> pageItems, MspPage mspPage) {
                                 // This is checked before currentPage is replaced by mspPage, so it
                                 // tests the page that was requested.
                                 if (currentPage.getCurrentPage() == 0) {
@@ -301,9 +301,9 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
                                     // The first page gets a header item prepended. After a
                                     // successful first load the list is therefore never empty, and
                                     // the empty view is not shown.
-                                    newPurchaseInfos.addAll(addItem(newPurchaseInfos1));
+                                    newPurchaseInfos.addAll(addItem(pageItems));
                                 } else {
-                                    newPurchaseInfos.addAll(newPurchaseInfos1);
+                                    newPurchaseInfos.addAll(pageItems);
                                 }
                                 currentPage = mspPage;
                                 adapter.notifyDataSetChanged();
@@ -326,12 +326,12 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
      * Returns a new list of size n + 1. Index 0 holds a NewPurchaseInfo with only type 1 set,
      * followed by the given items in order.
      */
-    private ArrayList<NewPurchaseInfo> addItem(ArrayList<NewPurchaseInfo> newPurchaseInfos1) {
+    private ArrayList<NewPurchaseInfo> addItem(ArrayList<NewPurchaseInfo> items) {
         ArrayList<NewPurchaseInfo> temp = new ArrayList<>();
         NewPurchaseInfo newPurchaseInfo = new NewPurchaseInfo();
         newPurchaseInfo.setType(1);
         temp.add(newPurchaseInfo);
-        temp.addAll(newPurchaseInfos1);
+        temp.addAll(items);
         return temp;
     }
 
@@ -370,13 +370,13 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
                             }
 
                             @Override
-                            public void onSuccess(ArrayList<NewPurchaseInfo> newPurchaseInfos1, MspPage mspPage) {
+                            public void onSuccess(ArrayList<NewPurchaseInfo> pageItems, MspPage mspPage) {
                                 // As in getLastPur, the page test runs before currentPage is
                                 // replaced. Pages from this call carry no header item.
                                 if (currentPage.getCurrentPage() == 0) {
                                     newPurchaseInfos.clear();
                                 }
-                                newPurchaseInfos.addAll(newPurchaseInfos1);
+                                newPurchaseInfos.addAll(pageItems);
                                 currentPage = mspPage;
                                 adapter.notifyDataSetChanged();
                                 resetEmptyLayout();
