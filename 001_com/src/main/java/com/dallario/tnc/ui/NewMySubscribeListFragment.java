@@ -203,10 +203,10 @@ public class NewMySubscribeListFragment extends BaseViewBindingFragment<PurFragm
     private void initGroups() {
         categoryBookList.clear();
         categoryList.clear();
-        for (BookInfo bookInfo1 : bookList) {
-            if (bookInfo1.getBookType().equals("0")) {
-                categoryList.add(bookInfo1.getCateName());
-                categoryBookList.add(bookInfo1);
+        for (BookInfo book : bookList) {
+            if (book.getBookType().equals("0")) {
+                categoryList.add(book.getCateName());
+                categoryBookList.add(book);
             }
         }
         if (categoryBookList.size() == 0) {//没有订阅
