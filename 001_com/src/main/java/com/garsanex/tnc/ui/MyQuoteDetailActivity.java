@@ -80,7 +80,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
     @Override
     public void initUI() {
         binding.vp2.addOnPageChangeListener(pageChangeListener);
-        binding.vp2.setAdapter(adapter2);
+        binding.vp2.setAdapter(imagePagerAdapter);
         getQuoteDetail();
         binding.imgMainVideoClose.setOnClickListener(new OnMultiClickListener(500) {
             @Override
@@ -207,7 +207,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
                     // A MyQuoteRefreshEvent runs this callback again, so the thumbnail row and
                     // pager pages are emptied first. Without this, every refresh would append a
                     // second copy of each image.
-                    viewList2.clear();
+                    imagePages.clear();
                     binding.llImage.removeAllViews();
                     binding.llImage.setVisibility(View.VISIBLE);
                     for (int i = 0; i < data.getImages().size(); i++) {
@@ -261,9 +261,9 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
                         imageView.setOnClickListener(v -> videoMainExitAnimator());
 
-                        viewList2.add(inflate2);
+                        imagePages.add(inflate2);
                     }
-                    adapter2.notifyDataSetChanged();
+                    imagePagerAdapter.notifyDataSetChanged();
                 } else {
                     binding.llImage.setVisibility(View.GONE);
                 }
@@ -381,13 +381,13 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
     }
 
     /**
-     * Pages are the prebuilt views in viewList2. The adapter only attaches and detaches them and
+     * Pages are the prebuilt views in imagePages. The adapter only attaches and detaches them and
      * never inflates.
      */
     public class MyAdapter2 extends PagerAdapter {
         @Override
         public int getCount() {
-            return viewList2.size();
+            return imagePages.size();
         }
 
         @Override
@@ -398,21 +398,21 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // The view is only detached, and it stays in viewList2 for reuse when the page comes
+            // The view is only detached, and it stays in imagePages for reuse when the page comes
             // back.
             container.removeView((View) object);
         }
 
         @Override
         public int getItemPosition(Object object) {
-            int index = viewList2.indexOf(object);
+            int index = imagePages.indexOf(object);
             return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            container.addView(viewList2.get(position));
-            return viewList2.get(position);
+            container.addView(imagePages.get(position));
+            return imagePages.get(position);
         }
     }
 
@@ -425,9 +425,9 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         // becomes "", which is sent to the server as is.
         quoteId = intent.getExtras().getString("quoteId", "");
         quoteSource = intent.getExtras().getString("quoteSource", "");
-        // viewList2 is read by adapter2.getCount() and by the page counter, so it must exist
+        // imagePages is read by imagePagerAdapter.getCount() and by the page counter, so it must exist
         // before the adapter is attached.
-        viewList2 = new ArrayList<>();
+        imagePages = new ArrayList<>();
     }
 
     private void initClickListener() {
@@ -844,7 +844,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         ivVideoMainClose.start();
     }
 
-    private List<View> viewList2;
+    private List<View> imagePages;
     public final int animTime = 200;
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -855,7 +855,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         @Override
         public void onPageSelected(int position) {
             // The counter is 1-based: position 0 of 3 images shows "1/3".
-            binding.tvMainVideoNum.setText((position + 1) + "/" + viewList2.size());
+            binding.tvMainVideoNum.setText((position + 1) + "/" + imagePages.size());
         }
 
         @Override
@@ -863,7 +863,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
         }
     };
-    MyAdapter2 adapter2 = new MyAdapter2();
+    MyAdapter2 imagePagerAdapter = new MyAdapter2();
 
     @Override
     public String getTrackerName() {
