@@ -227,8 +227,8 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
                         // The page is inflated with no parent because instantiateItem adds it to
                         // the pager later. A view that already has a parent cannot be added again.
-                        View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_viewpager_purchase_image, null);
-                        ImageView imageView = inflate2.findViewById(R.id.img_start);
+                        View pageView = LayoutInflater.from(context).inflate(R.layout.item_viewpager_purchase_image, null);
+                        ImageView imageView = pageView.findViewById(R.id.img_start);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         // A tap on the zoomable page goes through the close button, so it closes
                         // the viewer the same way the close button does.
@@ -261,7 +261,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
                         imageView.setOnClickListener(v -> videoMainExitAnimator());
 
-                        imagePages.add(inflate2);
+                        imagePages.add(pageView);
                     }
                     imagePagerAdapter.notifyDataSetChanged();
                 } else {
