@@ -391,9 +391,9 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view, as returned by instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
