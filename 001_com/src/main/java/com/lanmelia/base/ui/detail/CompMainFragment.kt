@@ -457,10 +457,10 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
 
             })
             binding.iCompDecprationVideo.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(arg0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
                 override fun onPageSelected(position: Int) {
