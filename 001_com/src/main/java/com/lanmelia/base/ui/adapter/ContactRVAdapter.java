@@ -34,7 +34,7 @@ import java.util.List;
  */
 
 public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.ViewHolder> {
-    private List<CompContactInfo> mFruitList;
+    private List<CompContactInfo> mContactList;
     private Context mContext;
     private String compId;
     private boolean mobileShown;
@@ -42,8 +42,8 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
     /**
      * id is the company id sent with the contact-detail request and with the call click events.
      */
-    public ContactRVAdapter(Context context, List<CompContactInfo> fruitList, String id) {
-        this.mFruitList = fruitList;
+    public ContactRVAdapter(Context context, List<CompContactInfo> contactList, String id) {
+        this.mContactList = contactList;
         this.mContext = context;
         this.compId = id;
     }
@@ -57,7 +57,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final CompContactInfo info = mFruitList.get(position);
+        final CompContactInfo info = mContactList.get(position);
         // Tapping "see" fetches the company's full contacts; on success the list is rebuilt and
         // this row swaps the see button for the two call icons.
         holder.seeMobileTv.setOnClickListener(view -> {
@@ -144,22 +144,22 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
     private void changeData(WatchContactInfo info) {
         CompContactInfo contactInfo = new CompContactInfo();
         if (info != null) {
-            mFruitList = info.getOtherContactList();
+            mContactList = info.getOtherContactList();
             contactInfo.setName(info.getCompContacter());
             contactInfo.setWechatNo(info.getCompWx());
             contactInfo.setQq(info.getCompQq());
             contactInfo.setMobile(info.getMobile());
             contactInfo.setTelephone(info.getTel());
         }
-        if (mFruitList == null) {
-            mFruitList = new ArrayList();
+        if (mContactList == null) {
+            mContactList = new ArrayList();
         }
-        mFruitList.add(0, contactInfo);
+        mContactList.add(0, contactInfo);
     }
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mContactList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
