@@ -156,11 +156,11 @@ public class FavCompanyAdapter extends BaseAdapter implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Position i maps to item i - 1, which assumes one row ahead of the items, such as a
+        // Position p maps to item p - 1, which assumes one row ahead of the items, such as a
         // ListView header; position 0 would index -1 and throw.
-        bundle.putString("id", mCompanyList.get(i - 1).getId());
+        bundle.putString("id", mCompanyList.get(position - 1).getId());
         ARouterHelper.build("/activity_company/detail")
                 .with(bundle)
                 .navigation();

@@ -53,14 +53,14 @@ public class CompPromoteActivity extends SimpleTitleViewBindingActivity<CompActi
 
         binding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The plan name is tracked before navigating, so the event fires even if the page
                 // fails to load.
-                UMTracker.sendEvent(context, "business_plan_click", "business_plan_name", compProsetViews.get(i).getProsetName());
-                String url = compProsetViews.get(i).getDetailUrl();
+                UMTracker.sendEvent(context, "business_plan_click", "business_plan_name", compProsetViews.get(position).getProsetName());
+                String url = compProsetViews.get(position).getDetailUrl();
 
                 Bundle ub = new Bundle();
-                ub.putString("title", compProsetViews.get(i).getProsetName());
+                ub.putString("title", compProsetViews.get(position).getProsetName());
                 ub.putString("url", url);
 
                 CommonUtils.jumpTo(context, ShopWebViewActivity.class, ub);
