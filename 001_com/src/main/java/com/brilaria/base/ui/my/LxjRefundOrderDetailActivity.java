@@ -344,8 +344,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                     ToastUtil.showToast("请输入卖家处理意见");
                     return;
                 }
-                // "1" is the same value as REJECT_REFUND.
-                refundAudit("1");
+                refundAudit(REJECT_REFUND);
             }
         });
         binding.tvAgree.setOnClickListener(new MultiClickOneSecListener() {
@@ -369,8 +368,7 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
                         return;
                     }
                 }
-                // "2" is the same value as AGREE_REFUND. refundAudit checks for this exact string.
-                refundAudit("2");
+                refundAudit(AGREE_REFUND);
             }
         });
         binding.tvSure.setOnClickListener(new MultiClickOneSecListener() {
@@ -401,8 +399,8 @@ public class LxjRefundOrderDetailActivity extends BaseTitleViewBindingActivity<T
         TradeManager.getInstance().refundAudit(context, new CommonServerResponse<String>() {
             @Override
             public void onSuccess(String s) {
-                // Any type other than "2" gets the rejected toast.
-                if(type.equals("2")) {
+                // Any type other than AGREE_REFUND gets the rejected toast.
+                if(type.equals(AGREE_REFUND)) {
                     if (detail.isOnlyRefund()) {
                         ToastUtil.showToast("订单已完成");
                     } else {
