@@ -816,8 +816,8 @@ class CompMainFragment : BaseViewBindingFragment<CompFragmentMainBinding>() {
             return viewList.size
         }
 
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view === `object`
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
