@@ -47,10 +47,10 @@ public class CompSeriesProListActivity extends BaseTitleViewBindingActivity<Acti
         binding.etSearch.setSingleLine(true);
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's search action runs a search. Returning false leaves the
                 // event unconsumed, so default editor handling still runs.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (fragment != null) {
                         fragment.searchProByKeyword(binding.etSearch.getText().toString());
                     }
