@@ -44,22 +44,22 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
     }
 
     @Override
-    protected int getItemCountForSection(int i) {
+    protected int getItemCountForSection(int section) {
         // Each cart's product list must be non-null. An empty list gives a section with only its
         // header.
-        return mCartOrderList.get(i).getProductList().size();
+        return mCartOrderList.get(section).getProductList().size();
     }
 
     // 判断当前section下是否有footer
     @Override
-    protected boolean hasFooterInSection(int i) {
+    protected boolean hasFooterInSection(int section) {
         // Footers are off for every section, so footer creation and binding are not expected to
         // run.
         return false;
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup viewGroup, int i) {
+    protected RecyclerView.ViewHolder onCreateSectionHeaderViewHolder(ViewGroup viewGroup, int viewType) {
         TradeItemBindOrderConfirmHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.trade_item_bind_order_confirm_header, viewGroup, false);
         RecycleViewHolder holder = new RecycleViewHolder(binding.getRoot());
         holder.setBinding(binding);
@@ -67,12 +67,12 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
     }
 
     @Override
-    protected RecycleViewHolder onCreateSectionFooterViewHolder(ViewGroup viewGroup, int i) {
+    protected RecycleViewHolder onCreateSectionFooterViewHolder(ViewGroup viewGroup, int viewType) {
         return null;
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         TradeItemBindOrderConfirmItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.trade_item_bind_order_confirm_item, viewGroup, false);
         RecycleViewHolder holder = new RecycleViewHolder(binding.getRoot());
         holder.setBinding(binding);
@@ -80,17 +80,17 @@ public class ConfirmOrderRecyclerViewAdapter extends SectionedRecyclerViewAdapte
     }
 
     @Override
-    protected void onBindSectionHeaderViewHolder(RecycleViewHolder recycleViewHolder, int i) {
+    protected void onBindSectionHeaderViewHolder(RecycleViewHolder recycleViewHolder, int section) {
 
-        final ConfirmOrderInfo.CartListInfo cartListInfo = mCartOrderList.get(i);
+        final ConfirmOrderInfo.CartListInfo cartListInfo = mCartOrderList.get(section);
 
         TradeItemBindOrderConfirmHeaderBinding binding = (TradeItemBindOrderConfirmHeaderBinding) recycleViewHolder.getBinding();
         // The header binds the whole cart entry, and the layout reads its fields.
-        binding.setItem(mCartOrderList.get(i));
+        binding.setItem(mCartOrderList.get(section));
     }
 
     @Override
-    protected void onBindSectionFooterViewHolder(RecycleViewHolder recycleViewHolder, int i) {
+    protected void onBindSectionFooterViewHolder(RecycleViewHolder recycleViewHolder, int section) {
 
     }
 
