@@ -808,15 +808,15 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
                 }).show();
     }
 
-    private void videoMainAnimator(int i) {
+    private void videoMainAnimator(int position) {
         // ViewPager only calls onPageSelected when the current item changes. The pager starts on
         // page 0, so opening the first image would leave the counter unset unless the listener is
         // called by hand. Other indexes differ from the start page and get the callback.
-        if (i == 0) {
+        if (position == 0) {
             binding.vp2.setCurrentItem(0, false);
             pageChangeListener.onPageSelected(0);//防止它不走监听
         } else {
-            binding.vp2.setCurrentItem(i, false);
+            binding.vp2.setCurrentItem(position, false);
         }
         // The status bar turns black while the viewer is open and is set to white on exit.
         getWindow().setStatusBarColor(Color.BLACK);
