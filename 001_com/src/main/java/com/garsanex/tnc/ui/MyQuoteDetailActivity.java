@@ -827,9 +827,9 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
 
         // The thumbnail row slides 500 px down while the viewer fades in over 200 ms. The exit
         // animation moves it back in 50 ms.
-        ObjectAnimator ivVideoMainClose = ObjectAnimator.ofFloat(binding.llImage, "translationY", 0, 500);
-        ivVideoMainClose.setDuration(200);
-        ivVideoMainClose.start();
+        ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImage, "translationY", 0, 500);
+        stripAnimator.setDuration(200);
+        stripAnimator.start();
     }
 
     private void videoMainExitAnimator() {
@@ -839,9 +839,9 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         objectAnimator.setDuration(200);
         objectAnimator.start();
 
-        ObjectAnimator ivVideoMainClose = ObjectAnimator.ofFloat(binding.llImage, "translationY", 500, 0);
-        ivVideoMainClose.setDuration(50);
-        ivVideoMainClose.start();
+        ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImage, "translationY", 500, 0);
+        stripAnimator.setDuration(50);
+        stripAnimator.start();
     }
 
     private List<View> imagePages;
