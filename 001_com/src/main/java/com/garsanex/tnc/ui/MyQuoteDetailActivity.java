@@ -822,13 +822,13 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         getWindow().setStatusBarColor(Color.BLACK);
         binding.rlMainVideo.setVisibility(View.VISIBLE);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.rlMainVideo, "alpha", 0, 1);
-        objectAnimator.setDuration(200);
+        objectAnimator.setDuration(animTime);
         objectAnimator.start();
 
         // The thumbnail row slides 500 px down while the viewer fades in over 200 ms. The exit
         // animation moves it back in 50 ms.
         ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImage, "translationY", 0, 500);
-        stripAnimator.setDuration(200);
+        stripAnimator.setDuration(animTime);
         stripAnimator.start();
     }
 
@@ -836,7 +836,7 @@ public class MyQuoteDetailActivity extends SimpleTitleViewBindingActivity<Activi
         getWindow().setStatusBarColor(Color.WHITE);
         binding.rlMainVideo.setVisibility(View.GONE);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.rlMainVideo, "alpha", 1, 0);
-        objectAnimator.setDuration(200);
+        objectAnimator.setDuration(animTime);
         objectAnimator.start();
 
         ObjectAnimator stripAnimator = ObjectAnimator.ofFloat(binding.llImage, "translationY", 500, 0);
