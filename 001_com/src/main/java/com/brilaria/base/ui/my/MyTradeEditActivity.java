@@ -322,7 +322,7 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
                 binding = (TradeDetailOrderItemBinding) convertView.getTag();
             }
 
-            final ProductInfo info = (ProductInfo) orderInfo.getProductList().get(position);
+            final ProductInfo info = orderInfo.getProductList().get(position);
 
             binding.setProInfo(info);
             if(info.getProductImage()!=null){
@@ -341,7 +341,7 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final ProductInfo proInfo = (ProductInfo) orderInfo.getProductList().get(position);
+                    final ProductInfo proInfo = orderInfo.getProductList().get(position);
                     // The check is made again at click time, because an unlocked item has been
                     // reset to "0".
                     if (proInfo.getIsPrivate().equals("1") && (CommonUtils.isBlank(LoginManager.getInstance().getMyCompId())

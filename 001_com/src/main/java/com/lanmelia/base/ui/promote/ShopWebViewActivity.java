@@ -6,7 +6,6 @@ import android.webkit.JavascriptInterface;
 
 import com.cn.elvilix.module.base.webview.QfcWebViewActivity;
 import com.lanmelia.base.ui.promote.pay.ShopPayActivity;
-import com.midarel.lib.databinding.ActivityWebBinding;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 
@@ -17,7 +16,7 @@ public class ShopWebViewActivity extends QfcWebViewActivity {
         // super runs first, so the base interfaces stay. Page script then reaches this object as
         // window.msAndroid.
         super.addJavascriptInterface();
-        ((ActivityWebBinding) binding).webview.addJavascriptInterface(new ShopJsCallClass(), "msAndroid");
+        binding.webview.addJavascriptInterface(new ShopJsCallClass(), "msAndroid");
     }
 
     @Override
