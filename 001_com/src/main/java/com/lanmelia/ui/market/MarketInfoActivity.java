@@ -389,9 +389,9 @@ public class MarketInfoActivity extends BaseTitleViewBindingActivity<CompActivit
      */
     private void showPopWindow(View view) {
         View v = LayoutInflater.from(context).inflate(R.layout.popwindow_comp_detail, null);
-        TextView btn01 = v.findViewById(R.id.btn_01);
-        TextView btn02 = v.findViewById(R.id.btn_02);
-        btn01.setOnClickListener(new View.OnClickListener() {
+        TextView pushBtn = v.findViewById(R.id.btn_01);
+        TextView homeBtn = v.findViewById(R.id.btn_02);
+        pushBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -401,7 +401,7 @@ public class MarketInfoActivity extends BaseTitleViewBindingActivity<CompActivit
                 popupWindow.dismiss();
             }
         });
-        btn02.setOnClickListener(new View.OnClickListener() {
+        homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
