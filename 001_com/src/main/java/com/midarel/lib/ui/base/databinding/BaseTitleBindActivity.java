@@ -27,11 +27,11 @@ public abstract class BaseTitleBindActivity extends BaseBindActivity {
         // Every toolbar type gets the same handler. Unless it is overridden, onNavigationClick
         // finishes the activity.
         if (toolbar instanceof TncToolBar) {
-            ((TncToolBar) toolbar).setNavigationOnClickListener(view1 -> onNavigationClick());
+            ((TncToolBar) toolbar).setNavigationOnClickListener(v -> onNavigationClick());
         } else if (toolbar instanceof TncToolBar2) {
-            ((TncToolBar2) toolbar).setNavigationOnClickListener(view1 -> onNavigationClick());
+            ((TncToolBar2) toolbar).setNavigationOnClickListener(v -> onNavigationClick());
         } else {
-            toolbar.setNavigationOnClickListener(view1 -> onNavigationClick());
+            toolbar.setNavigationOnClickListener(v -> onNavigationClick());
         }
         // initBaseTitle runs once the toolbar is the support action bar and before bindUI, so
         // title setup can rely on the toolbar field.

@@ -24,11 +24,11 @@ public abstract class BaseTitleBindFragment extends BaseBindFragment {
         toolbar.setTitle("");
         context.setSupportActionBar(toolbar);
         if (toolbar instanceof TncToolBar) {
-            ((TncToolBar) toolbar).setNavigationOnClickListener(view1 -> onNavigationOnClick());
+            ((TncToolBar) toolbar).setNavigationOnClickListener(v -> onNavigationOnClick());
         } else {
             // Options menu callbacks are enabled only for toolbars that are not TncToolBar.
             setHasOptionsMenu(true);
-            toolbar.setNavigationOnClickListener(view1 -> onNavigationOnClick());
+            toolbar.setNavigationOnClickListener(v -> onNavigationOnClick());
         }
         initBaseTitle();
         bindUI(mDataBinding);
