@@ -153,7 +153,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
                         }
 
                         @Override
-                        public void onFailed(String s, String s1) {
+                        public void onFailed(String code, String message) {
                             ToastUtil.showToast("取消关注失败~");
                         }
 
@@ -172,7 +172,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
                         }
 
                         @Override
-                        public void onFailed(String s, String s1) {
+                        public void onFailed(String code, String message) {
                             ToastUtil.showToast("关注失败！");
                         }
 

@@ -245,7 +245,7 @@ public class ProHyhgCategoryFragment extends BaseViewBindingFragment<ProFragment
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String message) {
 
             }
 
