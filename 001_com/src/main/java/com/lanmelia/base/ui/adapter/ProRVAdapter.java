@@ -24,7 +24,7 @@ import java.util.List;
 
 public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> {
 
-    private List<ProductInfo> mFruitList;
+    private List<ProductInfo> mProductList;
     private Context mContext;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -55,7 +55,7 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
     }
 
     public ProRVAdapter(Context context, List<ProductInfo> itemList) {
-        mFruitList = itemList;
+        mProductList = itemList;
         this.mContext = context;
     }
 
@@ -67,7 +67,7 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ProRVAdapter.ViewHolder holder, int position) {
-        ProductInfo item = mFruitList.get(position);
+        ProductInfo item = mProductList.get(position);
         final ProductInfo production = item;
         //兼容1—isAdv   0—disAdv  若返回中有isAdv 则显示广告标志，否则隐藏
         boolean adv = item.getIsAdv().equals("1");
@@ -156,6 +156,6 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mProductList.size();
     }
 }

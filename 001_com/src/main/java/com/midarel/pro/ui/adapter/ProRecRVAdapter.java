@@ -31,7 +31,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
      * Rows map one to one onto this list, which is kept by reference. Callers that change it must
      * notify this adapter themselves.
      */
-    private final List<ProductInfo> mFruitList;
+    private final List<ProductInfo> mProductList;
     private final Context mContext;
 
     static class  ViewHolder extends RecyclerView.ViewHolder {
@@ -68,8 +68,8 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
         }
     }
 
-    public ProRecRVAdapter(Context context, List<ProductInfo> fruitList) {
-        mFruitList = fruitList;
+    public ProRecRVAdapter(Context context, List<ProductInfo> productList) {
+        mProductList = productList;
         mContext = context;
     }
 
@@ -83,7 +83,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final ProductInfo info = mFruitList.get(position);
+        final ProductInfo info = mProductList.get(position);
 
         //商品图片展示
         if (null != info.getImg()) {
@@ -188,7 +188,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mProductList.size();
     }
 
 }

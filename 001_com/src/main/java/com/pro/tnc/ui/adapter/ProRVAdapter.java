@@ -35,7 +35,7 @@ import java.util.Map;
  * that is neither of the first two is cast to ProAdvertiseInfo in convert, so it must be one.
  */
 public class ProRVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    private final List<Object> mFruitList;
+    private final List<Object> mItemList;
     private final Context mContext;
     private final int TYPE_ADV = 1;
     private final int TYPE_PRO = 2;
@@ -47,9 +47,9 @@ public class ProRVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
      */
     private String businessCode = "openapi.product.hotRd";
 
-    public ProRVAdapter(Context context, List<Object> fruitList, String businessCode) {
-        super(fruitList);
-        mFruitList = fruitList;
+    public ProRVAdapter(Context context, List<Object> itemList, String businessCode) {
+        super(itemList);
+        mItemList = itemList;
         mContext = context;
         this.businessCode = businessCode;
     }
@@ -141,12 +141,12 @@ public class ProRVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     }
 
     /**
-     * Counts exactly the backing list, so adapter positions index mFruitList directly, which
+     * Counts exactly the backing list, so adapter positions index mItemList directly, which
      * getItemViewType relies on.
      */
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mItemList.size();
     }
 
     @Override
@@ -159,9 +159,9 @@ public class ProRVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
      */
     @Override
     public int getItemViewType(int position) {
-        if (mFruitList.get(position) instanceof AdvertiseInfo) {
+        if (mItemList.get(position) instanceof AdvertiseInfo) {
             return TYPE_ADV;
-        } else if (mFruitList.get(position) instanceof MainRecommonInfo) {
+        } else if (mItemList.get(position) instanceof MainRecommonInfo) {
             return TYPE_RECOMMON;
         }
         return TYPE_PRO;
