@@ -1105,7 +1105,7 @@ public class FlSendOrderStepOneActivityV2 extends SimpleTitleViewBindingActivity
                     new SampleDialog(context).builder().sure(v -> {
                         binding.sw.setChecked(true);
                         binding.svMain.scrollTo(0, binding.rlShow.getBottom());
-                    }).cancel(view1 -> uploadImg()).show();
+                    }).cancel(v -> uploadImg()).show();
                 } else {
                     uploadImg();
                 }

@@ -877,7 +877,7 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<WsActivi
                     }
 
                     @Override
-                    public void onUploadRetry(String s, String s1) {
+                    public void onUploadRetry(String code, String message) {
 
                     }
 
