@@ -2,6 +2,7 @@ package com.midarel.exhibition.ui;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -85,6 +86,8 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
     private String exhibitionRoute;
     private String exhibitionId;
     private String url;
+    /** Host of the page this screen was opened with; it and the cookie's hosts load here, beside the bridge. */
+    private String trustedHost;
     private ShareHelper shareHelper;
     private String TAG = ExhibitionWebViewActivity.class.getSimpleName();
     private Context context;
@@ -174,6 +177,7 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
                 MessageManagerV2.getInstance().readMsg("1", msg_id);
             }
         }
+        trustedHost = url == null ? null : Uri.parse(url).getHost();
 
 
         if (!TextUtils.isEmpty(exhibitionRoute)) {
@@ -219,6 +223,15 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                if (!isTrustedHost(newUrl)) {
+                    // a page elsewhere opens outside the app, away from the bridge and the token
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 url = newUrl;
                 view.loadUrl(newUrl);
                 return true;
@@ -260,6 +273,12 @@ public class ExhibitionWebViewActivity extends UMTrackerActivity {
         });
     }
 
+
+    private boolean isTrustedHost(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && (host.equals(trustedHost)
+                || host.equals("exhibition-host.example") || host.endsWith(".exhibition-host.example"));
+    }
 
     private void getPersonalInfo() {
         //先拿一遍个人信息，其实没干啥

@@ -3,6 +3,7 @@ package com.midarel.exhibition.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -78,6 +79,24 @@ public class ExhibitionScreensTest extends ImTestBase {
         assertNotNull(hand.describe(), hand.find("请寄一份色卡"));
         // only a promoter starts team chats
         assertNull(hand.describe(), hand.find("发起群聊"));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheExhibitionPage() throws Exception {
+        signIn("zhangsan", "Tex2024pass");
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "https://cloud.expo-partner.example/m/");
+        ARouterHelper.build("/exhibition/web").with(bundle).navigation();
+        hand.settle();
+        WebView web = (WebView) hand.find("wv");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/fabric");
+        hand.settle();
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("outside the app: Intent { act=android.intent.action.VIEW dat=https://news.example/"));
+        assertEquals("https://cloud.expo-partner.example/m/", shadowOf(web).getLastLoadedUrl());
+        // the exhibition's own pages still load in it
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://cloud.expo-partner.example/m/hall");
+        assertEquals("https://cloud.expo-partner.example/m/hall", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The page calls the app's bridge ("msAndroid") as its script does. */
