@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -18,6 +19,7 @@ import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.route.arouter.ARouterHelper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The exhibition: its web page (loaded once the exhibition's token is had), and from the page's
@@ -97,6 +99,24 @@ public class ExhibitionScreensTest extends ImTestBase {
         // the exhibition's own pages still load in it
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://cloud.expo-partner.example/m/hall");
         assertEquals("https://cloud.expo-partner.example/m/hall", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkOnAnExhibitorsPageToAnotherSiteOpensOutsideIt() {
+        signIn("lisi", "Buy2024pass");
+        String page = "https://expo.example/m/pages/zhanshang/detail?id=3201&backFlag=1&eId=31";
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), WebViewNoTitleActivity.class)
+                .putExtra("url", page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        WebView web = (WebView) hand.find("wv");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/fabric");
+        hand.settle();
+        String log = hand.takeLog();
+        assertTrue(log, log.contains("outside the app: Intent { act=android.intent.action.VIEW dat=https://news.example/"));
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        // the exhibition's own pages still load in it
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://expo.example/m/pages/index");
+        assertEquals("https://expo.example/m/pages/index", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The page calls the app's bridge ("msAndroid") as its script does. */

@@ -1,6 +1,7 @@
 package com.midarel.exhibition.ui.live;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -45,6 +46,11 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
     protected String url;
 
     /**
+     * Host of the page this screen was opened with; it and the cookie's hosts load here, beside the bridge.
+     */
+    private String trustedHost;
+
+    /**
      * 标题
      */
     private String title;
@@ -70,6 +76,7 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
         Bundle mBundle = getIntent().getExtras();
         title = mBundle.getString("title", "");
         url = mBundle.getString("url", "");
+        trustedHost = Uri.parse(url).getHost();
 
     }
 
@@ -100,6 +107,15 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                if (!isTrustedHost(newUrl)) {
+                    // a page elsewhere opens outside the app, away from the bridge and the jwt
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 url = newUrl;
                 view.loadUrl(newUrl);
                 return true;
@@ -136,6 +152,12 @@ public class WebViewNoTitleActivity extends BaseViewBindingActivity<LiveActivity
                 finish();
             }
         });
+    }
+
+    private boolean isTrustedHost(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && (host.equals(trustedHost)
+                || host.equals("sample-expo.example") || host.endsWith(".sample-expo.example"));
     }
 
     /**
