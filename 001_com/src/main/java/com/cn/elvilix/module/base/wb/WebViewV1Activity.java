@@ -33,7 +33,6 @@ public class WebViewV1Activity extends BaseViewBindingActivity<ActivityWebViewV1
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         webViewV1Fragment.onNavigationBack();
     }
 

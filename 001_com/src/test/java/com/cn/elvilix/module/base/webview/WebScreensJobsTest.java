@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import android.webkit.CookieManager;
 
+import com.cn.elvilix.module.base.wb.WebViewV1Activity;
 import com.midarel.lib.AppJobTest;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.WebViewActivity;
@@ -123,6 +124,19 @@ public class WebScreensJobsTest extends AppJobTest {
         }
         String answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:callbackGetUserInfo(") && answer.contains("\\\"accountId\\\":\\\"1001\\\""));
+    }
+
+    @Test
+    public void theBackKeyOnTheV1WebScreenGoesBackAPageBeforeItCloses() {
+        open(WebViewV1Activity.class);
+        WebView web = view(hand.top(), "webview");
+        // the user followed a link from one page to the next
+        shadowOf(web).pushEntryToHistory("https://m.shop.example/html/a.html");
+        shadowOf(web).pushEntryToHistory("https://m.shop.example/html/b.html");
+        hand.back();
+
+        assertEquals(hand.takeLog(), WebViewV1Activity.class, hand.top().getClass());
+        assertEquals("https://m.shop.example/html/a.html", web.getUrl());
     }
 
     private void open(Class<?> screen, String url) {
