@@ -148,18 +148,19 @@ public class SolrGridFragment extends BaseFragment {
                 new MspServerResponseListener<ArrayList<ProAdvertiseInfo>>() {
                     @Override
                     public void onSuccess(ArrayList<ProAdvertiseInfo> result, MspPage page) {
-                        // A null result skips the list update and resetEmptyLinear. A failure or
-                        // error keeps the current list and only finishes the refresh.
+                        // A null result is no items: a first page still empties the list, and the
+                        // refresh is finished either way. A failure or error keeps the current
+                        // list and only finishes the refresh.
+                        if (isFirst) productList.clear();
                         if (result != null) {
-                            if (isFirst) productList.clear();
                             productList.addAll(result);
                             // The page object returned by the server becomes the cursor for the
                             // next pull-up. Its hasNext flag also decides the refresh mode in
                             // resetEmptyLinear.
                             currentPage = page;
-                            gridAdapter.notifyDataSetChanged();
-                            resetEmptyLinear();
                         }
+                        gridAdapter.notifyDataSetChanged();
+                        resetEmptyLinear();
                     }
 
                     @Override
@@ -185,13 +186,13 @@ public class SolrGridFragment extends BaseFragment {
                 new MspServerResponseListener<ArrayList<ProAdvertiseInfo>>() {
                     @Override
                     public void onSuccess(ArrayList<ProAdvertiseInfo> result, MspPage page) {
+                        productList.clear();
                         if (result != null) {
-                            productList.clear();
                             productList.addAll(result);
                             currentPage = page;
-                            gridAdapter.notifyDataSetChanged();
-                            resetEmptyLinear();
                         }
+                        gridAdapter.notifyDataSetChanged();
+                        resetEmptyLinear();
                     }
 
                     @Override
