@@ -107,8 +107,9 @@ public class ExhibitionInfosActivity extends SimpleTitleActivity {
 							// continues from it and isHasNext reflects the latest response.
 							currentPage = page;
 							adapter.notifyDataSetChanged();
-							resetEmptyLinear();
 						}
+						// Also on a null list, so the refresh ends and the empty view can show.
+						resetEmptyLinear();
 					}
 
 					@Override
