@@ -106,6 +106,30 @@ public class FastFashionJobTest extends AppJobTest {
                 && hand.describe().contains("[tv_title] \"雪纺印花 75D\"")));
     }
 
+    /** A product of no order types of its own is sold in bulk: the cart sheet offers 大货 and its OK hands it on. */
+    @Test
+    public void theCartSheetOfAProductOfNoOrderTypesSellsItInBulk() {
+        assertEquals("ok", login("lisi", "Buy2024pass"));
+        hand.go("/fast_fashion/main");
+        com.midarel.model.product.ProductOrderInfo pro = new com.midarel.model.product.ProductOrderInfo();
+        pro.setId("3001");
+        pro.setTitle("全棉府绸 40支");
+        pro.setUnit("米");
+        pro.setPriceType("0");
+        pro.setMinAmount("2");
+        pro.setStock("50");
+        StringBuilder got = new StringBuilder();
+        new com.cn.elvilix.fastfashion.widget.FFProAddCartDialogV2(hand.top(), "cart", pro).builder()
+                .setCallBackListener(new com.cn.elvilix.fastfashion.widget.FFProAddCartDialogV2.CallBackListener() {
+                    public void callback(String info) { got.append(info); }
+                    public void onAnim(android.view.View thumb) { }
+                }).show();
+        hand.settle();
+        assertTrue(hand.describe(), hand.describe().contains("\"大货\""));
+        hand.tap("ok_btn");
+        assertEquals(hand.describe(), "3001__2_default", got.toString());
+    }
+
     @Test
     public void theCertificationFormOffersTheIdentitiesTheServerConfigures() {
         assertEquals("ok", login("lisi", "Buy2024pass"));

@@ -201,19 +201,14 @@ public class FFProAddCartDialogV2 {
 
         titleTv.setText(productInfo.getTitle());
 
-        // A list of zero or one goods type is replaced by "default", which the next step removes.
-        // Such a product ends up with an empty list.
+        // A list of zero or one goods type is replaced by "default", the bulk type alone.
         if (productInfo.getGoodsType() != null && productInfo.getGoodsType().size() > 1) {
             orderTypes.addAll(productInfo.getGoodsType());
         } else {
             orderTypes.add("default");
         }
 
-        // remove(Object) drops only the first "default", so the bulk option is listed only if it
-        // appears twice.
-        orderTypes.remove("default");
-
-        // With no type left, the method returns here. The quantity field, the grid listeners and
+        // With no type, the method returns here. The quantity field, the grid listeners and
         // the confirm button are never set up, and the sheet offers no selectable type.
         if (orderTypes.isEmpty()) return this;
         orderType = orderTypes.get(0);
