@@ -788,6 +788,7 @@ public class CompanyManager extends BaseHttpManager {
                             isPrivatePsdExist = false;
                         }
                         unionPayAccountStatus = response.getUnionpayAccountStatus();
+                        unionPayRegType = response.getUnionpayRegMerType();
                         myCompanyInfo = response;
                         listener.onSuccess(response);
                     }

@@ -63,6 +63,16 @@ public class MineEntriesTest extends AppJobTest {
         assertTrue(hand.describe(), shows(hand.top(), "店铺海报") && shows(hand.top(), "绍兴华纺织造有限公司"));
     }
 
+    /** 我的 reads the seller's shop: its union-pay registration type is kept with what it read. */
+    @Test
+    public void theMineTabKeepsTheShopsUnionPayRegistrationType() {
+        server.change("company", "2001", "{\"unionpayRegMerType\":\"1\"}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        hand.tap("我的");
+        assertTrue(hand.describe(), waitFor(() -> "1".equals(com.midarel.manager.company.CompanyManager.getInstance().getUnionPayRegType())));
+    }
+
     @Test
     public void theSellersWeekCountsTheViewsOfHisProductsAndHisOrders() {
         server.add("footprint", "{\"fromId\":\"3001\",\"footprintType\":\"product\",\"accountId\":\"1002\"}");
