@@ -43,7 +43,10 @@ public class CompanyContactFragment extends BaseFragment {
 		companyInfo = CompanyManager.getInstance().getCompanyShopInfo();
 		CompContactInfo contact = new CompContactInfo();
 		if (companyInfo != null) {
-			contactList = companyInfo.getOtherContactList();
+			// A copy, so the primary contact added below stays out of the shared company info.
+			if (companyInfo.getOtherContactList() != null) {
+				contactList = new ArrayList<>(companyInfo.getOtherContactList());
+			}
 
 			contact.setName(companyInfo.getCompContacter());
 			contact.setWechatNo(companyInfo.getCompWx());

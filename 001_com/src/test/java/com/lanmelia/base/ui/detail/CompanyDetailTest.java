@@ -77,6 +77,22 @@ public class CompanyDetailTest extends ShopTestBase {
         assertTrue(screen() + hand.takeLog(), shows("0575-00000001"));
     }
 
+    /** The contact page puts the shop's own contact first in a list of its own: the shop's other contacts, kept for later pages, stay as sent. */
+    @Test
+    public void theContactPageLeavesTheShopsOtherContactsAsSent() {
+        server.change("company", "2001", "{\"otherContactList\":[{\"name\":\"李助理\"}]}");
+        try {
+            signIn("lisi", "Buy2024pass");
+            open("/activity_company/detail", "id", "2001");
+            hand.tap("ll_info");
+            hand.tap("联系方式");
+            java.util.List<?> others = com.midarel.manager.company.CompanyManager.getInstance().getCompanyShopInfo().getOtherContactList();
+            assertTrue(screen(), others.size() == 1);
+        } finally {
+            server.change("company", "2001", "{\"otherContactList\":[]}");
+        }
+    }
+
     @Test
     public void templateShopPageTakesAFollow() {
         signIn("lisi", "Buy2024pass");
