@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.cn.elvilix.IGeTuiInterface;
@@ -23,6 +24,8 @@ import com.midarel.tnc.getui.service.HWMessageService;
 import com.midarel.tnc.getui.service.OPPOAppPushService;
 import com.midarel.tnc.getui.service.OPPOPushService;
 import com.midarel.tnc.getui.service.ThirdPushService;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.start.StartActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Before;
@@ -72,6 +75,17 @@ public class VendorPushJobsTest extends AppJobTest {
         deliver();
 
         assertTrue(titles(), titles().contains("订单已发货") && titles().contains("认证已审核"));
+    }
+
+    /** A maker's notice of a kind that has no page of its own, tapped, opens the main screen. */
+    @Test
+    public void aTappedNoticeOfAnotherKindOpensTheMainScreen() {
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("gtpushscheme://com.cn.elvilix/detail"), app, StartActivity.class)
+                .putExtra("payload", message("1007", "新功能上线").replace("\"mcsCategory\":\"1\"", "\"mcsCategory\":\"3\""))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+
+        assertEquals(hand.takeLog(), MainActivity.class, hand.top().getClass());
     }
 
     @Test

@@ -610,6 +610,8 @@ public class StartActivity extends UMTrackerActivity {
                 jumpToGTActivity(bundleScoreSign);
                 break;
             default:
+                CommonUtils.jumpTo(context, MainActivity.class, bundleMain);
+                finish();
                 break;
         }
     }
