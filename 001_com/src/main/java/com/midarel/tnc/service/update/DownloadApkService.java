@@ -121,10 +121,13 @@ public class DownloadApkService extends IntentService {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new DownloadProcessEvent(-2, null, version, isForce, showProcess));
         } catch (IOException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new DownloadProcessEvent(-2, null, version, isForce, showProcess));
         } catch (Exception e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new DownloadProcessEvent(-2, null, version, isForce, showProcess));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.midarel.tnc.service.update;
 
 /**
- * Posted by DownloadApkService: the share of the update package read so far (0 to 100), or -1
- * with the file's path and version once it is all read.
+ * Posted by DownloadApkService: the share of the update package read so far (0 to 100), -1
+ * with the file's path and version once it is all read, or -2 with the version when it failed.
  */
 public class DownloadProcessEvent {
     private final int progress;

@@ -46,6 +46,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -388,13 +389,21 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
     }
 
     /**
-     * Progress of the update download (DownloadApkService); -1 when it is done.
+     * Progress of the update download (DownloadApkService); -1 when it is done, -2 when it failed.
+     * Taken on the main thread, as the service posts it from its own.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DownloadProcessEvent event) {
         if (event.getProgress() >= 0) {
             if (appUpdateDialogHandler != null && appUpdateDialogHandler.isShow()) {
                 appUpdateDialogHandler.setProgress(event.getProgress());
+            }
+            return;
+        }
+        // A failed download gives the bar back to the update button, to be tapped again.
+        if (event.getProgress() == -2) {
+            if (appUpdateDialogHandler != null) {
+                appUpdateDialogHandler.setProcessGone();
             }
             return;
         }

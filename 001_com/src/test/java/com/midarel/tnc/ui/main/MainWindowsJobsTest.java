@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.midarel.lib.AppJobTest;
@@ -59,6 +60,21 @@ public class MainWindowsJobsTest extends AppJobTest {
         File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "apk_version/tnc-9.9.0.apk");
         assertTrue(waitFor(() -> SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "9.9.0_isDownload", false)));
         assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsOffersItsButtonAgain() {
+        add("app", "{\"osType\":\"ANDROID\",\"updateType\":\"TNC\",\"packageVersion\":\"9.9.1\",\"appUrl\":\""
+                + server.baseUrl() + "/skins/none.apk\",\"appSize\":\"42K\",\"updateContent\":\"修复若干问题\",\"isForce\":1}");
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        View button = hand.find("btn_update_qz");
+        hand.tap(button);
+        assertFalse(button.isShown());
+
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+        assertTrue(hand.describe(), waitFor(button::isShown));
     }
 
     @Test
