@@ -9,6 +9,7 @@ import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
 import com.midarel.lib.ui.base.webview.SimpleWebView;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
+import com.midarel.lib.utils.ToastUtil;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
@@ -25,17 +26,17 @@ public class PrivacySetActivity extends SimpleTitleViewBindingActivity<ActivityP
     @Override
     public void initUI() {
         binding.rlPrivacyBack.setOnClickListener(v -> {
-            // The protocol flag is reset before logout starts. Only a successful logout continues
-            // to the NIM logout, the preference writes and the process exit. Error and failure
-            // stop after the reset.
+            // Only a successful logout resets the protocol flag and goes on to the NIM logout, the
+            // preference writes and the process exit. Error and failure leave the consent and the
+            // session as they were and tell the user.
             new AlertDialog(context, 2).builder().setTitle("撤回隐私政策的授权").setMsgLeft("撤回同意隐私政策后，将无法体验示例平台的全部功能，并需要重启APP，请谨慎考虑。")
                     .setPositiveButton("确认撤回", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ReadPrivacyProtocolManager.resetPrivacyProtocol();
                             LoginManager.getInstance().goLogoutV2(context, new ServerResponseListener<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean aBoolean) {
+                                    ReadPrivacyProtocolManager.resetPrivacyProtocol();
                                     //sdk退出登陆
                                     NimIMChatUtil.nimLogout();
                                     SharedPrefsUtil.putValue(context, "temporaryAgree", false);
@@ -53,7 +54,7 @@ public class PrivacySetActivity extends SimpleTitleViewBindingActivity<ActivityP
 
                                 @Override
                                 public void onFailed(String code, String message) {
-
+                                    ToastUtil.showToast(message);
                                 }
                             });
                         }
