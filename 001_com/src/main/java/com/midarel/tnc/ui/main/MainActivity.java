@@ -91,6 +91,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
     private DialogHandlerManager dialogHandlerManager;
     private AppUpdateDialogHandler appUpdateDialogHandler;
     private ShowGuideDialogHandler showGuideDialogHandler;
+    private AdvDialogHandler advDialogHandler;
     /**
      * The home page has said whether it shows its guide (GuideEvent) / the chain waits for that.
      */
@@ -205,7 +206,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
         dialogHandlerManager.addDialogHandler(showGuideDialogHandler);
         dialogHandlerManager.addDialogHandler(new ChooseIdentityDialogHandler(this));
         dialogHandlerManager.addDialogHandler(new ChooseInterestCategoryDialogHandler(this));
-        dialogHandlerManager.addDialogHandler(new AdvDialogHandler(this));
+        advDialogHandler = new AdvDialogHandler(this);
+        dialogHandlerManager.addDialogHandler(advDialogHandler);
         dialogHandlerManager.doHandle();
     }
 
@@ -331,6 +333,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (advDialogHandler != null) {
+            advDialogHandler.onActivityDestroy();
+        }
     }
 
     @Subscribe

@@ -103,6 +103,21 @@ public class MainWindowsJobsTest extends AppJobTest {
     }
 
     @Test
+    public void theVideoAdvertsWindowGoesWithTheMainScreen() {
+        add("adv", "{\"advertiseId\":\"9101\",\"advType\":\"video\",\"advertiseLinkPlay\":\"" + server.baseUrl() + "/vod/a.mp4\"}");
+        // its popup counts as seen, so the floating window comes at once
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "main_adv_id", added.get(0)[1]);
+        assertEquals("ok", login("zhangsan", "Tex2024pass"));
+        hand.go("/activity_main/main");
+        View video = hand.find("live_texture");
+        assertTrue(hand.describe(), video != null && video.isAttachedToWindow());
+
+        hand.top().finish();
+        hand.settle();
+        assertFalse(video.isAttachedToWindow());
+    }
+
+    @Test
     public void aPushedScoreIsShownInItsWindow() {
         add("user", "{\"userName\":\"qianer\",\"mobile\":\"13900008888\",\"password\":\"Qian2024pass\",\"nickName\":\"钱二\","
                 + "\"memberType\":\"1\",\"businessRole\":\"1\",\"buyerIdentity\":\"1\",\"likewords\":[\"全棉\"],\"memberScoreFlag\":\"1\"}");

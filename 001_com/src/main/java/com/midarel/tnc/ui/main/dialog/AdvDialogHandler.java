@@ -663,4 +663,12 @@ public class AdvDialogHandler extends DialogHandler {
         }
     }
 
+    /**
+     * Must be called when the host activity is destroyed: the video window and its player are
+     * released even when the user never closed them.
+     */
+    public void onActivityDestroy() {
+        releaseVodPlayer();
+    }
+
 }
