@@ -531,17 +531,18 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         else {
                             // 取消选中
                             // 如果选中的原料顺序在中间 replace 避免id 错乱
-                            if (currentCateCode.contains("," + afTextId)) {
+                            if ((currentCateCode + ",").contains("," + afTextId + ",")) {
                                 // The patterns are tried in this order: ",id" covers middle and
                                 // last entries, "id," the first entry, and the bare id a lone
-                                // entry. Removing 34 from "12,34,56" gives "12,56".
-                                currentCateCode = currentCateCode.replace("," + afTextId, "");
+                                // entry. Removing 34 from "12,34,56" gives "12,56". Only whole
+                                // codes match, so 34 leaves "12,345" as it is.
+                                currentCateCode = currentCateCode.replaceAll("," + afTextId + "(?=,|$)", "");
                             }
-                            else if (currentCateCode.contains(afTextId + ",")) {
-                                currentCateCode = currentCateCode.replace(afTextId + ",", "");
+                            else if (currentCateCode.startsWith(afTextId + ",")) {
+                                currentCateCode = currentCateCode.substring(afTextId.length() + 1);
                             }
-                            else {
-                                currentCateCode = currentCateCode.replace(afTextId, "");
+                            else if (currentCateCode.equals(afTextId)) {
+                                currentCateCode = "";
                             }
                         }
                     }
