@@ -179,7 +179,8 @@ public class PriceUtil {
     }
 
     /**
-     * Null, empty or "面议" shows "面议" at 10. A non-empty unit is appended as "/unit".
+     * Null, empty or "面议" shows "面议" at 10. Otherwise the "¥" and the price are at 10, and a
+     * non-empty unit is appended after them as "/unit".
      */
     public static SpannableString getCompProListPrice(String price, String unit) {
         if ("面议".equals(price) || TextUtils.isEmpty(price)) {
@@ -192,7 +193,7 @@ public class PriceUtil {
         String groupPriceStr = "¥" + price + (TextUtils.isEmpty(unit) ? "" : String.format("%s%s", "/", unit));
         SpannableString spanPrice = new SpannableString(groupPriceStr);
         spanPrice.setSpan(new AbsoluteSizeSpan(UIUtil.getPxSize(BaseApplication.app(), R.dimen.qb_px_10)),
-                0, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, price.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanPrice;
     }
 
