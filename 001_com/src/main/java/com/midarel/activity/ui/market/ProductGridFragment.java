@@ -163,16 +163,17 @@ public class ProductGridFragment extends BaseFragment {
         ProductManager.getInstance().searchMarketProduct(context, cateCode, keyword, currentPage, new MspServerResponseListener<ArrayList<ProAdvertiseInfo>>() {
             @Override
             public void onSuccess(ArrayList<ProAdvertiseInfo> data, MspPage page) {
-                // A null result leaves the list, the page and the loading view as they were.
+                // A null result is no items: a first page still empties the list, and the loading
+                // view is reset either way.
+                if (isFirst) {
+                    productList.clear();
+                }
                 if (data != null) {
-                    if (isFirst) {
-                        productList.clear();
-                    }
                     productList.addAll(data);
                     currentPage = page;
-                    gridAdapter.notifyDataSetChanged();
-                    resetEmptyLinear();
                 }
+                gridAdapter.notifyDataSetChanged();
+                resetEmptyLinear();
             }
 
             @Override
