@@ -82,8 +82,8 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
                     // Items are added unselected, so the button state is checked again after every
                     // load.
                     checkBtnState();
-                    resetEmptyLinear();
                 }
+                resetEmptyLinear();
             }
 
             @Override
