@@ -90,22 +90,22 @@ public class InvoiceManager extends BaseHttpManager {
             params.put("invoiceId",info.getInvoiceId());
         }
         params.put("invoiceTitle",info.getInvoiceTitle());
-        // Only head type "1" sends taxNo, which is put even when null, plus the non-blank address
-        // and bank fields. Any other value, including null, is sent as "2" with no tax or bank
-        // fields.
+        // Only head type "1" sends taxNo, which is put even when null, plus the address and bank
+        // fields that are set, empty ones too, so a field cleared on an edited title is cleared.
+        // Any other value, including null, is sent as "2" with no tax or bank fields.
         if("1".equals(info.getInvoiceHeadType())){
             params.put("invoiceHeadType","1");
             params.put("taxNo",info.getTaxNo());
-            if(CommonUtils.isNotBlank(info.getAddress())){
+            if(info.getAddress()!=null){
                 params.put("address",info.getAddress());
             }
-            if(CommonUtils.isNotBlank(info.getTelephone())){
+            if(info.getTelephone()!=null){
                 params.put("telephone",info.getTelephone());
             }
-            if(CommonUtils.isNotBlank(info.getBankName())){
+            if(info.getBankName()!=null){
                 params.put("bankName",info.getBankName());
             }
-            if(CommonUtils.isNotBlank(info.getBankAccount())){
+            if(info.getBankAccount()!=null){
                 params.put("bankAccount",info.getBankAccount());
             }
         }else{

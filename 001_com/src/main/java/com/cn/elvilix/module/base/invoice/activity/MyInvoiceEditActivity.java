@@ -303,7 +303,8 @@ public class MyInvoiceEditActivity extends SimpleTitleViewBindingActivity<BaseAc
 
     /**
      * Checks required fields in order (company name, then tax number, or personal title) and stops
-     * at the first empty one with a toast. Empty optional company fields are not written to info.
+     * at the first empty one with a toast. Optional company fields are written to info as typed,
+     * empty ones too, so a field cleared on an edited title is cleared.
      */
     private void saveTitle() {
         if ("1".equals(info.getInvoiceHeadType())) {
@@ -321,21 +322,13 @@ public class MyInvoiceEditActivity extends SimpleTitleViewBindingActivity<BaseAc
             info.setTaxNo(texNo);
             //企业抬头
             String address = binding.etCompAddress.getText().toString().trim();
-            if (!TextUtils.isEmpty(address)) {
-                info.setAddress(address);
-            }
+            info.setAddress(address);
             String phone = binding.etCompPhone.getText().toString().trim();
-            if (!TextUtils.isEmpty(phone)) {
-                info.setTelephone(phone);
-            }
+            info.setTelephone(phone);
             String bankName = binding.etCompBank.getText().toString().trim();
-            if (!TextUtils.isEmpty(bankName)) {
-                info.setBankName(bankName);
-            }
+            info.setBankName(bankName);
             String bankAccount = binding.etCompBankNo.getText().toString().trim();
-            if (!TextUtils.isEmpty(bankAccount)) {
-                info.setBankAccount(bankAccount);
-            }
+            info.setBankAccount(bankAccount);
         } else {
             //个人抬头
             String personTitle = binding.etTitleName.getText().toString().trim();
