@@ -1,6 +1,13 @@
 package com.midarel.pro.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.midarel.pro.R;
 
 import com.midarel.pro.ShopTestBase;
 
@@ -28,5 +35,23 @@ public class MainImageTest extends ShopTestBase {
         hand.key("et", "search");
         s = screen();
         assertTrue(s, s.contains("弹力牛仔布 10安") && !s.contains("全棉府绸 40支"));
+    }
+
+    @Test
+    public void aDeletedVideoStaysGoneWhenItsRowIsShownAgain() {
+        String video = server.add("video", "{\"accountId\":\"1001\",\"fileName\":\"/poplin.mp4\"}");
+        server.change("product", "3001", "{\"aliyunVideoId\":\"" + video + "\"}");
+        signInSeller();
+        Activity a = open(new Intent(RuntimeEnvironment.getApplication(), ProductMainImageActivity.class));
+        assertTrue(screen(), shows("iv_close"));
+        hand.tap("iv_close");
+        hand.tap("确定");
+        assertTrue(screen(), waitFor(() -> !shows("iv_close")));
+
+        // the row shown again, as scrolling it off the screen and back does
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.product_list)).getRefreshableView();
+        ((BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        hand.settle();
+        assertFalse(screen(), shows("iv_close"));
     }
 }

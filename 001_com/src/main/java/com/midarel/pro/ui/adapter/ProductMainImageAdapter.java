@@ -130,12 +130,11 @@ public class ProductMainImageAdapter extends BaseAdapter {
                     .setPositiveButton("确定", onClickListener -> ProductManager.getInstance().videoUnlinkedPro(mContext, info.getProductId(), new ServerResponseListener<Boolean>() {
                         @Override
                         public void onSuccess(Boolean ok) {
-                            // Success only switches this row's views to the no-video state; the
-                            // row's data is not changed here. Errors and failures leave the row as
-                            // it was.
-                            vh.addTv.setVisibility(View.VISIBLE);
-                            vh.imageRl.setVisibility(View.GONE);
-                            vh.closeIv.setVisibility(View.GONE);
+                            // Success drops the video from the row's data, and the rebind shows
+                            // whichever view holds the row in the no-video state. Errors and
+                            // failures leave the row as it was.
+                            info.setProductVideo(null);
+                            notifyDataSetChanged();
                         }
                         @Override
                         public void onError() {
