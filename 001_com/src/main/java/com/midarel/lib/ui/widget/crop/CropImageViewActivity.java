@@ -114,8 +114,11 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
 
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, so cancelling or backing out removes the files.
-        this.deleteFile();
+        // Only when the screen is left for good, so cancelling or backing out removes the files
+        // while a rotation or other rebuild keeps them for the new screen.
+        if(this.isFinishing()) {
+            this.deleteFile();
+        }
     }
 
     // Removes the temporary images when the activity is left without completing

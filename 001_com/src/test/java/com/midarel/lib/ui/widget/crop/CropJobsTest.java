@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 
 import com.midarel.lib.AppJobTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,6 +56,21 @@ public class CropJobsTest extends AppJobTest {
         BitmapFactory.decodeFile(cropped, size);
         assertEquals(300, size.outWidth);
         assertEquals(300, size.outHeight);
+        assertTrue("the picture is kept", picture.exists());
+    }
+
+    @Test
+    public void aPictureOnTheCropScreenOutlivesARotation() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        ActivityController<CropImageViewActivity> crop = Robolectric.buildActivity(CropImageViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CropImageViewActivity.class).putStringArrayListExtra(CropImageViewActivity.EXTRA_IMAGE_URLS, paths)).setup();
+
+        // the system takes the screen down to build it again (a turn of the phone), without the user leaving it
+        crop.pause().saveInstanceState(new Bundle()).stop().destroy();
+
         assertTrue("the picture is kept", picture.exists());
     }
 }
