@@ -68,6 +68,18 @@ public class CropImageViewActivity extends BaseTitleViewBindingActivity<LibActiv
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, this.binding.pager.getCurrentItem());
+        outState.putStringArrayList(EXTRA_IMAGE_URLS, this.imgPathList);
+    }
+
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The intent holds the paths as first given; the saved list also holds the crops made since.
+        ArrayList<String> savedList = savedInstanceState.getStringArrayList(EXTRA_IMAGE_URLS);
+        if(savedList != null) {
+            this.imgPathList.clear();
+            this.imgPathList.addAll(savedList);
+            this.mAdapter.notifyDataSetChanged();
+        }
     }
 
     public void initUI() {

@@ -11,7 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.midarel.lib.AppJobTest;
+import com.midarel.lib.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,5 +75,35 @@ public class CropJobsTest extends AppJobTest {
         crop.pause().saveInstanceState(new Bundle()).stop().destroy();
 
         assertTrue("the picture is kept", picture.exists());
+    }
+
+    @Test
+    public void aRebuiltCropScreenKeepsItsPageAndCrop() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : new String[]{"first.jpg", "second.jpg"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            paths.add(picture.getAbsolutePath());
+        }
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), CropImageViewActivity.class)
+                .putStringArrayListExtra(CropImageViewActivity.EXTRA_IMAGE_URLS, new ArrayList<>(paths)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        hand.settle();
+        Activity crop = hand.top();
+        hand.swipe("pager", "left");
+        hand.tap("llCrop");
+        assertTrue(shows(crop, "2/2"));
+
+        // the system ends the app in the background, then builds the screen again from its intent and saved state
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(crop, state);
+        Activity again = Robolectric.buildActivity(CropImageViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), CropImageViewActivity.class)
+                .putStringArrayListExtra(CropImageViewActivity.EXTRA_IMAGE_URLS, new ArrayList<>(paths))).setup(state).get();
+        Thread.sleep(1500); // the buttons take no second tap sooner
+
+        assertTrue(shows(again, "2/2"));
+        again.findViewById(R.id.tvComplate).performClick();
+        ArrayList<String> result = shadowOf(again).getResultIntent().getStringArrayListExtra("imgPath");
+        assertEquals(paths.get(0), result.get(0));
+        assertNotEquals(paths.get(1), result.get(1));
     }
 }
