@@ -297,10 +297,10 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                         // Only this id is dropped from each of the group's ";"-joined lists.
                         for (String key : ProductAttrs.getAttrShellFabric().get(entry.getKey()).split(",")) {
                             String value = selectMap.get(key);
-                            if (value.contains(";" + id)) {
-                                selectMap.put(key, value.replace(";" + id, ""));
-                            } else if (value.contains(id + ";")) {
-                                selectMap.put(key, value.replace(id + ";", ""));
+                            if ((value + ";").contains(";" + id + ";")) {
+                                selectMap.put(key, value.replaceAll(";" + id + "(?=;|$)", ""));
+                            } else if (value.startsWith(id + ";")) {
+                                selectMap.put(key, value.substring(id.length() + 1));
                             } else {
                                 selectMap.put(key, "");
                             }

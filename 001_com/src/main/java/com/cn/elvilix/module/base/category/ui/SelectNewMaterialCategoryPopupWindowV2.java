@@ -571,12 +571,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                                 for (String selectIdList : selectIdLists) {
                                     // The key must already exist in selectMap from an earlier
                                     // addSelectMap call, or get returns null here.
-                                    if (selectMap.get(selectIdList).contains(";" + afTextId)) {
-                                        selectMap.put(selectIdList, selectMap.get(selectIdList).replace(";" + afTextId, ""));
+                                    if ((selectMap.get(selectIdList) + ";").contains(";" + afTextId + ";")) {
+                                        selectMap.put(selectIdList, selectMap.get(selectIdList).replaceAll(";" + afTextId + "(?=;|$)", ""));
 
                                     }
-                                    else if (selectMap.get(selectIdList).contains(afTextId + ";")) {
-                                        selectMap.put(selectIdList, selectMap.get(selectIdList).replace(afTextId + ";", ""));
+                                    else if (selectMap.get(selectIdList).startsWith(afTextId + ";")) {
+                                        selectMap.put(selectIdList, selectMap.get(selectIdList).substring(afTextId.length() + 1));
                                     }
                                     else {
                                         // Neither pattern matched, so the id was the only value
@@ -588,12 +588,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                                 }
                             }
                             else {
-                                if (selectMap.get(selectId).contains(";" + afTextId)) {
-                                    selectMap.put(selectId, selectMap.get(selectId).replace(";" + afTextId, ""));
+                                if ((selectMap.get(selectId) + ";").contains(";" + afTextId + ";")) {
+                                    selectMap.put(selectId, selectMap.get(selectId).replaceAll(";" + afTextId + "(?=;|$)", ""));
 
                                 }
-                                else if (selectMap.get(selectId).contains(afTextId + ";")) {
-                                    selectMap.put(selectId, selectMap.get(selectId).replace(afTextId + ";", ""));
+                                else if (selectMap.get(selectId).startsWith(afTextId + ";")) {
+                                    selectMap.put(selectId, selectMap.get(selectId).substring(afTextId.length() + 1));
                                 }
                                 else {
                                     selectMap.put(selectId, "");
