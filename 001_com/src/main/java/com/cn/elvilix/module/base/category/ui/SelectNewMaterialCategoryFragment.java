@@ -281,12 +281,12 @@ public class SelectNewMaterialCategoryFragment extends BaseViewBindingFragment<P
                     if ("原料".equals(entry.getKey())) {
                         if (view.isSelected()) {
                             currentCateCode = TextUtils.isEmpty(currentCateCode) ? id : currentCateCode + "," + id;
-                        } else if (currentCateCode.contains("," + id)) {
-                            currentCateCode = currentCateCode.replace("," + id, "");
-                        } else if (currentCateCode.contains(id + ",")) {
-                            currentCateCode = currentCateCode.replace(id + ",", "");
-                        } else {
-                            currentCateCode = currentCateCode.replace(id, "");
+                        } else if ((currentCateCode + ",").contains("," + id + ",")) {
+                            currentCateCode = currentCateCode.replaceAll("," + id + "(?=,|$)", "");
+                        } else if (currentCateCode.startsWith(id + ",")) {
+                            currentCateCode = currentCateCode.substring(id.length() + 1);
+                        } else if (currentCateCode.equals(id)) {
+                            currentCateCode = "";
                         }
                     } else if ("货物状态".equals(entry.getKey())) {
                         statusStr = view.isSelected() ? id : "";
